@@ -1,0 +1,27 @@
+package app.account;
+
+import android.view.View;
+
+import i.m.b.l_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Closes the language dialog. Language changes are written by LanguageCheckListener as each box
+ * toggles, not here.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final /* synthetic */ SwitchLanguageFragment this$0;
+
+    public DismissClickListener(SwitchLanguageFragment switchLanguageFragment) {
+        this.this$0 = switchLanguageFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        l_2 dialogFragment = this.this$0;
+        SwitchLanguageFragment companion = SwitchLanguageFragment.Companion;
+        Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
+        dialogFragment.dismiss();
+    }
+}

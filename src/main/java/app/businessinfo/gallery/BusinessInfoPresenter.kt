@@ -1,0 +1,81 @@
+package app.businessinfo.gallery
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.ixretro.android.ui.account.businessinfo.BusinessInfoActivity
+import com.ixretro.android.ui.account.businessinfo.PhotoGalleryActivity
+import app.ixretro.api.DocumentService
+import app.data.UserDataManager
+import app.model.Company
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Holds the observable state for the business info screen. It starts loading the company during
+ * construction.
+ */
+class BusinessInfoPresenter(businessInfoActivity: BusinessInfoActivity,
+                            var businessAPI: DocumentService,
+                            var userDataManager: UserDataManager) {
+
+    var activity: BusinessInfoActivity = businessInfoActivity
+    var activityImages = arrayListOf<String>()
+
+    //State
+    val errorMessages = ObservableField<String>()
+    val successMessages = ObservableField<String>()
+    val loadingMessages = ObservableField<String>()
+    /**
+     * Starts as an empty array rather than null, so observers can read it before the fetch
+     * completes.
+     */
+    val imageUrlsAction = ObservableField<Array<String>>(arrayOf())
+    val phoneNumber = ObservableField<String>()
+    val websiteUrl = ObservableField<String>()
+    val description = ObservableField<String>()
+    val addressLine = ObservableField<String>()
+    val city = ObservableField<String>()
+    val postcode = ObservableField<String>()
+    val businessName = ObservableField<String>()
+    val categoryName = ObservableField<String>()
+    val openingHours = ObservableField<String>()
+    val facebookUrl = ObservableField<String>()
+    val instagramUrl = ObservableField<String>()
+    val emailAddress = ObservableField<String>()
+    val taglineText = ObservableField<String>()
+    val twitterUrl = ObservableField<String>()
+
+    val isEditing = ObservableBoolean(false)
+    val isUploading = ObservableBoolean(false)
+    val isSaving = ObservableBoolean(false)
+    val isDeleting = ObservableBoolean(false)
+    val isLoading = ObservableBoolean(false)
+
+    val isPhoneVisible = ObservableBoolean(false)
+    val isWebsiteVisible = ObservableBoolean(false)
+    val isEmailVisible = ObservableBoolean(false)
+    val isAddressVisible = ObservableBoolean(false)
+    val isCategoryVisible = ObservableBoolean(false)
+    val isHoursVisible = ObservableBoolean(false)
+    val isSocialVisible = ObservableBoolean(false)
+    val isPublished = ObservableBoolean(false)
+
+    init {
+        // The company id comes from the stored user profile. The fetch runs on the io scheduler
+        // and delivers to the consumers on the main thread. Both consumers receive this presenter
+        // before construction has finished.
+        val companyResult = userDataManager.getUserProfile<Company>()
+        val company = companyResult.data
+        businessAPI.getCompany(company.id)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(BusinessInfoConsumer(this), ErrorConsumer(this))
+    }
+
+    fun openPhotoGallery(pos:Int) {
+        // A position past the end of activityImages is ignored instead of opening the gallery.
+        if (pos < this.activityImages.size) {
+            PhotoGalleryActivity.start(this.activity, this.activityImages, pos)
+        }
+    }
+}

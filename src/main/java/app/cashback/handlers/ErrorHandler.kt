@@ -1,0 +1,16 @@
+package app.cashback.handlers
+
+import app.analytics.tracker.AppUtils
+
+class ErrorHandler(private val model:ServiceInfoViewModel):(String)->Unit {
+    override fun invoke(errorMsg:String) {
+        // An empty message shows no dialog, and callers pass an empty string when the error has no
+        // message.
+        if (errorMsg != "") {
+            (AppUtils.Helpers).showAlertDialog(model.context,
+                                          errorMessage = errorMsg,
+                                          positiveButtonActionRed = EmptyAction,
+                                          negativeButtonActionRed = ResetAction).show()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.cashback.setup;
+
+import app.orders.ui.Result;
+
+public final class FaqRefreshAction implements t.o.a {
+  public final StandeeQrViewModel viewModel;
+
+  public FaqRefreshAction(StandeeQrViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override public final void call() {
+    // Passes a Loading result to the state, which shows the loading indicator.
+    viewModel.state.k(new Result.Loading());
+  }
+}

@@ -1,0 +1,9 @@
+package app.common
+
+enum class SetupTask {
+
+    NONE,
+    COMMISSION_RATE,
+    ACTIVATE_FAVE_PAY,
+    COMPLETE_PROFILE
+}

@@ -1,0 +1,178 @@
+package app.common
+
+import app.analytics.tracker.AppUtils
+import app.data.AppDataSource
+import app.data.UserDataManager
+import app.model.Country
+import java.util.Locale
+
+object UrlBuilder {
+
+    /**
+     * The user parameters begin with "?", so url must not already carry a query string. Spaces
+     * become %20 and "+" becomes %2B, so the phone "+60" is sent as %2B60 and "Partner Campaign"
+     * as Partner%20Campaign.
+     */
+    fun addCampaignParams(url : String, mUserDataManager : UserDataManager) : String {
+
+        val builder = StringBuffer()
+        builder.append(url)
+        builder.append(buildUserParams(mUserDataManager))
+        builder.append("&utm_campaign=Partner Campaign")
+        builder.append("&utm_source=Merchant More Services")
+
+        // utm_medium is added only when a country is resolved. A null country leaves it out.
+        AppUtils.cityToCountry(mUserDataManager)?.let {
+            builder.append("&utm_medium=" + it.countryName)
+        }
+
+        // Escape the characters that would otherwise be misread in the query string
+        return builder.toString().replace("+", "%2B").replace(" ", "%20")
+    }
+
+    /**
+     * Returns a query string that starts with "?" and has company_brand_name as its first
+     * parameter. Callers append it straight to a path and add more parameters with "&".
+     */
+    fun buildUserParams(userDataManager : UserDataManager) : String {
+
+        val builder = StringBuffer()
+        builder.append("?company_brand_name=" + userDataManager.userProfile().b().partnerName)
+
+        AppUtils.cityToCountry(userDataManager)?.let {
+            builder.append("&country_of_origin=" + it.countryName)
+        }
+
+        var firstName = ""
+        var lastName = ""
+        userDataManager.currentUser()?.let {
+
+            it.b().managerName?.let {
+                // Splitting on one space keeps only the first two words. "Ana Maria Lee" gives
+                // firstname=Ana and lastname=Maria, and a single word gives an empty lastname.
+                val names : List<String> = it.split(" ")
+
+                if (names.isNotEmpty()) {
+                    firstName = names[0]
+                    if (names.size > 1) {
+                        lastName = names[1]
+                    }
+
+                    // Both keys are sent whenever managerName is non-null, even if their values
+                    // are empty.
+                    builder.append("&firstname=" + firstName)
+                    builder.append("&lastname=" + lastName)
+                }
+            }
+
+            // An email or phone that is null or empty is left out entirely.
+            it.b().email?.let {
+                if (it.isNotEmpty()) {
+                    builder.append("&email=" + it)
+                }
+            }
+
+            it.b().phone?.let {
+                if (it.isNotEmpty()) {
+                    builder.append("&phone=" + it)
+                }
+            }
+
+        }
+
+        // Only "+" is escaped here. Spaces stay as they are unless a caller such as
+        // addCampaignParams escapes them.
+        return builder.toString().replace("+", "%2B")
+    }
+
+    /**
+     * All three parameter strings are built before the when, so every screen needs a current user
+     * or the !! throws. Screens with no branch return "".
+     */
+    fun buildScreenUrl(mUserDataManager : UserDataManager, applicationDataManager : AppDataSource, UrlTapped : AppScreen) : String {
+
+        val readingUrl = "https://webviews.merchant-portal.example/"
+        val mobileUrl = "https://app.merchant-portal.example/"
+        // The reports page takes cid rather than company, and it gets no app=true.
+        val reportParams = "?token=" + mUserDataManager.currentUser()!!.b().jwt + "&cid=" + mUserDataManager.userProfile().b().id + "&outlet=" + mUserDataManager.userSettings().b().id + "&lng=" + applicationDataManager.userLanguage().b() + "&os=Android"
+        val mobileParams = "?token=" + mUserDataManager.currentUser()!!.b().jwt + "&company=" + mUserDataManager.userProfile().b().id + "&outlet=" + mUserDataManager.userSettings().b().id + "&app=true" + "&lng=" + applicationDataManager.userLanguage().b() + "&os=Android"
+        // Reviews open on page 1, with all review types, sorted by created_at.
+        val reviewPageParams = "?pageNumber=1&reviewType=All&sortBy=created_at&token=" + mUserDataManager.currentUser()!!.b().jwt + "&company=" + mUserDataManager.userProfile().b().id + "&outlet=" + mUserDataManager.userSettings().b().id + "&app=true" +  "&lng=" + applicationDataManager.userLanguage().b() + "&os=Android"
+        var redirectUrl = ""
+        when (UrlTapped) {
+
+            AppScreen.DEALS -> redirectUrl = mobileUrl + "deals" + mobileParams
+            AppScreen.FEED -> redirectUrl = mobileUrl + "feed" + mobileParams
+            AppScreen.PAY -> redirectUrl = mobileUrl + "pay" + mobileParams
+            AppScreen.REPORTS -> redirectUrl = readingUrl + "report" + reportParams
+
+
+            AppScreen.CAMPAIGN -> {
+
+                // Only MY and SG get the user and campaign parameters. ID and any other country
+                // get a bare link.
+                when (AppUtils.cityToCountry(mUserDataManager)) {
+
+                    Country.ID -> redirectUrl =
+                            "https://www.merchant-portal.example/id/bergabung-campaign"
+                    Country.MY -> redirectUrl =
+                            addCampaignParams("https://www.merchant-portal.example/en/join-campaign/my", mUserDataManager)
+                    Country.SG -> redirectUrl =
+                            addCampaignParams("https://www.merchant-portal.example/en/join-campaign/sg", mUserDataManager)
+
+                    else -> {
+                        redirectUrl = "https://www.merchant-portal.example/en/join-campaign"
+                    }
+
+                }
+            }
+
+            AppScreen.ANNOUNCEMENT -> redirectUrl = mobileUrl + "announcements" + mobileParams
+            AppScreen.REVIEWS -> redirectUrl = mobileUrl + "reviews" + reviewPageParams
+            AppScreen.FAVE_REPORT -> redirectUrl = "https://www.merchant-portal.example/login/marketing-booster-package"  + buildUserParams(mUserDataManager)
+            AppScreen.FAVE_ECARDS -> redirectUrl = "https://www.merchant-portal.example/ecards-mobile"  + buildUserParams(mUserDataManager) + "&fave_product_interested=eCards"
+            AppScreen.FAVE_ECARDS_FAQS -> redirectUrl = "https://www.merchant-portal.example/login/ecards-faqs"
+            AppScreen.ECARDS_HISTORY -> redirectUrl = mobileUrl + "ecards" + mobileParams
+            AppScreen.FINANCE -> redirectUrl = mobileUrl + "financing" + mobileParams
+            // An outlet id of 0 adds no outletId, so the URL ends in "?". An id of 42 ends in
+            // "?outletId=42".
+            AppScreen.OUTLET_DATA_MY -> redirectUrl = "https://app.merchant-portal.example/insights/" + AppUtils.cityToCountry(mUserDataManager)?.countryName + "/" + mUserDataManager.userProfile().b().id + "?" + (if (mUserDataManager.userSettings().b().id != 0) "outletId=${mUserDataManager.userSettings().b().id}" else "")
+            AppScreen.OUTLET_DATA -> redirectUrl = mobileUrl + "data" + mobileParams + (if (mUserDataManager.userSettings().b().id != 0) "&outlet_id=${mUserDataManager.userSettings().b().id}" else "")
+            AppScreen.TABLE_HISTORY -> redirectUrl = mobileUrl + "operations/transactions".toString() + mobileParams + "&authCode=".toString()+ mUserDataManager.userSettings().b().authCode + "&mode=".toString() + UserRole.MANAGER.name.toLowerCase(Locale.getDefault())
+            AppScreen.TABLE_ORDERING -> redirectUrl = "https://www.merchant-portal.example/table-ordering-mobile"  + buildUserParams(mUserDataManager) + "&fave_product_interested=Table Ordering"
+            else -> {
+
+            }
+
+        }
+
+        return redirectUrl
+    }
+
+
+    /**
+     * printerError is used only by TABLE_ORDERING and orderID only by
+     * OPERATION_TABLE_ORDER_DETAIL. A null userPreferences() throws, and an unmatched screen
+     * returns "".
+     */
+    fun buildOrderUrl(mUserDataManager : UserDataManager, applicationDataManager : AppDataSource, UrlTapped : AppScreen, orderID : String = "", printerError : Boolean = false) : String {
+
+        val apiUrl = "https://app.merchant-portal.example/"
+        val webParams = "?app=true&authCode=" + mUserDataManager.userPreferences()!!.b().staffCode + "&lng=" + applicationDataManager.userLanguage().b() + "&os=Android"
+        var params = webParams
+        if (AppUtils.hasOptionalDescriptor(mUserDataManager)) {
+            params += "&token=" + mUserDataManager.currentUser()?.let { it.b()?.jwt }
+        }
+
+        return when(UrlTapped) {
+            AppScreen.OPERATION_TABLE_MENU -> apiUrl + "operations/menu" + params
+            AppScreen.TABLE_ORDERING -> apiUrl + "operations/orders" + params + "&printerError=" + printerError.toString()
+            AppScreen.TABLE_HISTORY -> apiUrl + "operations/transactions".toString() + params + "&mode=".toString() + UserRole.STAFF.name.toLowerCase(Locale.getDefault())
+            // The order detail URL carries none of the query parameters.
+            AppScreen.OPERATION_TABLE_ORDER_DETAIL -> "${apiUrl}" + "operations/orders/" + orderID
+            else -> ""
+        }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.common
+
+enum class UserRole {
+
+    MANAGER,
+    STAFF
+}

@@ -1,0 +1,17 @@
+package app.core.dialogs
+
+import android.content.Context
+import app.analytics.tracker.AppUtils
+import app.data.UserDataManager
+
+class ContextPrinterAction(
+  private val context: Context,
+  private val printers: UserDataManager
+) : () -> Unit {
+
+  override fun invoke() {
+    AppUtils.openPlayStore(context)
+    // Runs only after openPlayStore returns; passes true to c on isOnboardingDone().
+    printers.isOnboardingDone().c(true)
+  }
+}

@@ -1,0 +1,9 @@
+package app.core.dialogs
+
+/**
+ * Does nothing; fills a required () -> Unit callback slot.
+ */
+internal object NoopAction1 : () -> Unit {
+  override fun invoke() {
+  }
+}

@@ -1,0 +1,109 @@
+package app.deal.submit
+
+import android.content.Context
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import app.analytics.tracker.AppsFlyerTracker
+import app.analytics.tracker.CompositeAnalyticTracker
+import app.analytics.tracker.util.cityToCountry
+import app.analytics.tracker.util.createProgressDialog
+import app.analytics.tracker.util.observeIntField
+import app.data.AppDataSource
+import app.data.TranslationHelper
+import app.data.UserDataManager
+import app.data.UserSession
+import app.ixretro.api.AccountService
+import app.ixretro.api.BusinessSetupService
+import app.model.CategoryResponse
+import app.request.SetupDealsRequest
+import com.ixretro.android.R
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+
+class DealsSetupPresenter(val context: Context,
+                          private val userManager: UserSession, val userDataManager: UserDataManager,
+                          userAPI: AccountService,
+                          val setupAPI: BusinessSetupService,
+                          val analyticTracker: CompositeAnalyticTracker,
+                          val stringProvider: TranslationHelper,
+                          val applicationDataManager: AppDataSource,
+                          private val appsflyerAnalyticTracker: AppsFlyerTracker) {
+
+    val categoryTitleId = R.string.setup_deal_business_category
+    val locationTitleId = R.string.setup_deal_business_location
+    val continueTitleId = R.string.cta_continue
+
+    /**
+     * Starts at -1, which is not a valid list index, until a category is chosen. submitAction
+     * throws if run before then.
+     */
+    var selectedCategoryIndex = ObservableInt(-1)
+    /**
+     * Starts at 0, the first city in the list.
+     */
+    var selectedLocationIndex = ObservableInt(0)
+    val additionalDetails = ObservableField("")
+    val isSubmitting = ObservableBoolean(false)
+    val categories = ObservableArrayList<String>()
+    val city = ObservableArrayList<String>()
+    var dealsSetupData: CategoryResponse? = null
+    val submitAction: () -> Unit
+
+    init {
+        // Uses RxJava 2, while the network calls use RxJava 1. combineLatest emits only after both
+        // indexes have emitted, then on every change. defaultIfEmpty supplies 0 if the location
+        // stream completes without a value.
+        io.reactivex.Observable.combineLatest(
+            observeIntField(selectedCategoryIndex),
+            observeIntField(selectedLocationIndex).defaultIfEmpty(0),
+            DealFormValidator(this))
+            .subscribe(DealEnabledUpdater(this))
+
+        // Created even when no country is found; in that case nothing here uses it.
+        val dialog = createProgressDialog(context)
+        // With no country, no categories or cities are loaded and both lists stay empty.
+        val country = cityToCountry(userDataManager)
+        country?.let {
+            // Categories are looked up by the country slug and cities by the country code.
+            val categoriesResponse = userAPI.getCategories(it.slug)
+            val citiesResponse = userAPI.getCities(it.code)
+
+            // zip waits for both responses before DealDataCombiner runs. An error in either
+            // request goes to DealRequestErrorHandler.
+            val net = Observable.zip(
+                arrayOf(categoriesResponse, citiesResponse),
+                DealDataCombiner(this)
+            )
+
+            net.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    DealSelectionHandler(dialog, this),
+                    DealRequestErrorHandler(dialog, this)
+                )
+        }
+
+        // Reads the indexes and details at tap time. It throws if dealsSetupData or
+        // additionalDetails is null, or if either index is out of range.
+        submitAction = {
+            val newDialog = createProgressDialog(context)
+            setupAPI.submitDealSetupRequest(SetupDealsRequest(
+                userDataManager.getUserProfile().get().id,
+                dealsSetupData!!.categories[selectedCategoryIndex.get()].name,
+                city[selectedLocationIndex.get()],
+                additionalDetails.get()!!
+            ))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(DealProgressShower(newDialog))
+                .subscribe(
+                    DealSubmitSuccessHandler(this, newDialog),
+                    DealSubmitErrorHandler(newDialog, this)
+                )
+        }
+
+    }
+}

@@ -1,0 +1,3017 @@
+package app.di.component;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+
+import com.ixretro.android.IxreTroApplication;
+import com.ixretro.android.core.WebViewActivity;
+import com.ixretro.android.notifications.IxreTroFCMService;
+import com.ixretro.android.service.PrinterService;
+import com.ixretro.android.ui.account.businessinfo.BusinessInfoActivity;
+import com.ixretro.android.ui.account.businessinfo.PhotoGalleryActivity;
+import com.ixretro.android.ui.account.outlet.OutletsActivity;
+import com.ixretro.android.ui.account.outlet.managementselection.ManagementSelectionActivity;
+import com.ixretro.android.ui.account.outlet.managementselection.addedit.AddEditManagerStaffActivity;
+import com.ixretro.android.ui.account.outlet.managementselection.cancellationcode.CancellationCodeActivity;
+import com.ixretro.android.ui.account.outlet.managementselection.cancellationcode.faq.CancellationCodeFAQActivity;
+import com.ixretro.android.ui.account.outlet.managementselection.partnercode.PartnerCodeActivity;
+import com.ixretro.android.ui.account.trainingvideos.TrainingVideosActivity;
+import com.ixretro.android.ui.deeplink.DeepLinkingActivity;
+import com.ixretro.android.ui.eltavel.EltaVelActivity;
+import com.ixretro.android.ui.help.HelpActivity;
+import com.ixretro.android.ui.home.cashback.CashbackActivity;
+import com.ixretro.android.ui.home.paymenthistory.BankAccountActivity;
+import com.ixretro.android.ui.home.paymenthistory.PaymentHistoryActivity;
+import com.ixretro.android.ui.home.paymenthistory.newPaymentHistory.PaymentHistoryV2Activity;
+import com.ixretro.android.ui.home.paymenthistory.newPaymentHistory.filter.StatementDateFilterActivity;
+import com.ixretro.android.ui.home.receivepayment.PaymentLinkActivity;
+import com.ixretro.android.ui.home.receivepayment.SharePaymentActivity;
+import com.ixretro.android.ui.home.report.ReportActivity;
+import com.ixretro.android.ui.login.LoginOTPActivity;
+import com.ixretro.android.ui.login.StaffManagerLoginActivity;
+import com.ixretro.android.ui.login.managerlogin.ManagerLoginActivity;
+import com.ixretro.android.ui.login.stafflogin.StaffLoginActivity;
+import com.ixretro.android.ui.login.stafflogin.StaffLoginHelpActivity;
+import com.ixretro.android.ui.main.MainActivity;
+import com.ixretro.android.ui.notif.NotificationCenterActivity;
+import com.ixretro.android.ui.notif.OutletsPushNotificationsActivity;
+import com.ixretro.android.ui.onboarding.OnboardingActivity;
+import com.ixretro.android.ui.services.ServiceInfoActivity;
+import com.ixretro.android.ui.services.cashback.ServiceFaqActivity;
+import com.ixretro.android.ui.services.cashback.SetupCashbackActivity;
+import com.ixretro.android.ui.services.deal.SetupDealsActivity;
+import com.ixretro.android.ui.services.ecards.ECardSubmittedActivity;
+import com.ixretro.android.ui.services.ecards.ECardsActivity;
+import com.ixretro.android.ui.services.ecards.ReviewECardActivity;
+import com.ixretro.android.ui.services.ecards.SetUpECardActivity;
+import com.ixretro.android.ui.setup.SetupAddressActivity;
+import com.ixretro.android.ui.setup.SetupBankActivity;
+import com.ixretro.android.ui.setup.SetupStarterkitActivity;
+import com.ixretro.android.ui.setup.StarterKitActivity;
+import com.ixretro.android.ui.signup.MerchantCategoryCodeActivity;
+import com.ixretro.android.ui.signup.SignUpActivity;
+import com.ixretro.android.ui.signup.SignUpOTPActivity;
+import com.ixretro.android.ui.signup.SignUpSuccessActivity;
+import com.ixretro.android.ui.splash.SplashActivity;
+import com.ixretro.android.ui.staffmode.StaffHomeActivity;
+import com.ixretro.android.ui.staffmode.StaffModeSelectionActivity;
+import com.ixretro.android.ui.staffmode.notif.StaffNotificationsActivity;
+import com.ixretro.android.ui.staffmode.ordersettings.OrdersSettingsActivity;
+import com.ixretro.android.ui.staffmode.ordersettings.printersettings.PrinterSettingsActivity;
+import com.ixretro.android.util.education.EducationActivity;
+
+import app.analytics.tracker.AnalyticTracker;
+import app.analytics.tracker.AnalyticTrackerProvider;
+import app.analytics.tracker.AppsFlyerTracker;
+import app.api.AddressApi;
+import app.api.BannerApi;
+import app.api.BusinessApi;
+import app.api.ConfigApi;
+import app.api.ECardsApi;
+import app.api.FeedApi;
+import app.api.OneLinkApi;
+import app.api.OutletManagementApi;
+import app.api.RatingsReviewApi;
+import app.api.ReportApi;
+import app.api.RevenueApi;
+import app.api.SetupApi;
+import app.api.StandeeQrApi;
+import app.api.StatementApi;
+import app.api.UserApi;
+import app.api.VideoApi;
+import app.api.address.AddressRepository;
+import app.api.address.AddressRepositoryProvider;
+import app.api.staff.AutoAcceptOrdersApi;
+import app.api.staff.StaffAuthApi;
+import app.bluetooth.PrinterController;
+import app.data.ApplicationDataManager;
+import app.data.StringProvider;
+import app.data.UserDataManager;
+import app.data.UserManager;
+import app.data.UserRequests;
+import app.data.UserSession;
+import app.data.UserStore;
+import app.inject.ViewModelFactory;
+import app.di.module.AcceptPrintPreferencesFactory;
+import app.di.module.AddressApiFactory;
+import app.di.module.AddressRetrofitFactory;
+import app.di.providers.AppModule;
+import app.di.module.ApplicationDataManagerFactory;
+import app.di.providers.ApplicationFactory;
+import app.di.providers.AssetManagerFactory;
+import app.di.module.AutoAcceptOrdersApiFactory;
+import app.di.module.BannerApiFactory;
+import app.di.module.BusinessApiFactory;
+import app.di.module.CachedUserStoreFactory;
+import app.di.module.ConfigApiFactory;
+import app.di.module.ContextFactory;
+import app.di.module.ECardsApiFactory;
+import app.di.module.FeedApiFactory;
+import app.di.module.FeedRetrofitFactory;
+import app.di.providers.GsonFactory;
+import app.di.module.HttpCacheFactory;
+import app.di.module.IoSchedulerFactory;
+import app.di.module.LanguageInterceptorFactory;
+import app.di.module.LocalUserStoreFactory;
+import app.di.module.MainSchedulerFactory;
+import app.di.module.NotificationHelperFactory;
+import app.di.module.NotificationPreferencesFactory;
+import app.di.providers.OkHttpClientFactory;
+import app.di.module.OneLinkApiFactory;
+import app.di.module.OrdersOkHttpClientFactory;
+import app.di.module.OrdersRetrofitFactory;
+import app.di.module.OrdersSettingsPreferencesFactory;
+import app.di.module.OutletManagementApiFactory;
+import app.di.module.PreferencesFactory;
+import app.di.module.PrinterControllerFactory;
+import app.di.module.PrinterManagerFactory;
+import app.di.module.PrinterPreferencesFactory;
+import app.di.module.RatingsReviewApiFactory;
+import app.di.module.ReportApiFactory;
+import app.di.providers.RetrofitFactory;
+import app.di.module.RevenueApiFactory;
+import app.di.module.SetupApiFactory;
+import app.di.module.StaffAuthApiFactory;
+import app.di.module.StandeeQrApiFactory;
+import app.di.module.StatementApiFactory;
+import app.di.providers.StringProviderFactory;
+import app.di.module.UrlQueryStripInterceptorFactory;
+import app.di.module.UserApiFactory;
+import app.di.module.UserDataManagerFactory;
+import app.di.module.UserDataPreferencesFactory;
+import app.di.module.UserManagerFactory;
+import app.di.module.UserRequestsFactory;
+import app.di.providers.UserSessionFactory;
+import app.di.module.VideoApiFactory;
+import app.network.LanguageInterceptor;
+import app.network.UrlQueryStripInterceptor;
+import app.orders.ui.WebFragment;
+import app.ui.account.AccountFragment;
+import app.account.SwitchLanguageFragment;
+import app.home.HomeFragment;
+import app.home.TutorialFragment;
+import app.ui.home.ecard.ECardSubmitPresenter;
+import app.paymenthistory.EmailStatementsFragment;
+import app.paymenthistory.OutletInfoFragment;
+import app.paymenthistory.SendStatementFragment;
+import app.paymenthistory.datefilter.StatementDateFilterDialog;
+import app.ui.home.statement.history.filter.PaymentFilterFragment;
+import app.main.fragment.listeners.SelectBusinessDialog;
+import app.onboarding.OnboardingPageFragment;
+import app.paymenthistory.BankAccountFragment;
+import app.cashback.handlers.ServiceHomeFragment;
+import app.setup.callbacks.SetupAddressViewModel;
+import app.setup.callbacks.SetupAddressViewModelProvider;
+import app.transactions.TransactionsFragment;
+import app.web.DataFragment;
+import app.printer.bluetooth.AcceptPrintPreferences;
+import app.util.helper.NotificationHelper;
+import app.printer.bluetooth.PrinterManager;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Component behind the application and every injectable screen, dialog, presenter and service.
+ * Each such type has three matching pieces here: an injector field built with this component, a
+ * put in getActivityInjectorMap, and a Factory with its MembersInjector below. Add or remove the
+ * three together.
+ */
+public final class AppComponentImpl implements AppMembersInjector {
+    /**
+     * Field initializers run before the constructor body, so these 72 injector fields exist before
+     * any dependency provider is assigned. Each is handed this component at that point.
+     */
+    public o.a.a<Object> splashProvider = new SplashActivityInjectorProvider(this);
+    public o.a.a<Object> deepLinkingProvider = new DeepLinkingActivityInjectorProvider(this);
+    public o.a.a<Object> managerLoginProvider = new ManagerLoginActivityInjectorProvider(this);
+    public o.a.a<Object> staffManagerLoginProvider = new StaffManagerLoginActivityInjectorProvider(this);
+    public o.a.a<Object> staffLoginProvider = new StaffLoginActivityInjectorProvider(this);
+    public o.a.a<Object> staffLoginHelpProvider = new StaffLoginHelpActivityInjectorProvider(this);
+    public o.a.a<Object> mainProvider = new MainActivityInjectorProvider(this);
+    public o.a.a<Object> businessInfoProvider = new BusinessInfoActivityInjectorProvider(this);
+    public o.a.a<Object> outletsProvider = new OutletsActivityInjectorProvider(this);
+    public o.a.a<Object> paymentHistoryProvider = new PaymentHistoryActivityInjectorProvider(this);
+    public o.a.a<Object> signUpProvider = new SignUpActivityInjectorProvider(this);
+    public o.a.a<Object> loginOtpProvider = new LoginOTPActivityInjectorProvider(this);
+    public o.a.a<Object> signUpOtpProvider = new SignUpOTPActivityInjectorProvider(this);
+    public o.a.a<Object> signUpSuccessProvider = new SignUpSuccessActivityInjectorProvider(this);
+    public o.a.a<Object> helpProvider = new HelpActivityInjectorProvider(this);
+    public o.a.a<Object> setupBankProvider = new SetupBankActivityInjectorProvider(this);
+    public o.a.a<Object> setupStarterkitProvider = new SetupStarterkitActivityInjectorProvider(this);
+    public o.a.a<Object> setupAddressProvider = new SetupAddressActivityInjectorProvider(this);
+    public o.a.a<Object> setupCashbackProvider = new SetupCashbackActivityInjectorProvider(this);
+    public o.a.a<Object> trainingVideosProvider = new TrainingVideosActivityInjectorProvider(this);
+    public o.a.a<Object> staffModeSelectionProvider = new StaffModeSelectionActivityInjectorProvider(this);
+    public o.a.a<Object> onboardingProvider = new OnboardingActivityInjectorProvider(this);
+    public o.a.a<Object> notificationCenterProvider = new NotificationCenterActivityInjectorProvider(this);
+    public o.a.a<Object> setupDealsProvider = new SetupDealsActivityInjectorProvider(this);
+    public o.a.a<Object> serviceFaqProvider = new ServiceFaqActivityInjectorProvider(this);
+    public o.a.a<Object> serviceInfoProvider = new ServiceInfoActivityInjectorProvider(this);
+    public o.a.a<Object> cashbackProvider = new CashbackActivityInjectorProvider(this);
+    public o.a.a<Object> reportProvider = new ReportActivityInjectorProvider(this);
+    public o.a.a<Object> starterKitProvider = new StarterKitActivityInjectorProvider(this);
+    public o.a.a<Object> eltaVelProvider = new EltaVelActivityInjectorProvider(this);
+    public o.a.a<Object> webViewProvider = new WebViewActivityInjectorProvider(this);
+    public o.a.a<Object> outletsPushNotificationsProvider = new OutletsPushNotificationsActivityInjectorProvider(this);
+    public o.a.a<Object> staffHomeProvider = new StaffHomeActivityInjectorProvider(this);
+    public o.a.a<Object> ordersSettingsProvider = new OrdersSettingsActivityInjectorProvider(this);
+    public o.a.a<Object> printerSettingsProvider = new PrinterSettingsActivityInjectorProvider(this);
+    public o.a.a<Object> merchantCategoryCodeProvider = new MerchantCategoryCodeActivityInjectorProvider(this);
+    public o.a.a<Object> photoGalleryProvider = new PhotoGalleryActivityInjectorProvider(this);
+    public o.a.a<Object> eCardsProvider = new ECardsActivityInjectorProvider(this);
+    public o.a.a<Object> setUpECardProvider = new SetUpECardActivityInjectorProvider(this);
+    public o.a.a<Object> reviewECardProvider = new ReviewECardActivityInjectorProvider(this);
+    public o.a.a<Object> eCardSubmittedProvider = new ECardSubmittedActivityInjectorProvider(this);
+    public o.a.a<Object> staffNotificationsProvider = new StaffNotificationsActivityInjectorProvider(this);
+    public o.a.a<Object> sharePaymentProvider = new SharePaymentActivityInjectorProvider(this);
+    public o.a.a<Object> paymentLinkProvider = new PaymentLinkActivityInjectorProvider(this);
+    public o.a.a<Object> managementSelectionProvider = new ManagementSelectionActivityInjectorProvider(this);
+    public o.a.a<Object> cancellationCodeProvider = new CancellationCodeActivityInjectorProvider(this);
+    public o.a.a<Object> partnerCodeProvider = new PartnerCodeActivityInjectorProvider(this);
+    public o.a.a<Object> addEditManagerStaffProvider = new AddEditManagerStaffActivityInjectorProvider(this);
+    public o.a.a<Object> cancellationCodeFaqProvider = new CancellationCodeFAQActivityInjectorProvider(this);
+    public o.a.a<Object> bankAccountProvider = new BankAccountActivityInjectorProvider(this);
+    public o.a.a<Object> paymentHistoryV2Provider = new PaymentHistoryV2ActivityInjectorProvider(this);
+    public o.a.a<Object> statementDateFilterProvider = new StatementDateFilterActivityInjectorProvider(this);
+    public o.a.a<Object> educationProvider = new EducationActivityInjectorProvider(this);
+    public o.a.a<Object> accountFragmentProvider = new AccountFragmentInjectorProvider(this);
+    public o.a.a<Object> selectBusinessDialogProvider = new SelectBusinessDialogInjectorProvider(this);
+    public o.a.a<Object> homeFragmentProvider = new HomeFragmentInjectorProvider(this);
+    public o.a.a<Object> dataFragmentProvider = new DataFragmentInjectorProvider(this);
+    public o.a.a<Object> transactionsFragmentProvider = new TransactionsFragmentInjectorProvider(this);
+    public o.a.a<Object> tutorialFragmentProvider = new TutorialFragmentInjectorProvider(this);
+    public o.a.a<Object> sendStatementFragmentProvider = new SendStatementFragmentInjectorProvider(this);
+    public o.a.a<Object> eCardSubmitPresenterProvider = new ECardSubmitPresenterInjectorProvider(this);
+    public o.a.a<Object> serviceHomeFragmentProvider = new ServiceHomeFragmentInjectorProvider(this);
+    public o.a.a<Object> switchLanguageFragmentProvider = new SwitchLanguageFragmentInjectorProvider(this);
+    public o.a.a<Object> onboardingPageFragmentProvider = new OnboardingPageFragmentInjectorProvider(this);
+    public o.a.a<Object> webFragmentProvider = new WebFragmentInjectorProvider(this);
+    public o.a.a<Object> bankAccountFragmentProvider = new BankAccountFragmentInjectorProvider(this);
+    public o.a.a<Object> outletInfoFragmentProvider = new OutletInfoFragmentInjectorProvider(this);
+    public o.a.a<Object> emailStatementsFragmentProvider = new EmailStatementsFragmentInjectorProvider(this);
+    public o.a.a<Object> statementDateFilterDialogProvider = new StatementDateFilterDialogInjectorProvider(this);
+    public o.a.a<Object> paymentFilterFragmentProvider = new PaymentFilterFragmentInjectorProvider(this);
+    public o.a.a<Object> printerServiceProvider = new PrinterServiceInjectorProvider(this);
+    public o.a.a<Object> fcmServiceProvider = new IxreTroFCMServiceInjectorProvider(this);
+    /**
+     * The fields from here on stay null until the constructor assigns them.
+     */
+    public o.a.a<IxreTroApplication> appProvider;
+    public o.a.a<Context> contextProvider;
+    public o.a.a<q.d> httpCacheProvider;
+    public o.a.a<SharedPreferences> preferencesProvider;
+    public o.a.a<LanguageInterceptor> languageInterceptorProvider;
+    public o.a.a<SharedPreferences> userDataPreferencesProvider;
+    public o.a.a<k.k.c.k_2> gsonProvider;
+    public o.a.a<UserDataManager> userDataManagerProvider;
+    public o.a.a<UserRequests> userRequestsProvider;
+    public o.a.a<UserSession> userSessionProvider;
+    public o.a.a<UrlQueryStripInterceptor> urlQueryStripInterceptorProvider;
+    public o.a.a<q.e0> okHttpClientProvider;
+    public o.a.a<s.b0> retrofitProvider;
+    public o.a.a<UserApi> userApiProvider;
+    public o.a.a<UserStore> localUserStoreProvider;
+    public o.a.a<UserStore> cachedUserStoreProvider;
+    public o.a.a<UserManager> userManagerProvider;
+    public o.a.a<AssetManager> assetManagerProvider;
+    public o.a.a<AnalyticTracker> analyticTrackerProvider;
+    public o.a.a<ConfigApi> configApiProvider;
+    public o.a.a<ApplicationDataManager> applicationDataManagerProvider;
+    public o.a.a<StringProvider> stringsProvider;
+    public o.a.a<SharedPreferences> notificationPreferencesProvider;
+    public o.a.a<NotificationHelper> notificationHelperProvider;
+    public o.a.a<StaffAuthApi> staffAuthApiProvider;
+    public o.a.a<BusinessApi> businessApiProvider;
+    public o.a.a<StatementApi> statementApiProvider;
+    public o.a.a<SetupApi> setupApiProvider;
+    public o.a.a<s.b0> addressRetrofitProvider;
+    public o.a.a<AddressApi> addressApiProvider;
+    public o.a.a<AddressRepository> addressRepositoryProvider;
+    public o.a.a<SetupAddressViewModel> setupAddressViewModelProvider;
+    public o.a.a<VideoApi> videoApiProvider;
+    public o.a.a<StandeeQrApi> standeeQrApiProvider;
+    public o.a.a<SharedPreferences> printerPreferencesProvider;
+    public o.a.a<PrinterManager> printerManagerProvider;
+    public o.a.a<PrinterController> printerControllerProvider;
+    public o.a.a<SharedPreferences> ordersSettingsPreferencesProvider;
+    public o.a.a<AcceptPrintPreferences> acceptPrintPreferencesProvider;
+    public o.a.a<q.e0> ordersOkHttpClientProvider;
+    public o.a.a<s.b0> ordersRetrofitProvider;
+    public o.a.a<AutoAcceptOrdersApi> autoAcceptOrdersApiProvider;
+    public o.a.a<ECardsApi> eCardsApiProvider;
+    public o.a.a<OneLinkApi> oneLinkApiProvider;
+    public o.a.a<OutletManagementApi> outletManagementApiProvider;
+    public o.a.a<s.b0> feedRetrofitProvider;
+    public o.a.a<FeedApi> feedApiProvider;
+    public o.a.a<BannerApi> bannerApiProvider;
+    public o.a.a<RevenueApi> revenueApiProvider;
+    public o.a.a<ReportApi> reportApiProvider;
+    public o.a.a<RatingsReviewApi> ratingsReviewApiProvider;
+
+    /**
+     * Builds every application-level binding in dependency order. Each factory is handed providers
+     * assigned earlier in this body. Moving a step above one it reads would give that factory a
+     * null, because an unassigned field here is still null.
+     */
+    public AppComponentImpl(AppModule appModule, SplashActivityInjectorProvider accessTag) {
+        o.a.a applicationFactory = new ApplicationFactory(appModule);
+        Object uninitialized = l.b.a.c;
+        // The wrap is applied only when the factory is not already an l.b.a, so no provider is
+        // wrapped twice. The same test repeats for nearly every binding below.
+        if (!(applicationFactory instanceof l.b.a)) {
+            applicationFactory = new l.b.a(applicationFactory);
+        }
+        // The local now holds the wrapped provider. ContextFactory and every later reader of
+        // appProvider therefore get that wrapper, not the bare ApplicationFactory.
+        appProvider = applicationFactory;
+        o.a.a contextFactory = new ContextFactory(appModule, applicationFactory);
+        if (!(contextFactory instanceof l.b.a)) {
+            contextFactory = new l.b.a(contextFactory);
+        }
+        contextProvider = contextFactory;
+        o.a.a httpCacheFactory = new HttpCacheFactory(contextFactory);
+        // The cache depends only on the context. It is passed to both the main HTTP client and the
+        // orders HTTP client.
+        httpCacheProvider = !(httpCacheFactory instanceof l.b.a) ? new l.b.a(httpCacheFactory) : httpCacheFactory;
+        o.a.a<Context> contextForPreferences = contextProvider;
+        o.a.a preferencesFactory = new PreferencesFactory(contextForPreferences);
+        if (!(preferencesFactory instanceof l.b.a)) {
+            preferencesFactory = new l.b.a(preferencesFactory);
+        }
+        preferencesProvider = preferencesFactory;
+        o.a.a<Context> contextForLanguage = contextProvider;
+        // preferencesFactory already holds the wrapped provider, which is also stored in
+        // preferencesProvider. The interceptor and ApplicationDataManager therefore read
+        // preferences through one provider.
+        o.a.a languageInterceptorFactory = new LanguageInterceptorFactory(contextForLanguage, preferencesFactory);
+        languageInterceptorProvider = !(languageInterceptorFactory instanceof l.b.a) ? new l.b.a(languageInterceptorFactory) : languageInterceptorFactory;
+        o.a.a<Context> contextForUserData = contextProvider;
+        // User data has its own SharedPreferences binding, separate from the general,
+        // notification, printer and orders-settings ones.
+        o.a.a userDataPreferencesFactory = new UserDataPreferencesFactory(contextForUserData);
+        userDataPreferencesProvider = !(userDataPreferencesFactory instanceof l.b.a) ? new l.b.a(userDataPreferencesFactory) : userDataPreferencesFactory;
+        o.a.a gsonFactory = new GsonFactory(appModule);
+        if (!(gsonFactory instanceof l.b.a)) {
+            gsonFactory = new l.b.a(gsonFactory);
+        }
+        gsonProvider = gsonFactory;
+        o.a.a<SharedPreferences> userDataPreferences = userDataPreferencesProvider;
+        // UserDataManager needs the user data preferences and gson, so both must be assigned
+        // before this step.
+        o.a.a userDataManagerFactory = new UserDataManagerFactory(userDataPreferences, gsonFactory);
+        if (!(userDataManagerFactory instanceof l.b.a)) {
+            userDataManagerFactory = new l.b.a(userDataManagerFactory);
+        }
+        userDataManagerProvider = userDataManagerFactory;
+        // UserDataManager feeds UserRequests, UserRequests feeds UserSession, and UserSession goes
+        // into both HTTP clients. Each link must be built before the next one.
+        o.a.a userRequestsFactory = new UserRequestsFactory(userDataManagerFactory);
+        if (!(userRequestsFactory instanceof l.b.a)) {
+            userRequestsFactory = new l.b.a(userRequestsFactory);
+        }
+        userRequestsProvider = userRequestsFactory;
+        o.a.a userSessionFactory = new UserSessionFactory(userRequestsFactory);
+        userSessionProvider = !(userSessionFactory instanceof l.b.a) ? new l.b.a(userSessionFactory) : userSessionFactory;
+        // The query-strip factory is the shared InstanceHolder.INSTANCE, not a new object. The
+        // cast to Object keeps the instanceof test compilable whatever the static type's relation
+        // to l.b.a.
+        UrlQueryStripInterceptorFactory urlQueryStripInterceptorFactory = UrlQueryStripInterceptorFactory.InstanceHolder.INSTANCE;
+        o.a.a urlQueryStripInterceptor;
+        if ((Object) urlQueryStripInterceptorFactory instanceof l.b.a) {
+            urlQueryStripInterceptor = urlQueryStripInterceptorFactory;
+        } else {
+            urlQueryStripInterceptor = new l.b.a(urlQueryStripInterceptorFactory);
+        }
+        urlQueryStripInterceptorProvider = urlQueryStripInterceptor;
+        o.a.a<IxreTroApplication> applicationForClient = appProvider;
+        o.a.a<q.d> httpCacheForClient = httpCacheProvider;
+        o.a.a<LanguageInterceptor> languageInterceptorForClient = languageInterceptorProvider;
+        o.a.a<UserSession> userSessionForClient = userSessionProvider;
+        // Needs five providers, all assigned above: application, cache, language interceptor,
+        // session and the query-strip interceptor. The orders client below is built from the same
+        // five.
+        o.a.a okHttpClientFactory = new OkHttpClientFactory(applicationForClient, httpCacheForClient, languageInterceptorForClient, userSessionForClient, urlQueryStripInterceptor);
+        if (!(okHttpClientFactory instanceof l.b.a)) {
+            okHttpClientFactory = new l.b.a(okHttpClientFactory);
+        }
+        okHttpClientProvider = okHttpClientFactory;
+        o.a.a<k.k.c.k_2> gsonForRetrofit = gsonProvider;
+        // Most APIs below are built on this Retrofit provider. AddressApi, FeedApi and
+        // AutoAcceptOrdersApi are the exceptions; each rests on a Retrofit provider of its own.
+        o.a.a retrofitFactory = new RetrofitFactory(okHttpClientFactory, gsonForRetrofit);
+        if (!(retrofitFactory instanceof l.b.a)) {
+            retrofitFactory = new l.b.a(retrofitFactory);
+        }
+        retrofitProvider = retrofitFactory;
+        o.a.a userApiFactory = new UserApiFactory(retrofitFactory);
+        userApiProvider = !(userApiFactory instanceof l.b.a) ? new l.b.a(userApiFactory) : userApiFactory;
+        o.a.a<UserDataManager> userDataManagerForStore = userDataManagerProvider;
+        // The local store reads UserDataManager, while the cached store next takes only the
+        // module.
+        o.a.a localUserStoreFactory = new LocalUserStoreFactory(appModule, userDataManagerForStore);
+        localUserStoreProvider = !(localUserStoreFactory instanceof l.b.a) ? new l.b.a(localUserStoreFactory) : localUserStoreFactory;
+        o.a.a cachedUserStoreFactory = new CachedUserStoreFactory(appModule);
+        if (!(cachedUserStoreFactory instanceof l.b.a)) {
+            cachedUserStoreFactory = new l.b.a(cachedUserStoreFactory);
+        }
+        cachedUserStoreProvider = cachedUserStoreFactory;
+        o.a.a<UserApi> userApiForManager = userApiProvider;
+        o.a.a<UserStore> localUserStore = localUserStoreProvider;
+        // UserManager combines UserApi with both stores, so the API and the two stores must be
+        // assigned first.
+        o.a.a userManagerFactory = new UserManagerFactory(appModule, userApiForManager, localUserStore, cachedUserStoreFactory);
+        userManagerProvider = !(userManagerFactory instanceof l.b.a) ? new l.b.a(userManagerFactory) : userManagerFactory;
+        o.a.a<IxreTroApplication> applicationForAssets = appProvider;
+        // Stored without the l.b.a wrap most bindings get. analyticTrackerProvider,
+        // addressRepositoryProvider and setupAddressViewModelProvider are also stored unwrapped.
+        assetManagerProvider = new AssetManagerFactory(appModule, applicationForAssets);
+        o.a.a<Context> contextForTracker = contextProvider;
+        // A shared instance, also passed to AddressRepositoryProvider below.
+        IoSchedulerFactory ioSchedulerFactory = IoSchedulerFactory.InstanceHolder.INSTANCE;
+        // In this class, this provider only feeds ApplicationDataManagerFactory. Injected screens
+        // take their trackers from createAnalyticTracker instead.
+        analyticTrackerProvider = new AnalyticTrackerProvider(contextForTracker, ioSchedulerFactory);
+        o.a.a<s.b0> retrofitForConfig = retrofitProvider;
+        ConfigApiFactory configApiFactory = new ConfigApiFactory(retrofitForConfig);
+        o.a.a configApi;
+        // configApiFactory is declared with its concrete type, so the instanceof test needs the
+        // cast to Object, as with the query-strip interceptor.
+        if ((Object) configApiFactory instanceof l.b.a) {
+            configApi = configApiFactory;
+        } else {
+            configApi = new l.b.a(configApiFactory);
+        }
+        configApiProvider = configApi;
+        o.a.a<SharedPreferences> preferencesForData = preferencesProvider;
+        o.a.a<k.k.c.k_2> gsonForData = gsonProvider;
+        o.a.a<AssetManager> assetManager = assetManagerProvider;
+        o.a.a<AnalyticTracker> analyticTracker = analyticTrackerProvider;
+        // ApplicationDataManager needs preferences, gson, assets, the tracker and ConfigApi. It
+        // must follow all five; ConfigApi is the last of them assigned.
+        o.a.a applicationDataManagerFactory = new ApplicationDataManagerFactory(preferencesForData, gsonForData, assetManager, analyticTracker, configApi);
+        if (!(applicationDataManagerFactory instanceof l.b.a)) {
+            applicationDataManagerFactory = new l.b.a(applicationDataManagerFactory);
+        }
+        applicationDataManagerProvider = applicationDataManagerFactory;
+        o.a.a<Context> contextForStrings = contextProvider;
+        o.a.a<k.k.c.k_2> gsonForStrings = gsonProvider;
+        // StringProvider reads ApplicationDataManager. Every injected stringProvider therefore
+        // depends in turn on ConfigApi and the main Retrofit chain.
+        o.a.a stringProviderFactory = new StringProviderFactory(appModule, contextForStrings, applicationDataManagerFactory, gsonForStrings);
+        stringsProvider = !(stringProviderFactory instanceof l.b.a) ? new l.b.a(stringProviderFactory) : stringProviderFactory;
+        o.a.a<Context> contextForNotifications = contextProvider;
+        o.a.a notificationPreferencesFactory = new NotificationPreferencesFactory(contextForNotifications);
+        if (!(notificationPreferencesFactory instanceof l.b.a)) {
+            notificationPreferencesFactory = new l.b.a(notificationPreferencesFactory);
+        }
+        notificationPreferencesProvider = notificationPreferencesFactory;
+        o.a.a<UserDataManager> userDataManagerForNotifications = userDataManagerProvider;
+        o.a.a<ApplicationDataManager> applicationDataManagerForNotifications = applicationDataManagerProvider;
+        // NotificationHelper needs its own preferences and both data managers, so it must come
+        // after ApplicationDataManager.
+        o.a.a notificationHelperFactory = new NotificationHelperFactory(appModule, notificationPreferencesFactory, userDataManagerForNotifications, applicationDataManagerForNotifications);
+        notificationHelperProvider = !(notificationHelperFactory instanceof l.b.a) ? new l.b.a(notificationHelperFactory) : notificationHelperFactory;
+        // The APIs from here on that take only retrofitProvider do not depend on one another.
+        // Their relative order is free, as long as they follow the Retrofit step.
+        o.a.a<s.b0> retrofitForStaffAuth = retrofitProvider;
+        o.a.a staffAuthApiFactory = new StaffAuthApiFactory(retrofitForStaffAuth);
+        staffAuthApiProvider = !(staffAuthApiFactory instanceof l.b.a) ? new l.b.a(staffAuthApiFactory) : staffAuthApiFactory;
+        o.a.a<s.b0> retrofitForBusiness = retrofitProvider;
+        o.a.a businessApiFactory = new BusinessApiFactory(retrofitForBusiness);
+        businessApiProvider = !(businessApiFactory instanceof l.b.a) ? new l.b.a(businessApiFactory) : businessApiFactory;
+        o.a.a<s.b0> retrofitForStatement = retrofitProvider;
+        o.a.a statementApiFactory = new StatementApiFactory(retrofitForStatement);
+        statementApiProvider = !(statementApiFactory instanceof l.b.a) ? new l.b.a(statementApiFactory) : statementApiFactory;
+        o.a.a<s.b0> retrofitForSetup = retrofitProvider;
+        o.a.a setupApiFactory = new SetupApiFactory(retrofitForSetup);
+        setupApiProvider = !(setupApiFactory instanceof l.b.a) ? new l.b.a(setupApiFactory) : setupApiFactory;
+        o.a.a<q.e0> okHttpClientForAddress = okHttpClientProvider;
+        o.a.a<k.k.c.k_2> gsonForAddress = gsonProvider;
+        // The address Retrofit reuses the main HTTP client provider and gson. Address calls
+        // therefore go through the same client provider as the main Retrofit.
+        o.a.a addressRetrofitFactory = new AddressRetrofitFactory(okHttpClientForAddress, gsonForAddress);
+        if (!(addressRetrofitFactory instanceof l.b.a)) {
+            addressRetrofitFactory = new l.b.a(addressRetrofitFactory);
+        }
+        addressRetrofitProvider = addressRetrofitFactory;
+        // AddressApi is built on the address Retrofit, not on retrofitProvider.
+        o.a.a addressApiFactory = new AddressApiFactory(addressRetrofitFactory);
+        if (!(addressApiFactory instanceof l.b.a)) {
+            addressApiFactory = new l.b.a(addressApiFactory);
+        }
+        addressApiProvider = addressApiFactory;
+        // A shared instance, used by both the address repository and the view model provider.
+        MainSchedulerFactory mainSchedulerFactory = MainSchedulerFactory.InstanceHolder.INSTANCE;
+        // The field is assigned and the same object cast back in one expression. The view model
+        // provider thus receives exactly the repository provider stored in
+        // addressRepositoryProvider.
+        AddressRepositoryProvider addressRepository = (AddressRepositoryProvider) (addressRepositoryProvider = new AddressRepositoryProvider(addressApiFactory, ioSchedulerFactory, mainSchedulerFactory));
+        o.a.a<UserDataManager> userDataManagerForAddress = userDataManagerProvider;
+        // This is the provider createViewModelFactory publishes for SetupAddressViewModel. It
+        // reads UserDataManager and the repository, both assigned above.
+        setupAddressViewModelProvider = new SetupAddressViewModelProvider(mainSchedulerFactory, userDataManagerForAddress, addressRepository);
+        o.a.a<s.b0> retrofitForVideo = retrofitProvider;
+        o.a.a videoApiFactory = new VideoApiFactory(retrofitForVideo);
+        videoApiProvider = !(videoApiFactory instanceof l.b.a) ? new l.b.a(videoApiFactory) : videoApiFactory;
+        o.a.a<s.b0> retrofitForStandeeQr = retrofitProvider;
+        o.a.a standeeQrApiFactory = new StandeeQrApiFactory(retrofitForStandeeQr);
+        standeeQrApiProvider = !(standeeQrApiFactory instanceof l.b.a) ? new l.b.a(standeeQrApiFactory) : standeeQrApiFactory;
+        o.a.a<Context> contextForPrinterPreferences = contextProvider;
+        o.a.a printerPreferencesFactory = new PrinterPreferencesFactory(contextForPrinterPreferences);
+        if (!(printerPreferencesFactory instanceof l.b.a)) {
+            printerPreferencesFactory = new l.b.a(printerPreferencesFactory);
+        }
+        printerPreferencesProvider = printerPreferencesFactory;
+        o.a.a<Context> contextForPrinterManager = contextProvider;
+        // PrinterManager needs the printer preferences and the context. The controller next also
+        // needs PrinterManager and StringProvider, so both printer steps must stay after strings.
+        o.a.a printerManagerFactory = new PrinterManagerFactory(appModule, printerPreferencesFactory, contextForPrinterManager);
+        if (!(printerManagerFactory instanceof l.b.a)) {
+            printerManagerFactory = new l.b.a(printerManagerFactory);
+        }
+        printerManagerProvider = printerManagerFactory;
+        o.a.a<Context> contextForPrinterController = contextProvider;
+        o.a.a<StringProvider> stringsForPrinterController = stringsProvider;
+        o.a.a printerControllerFactory = new PrinterControllerFactory(appModule, contextForPrinterController, printerManagerFactory, stringsForPrinterController);
+        printerControllerProvider = !(printerControllerFactory instanceof l.b.a) ? new l.b.a(printerControllerFactory) : printerControllerFactory;
+        o.a.a<Context> contextForOrdersSettings = contextProvider;
+        o.a.a ordersSettingsPreferencesFactory = new OrdersSettingsPreferencesFactory(contextForOrdersSettings);
+        if (!(ordersSettingsPreferencesFactory instanceof l.b.a)) {
+            ordersSettingsPreferencesFactory = new l.b.a(ordersSettingsPreferencesFactory);
+        }
+        ordersSettingsPreferencesProvider = ordersSettingsPreferencesFactory;
+        o.a.a<UserDataManager> userDataManagerForPrint = userDataManagerProvider;
+        // AcceptPrintPreferences reads the orders-settings preferences and UserDataManager, so
+        // both must already be assigned.
+        o.a.a acceptPrintPreferencesFactory = new AcceptPrintPreferencesFactory(appModule, ordersSettingsPreferencesFactory, userDataManagerForPrint);
+        acceptPrintPreferencesProvider = !(acceptPrintPreferencesFactory instanceof l.b.a) ? new l.b.a(acceptPrintPreferencesFactory) : acceptPrintPreferencesFactory;
+        o.a.a<IxreTroApplication> applicationForOrders = appProvider;
+        o.a.a<q.d> httpCacheForOrders = httpCacheProvider;
+        o.a.a<LanguageInterceptor> languageInterceptorForOrders = languageInterceptorProvider;
+        o.a.a<UserSession> userSessionForOrders = userSessionProvider;
+        o.a.a<UrlQueryStripInterceptor> urlQueryStripInterceptorForOrders = urlQueryStripInterceptorProvider;
+        // A second HTTP client built from the same five inputs as the main one. It has its own
+        // factory, so a change to one client's factory does not reach the other.
+        o.a.a ordersOkHttpClientFactory = new OrdersOkHttpClientFactory(applicationForOrders, httpCacheForOrders, languageInterceptorForOrders, userSessionForOrders, urlQueryStripInterceptorForOrders);
+        if (!(ordersOkHttpClientFactory instanceof l.b.a)) {
+            ordersOkHttpClientFactory = new l.b.a(ordersOkHttpClientFactory);
+        }
+        ordersOkHttpClientProvider = ordersOkHttpClientFactory;
+        o.a.a<k.k.c.k_2> gsonForOrders = gsonProvider;
+        o.a.a ordersRetrofitFactory = new OrdersRetrofitFactory(ordersOkHttpClientFactory, gsonForOrders);
+        if (!(ordersRetrofitFactory instanceof l.b.a)) {
+            ordersRetrofitFactory = new l.b.a(ordersRetrofitFactory);
+        }
+        ordersRetrofitProvider = ordersRetrofitFactory;
+        // AutoAcceptOrdersApi is the only API here on the orders Retrofit.
+        o.a.a autoAcceptOrdersApiFactory = new AutoAcceptOrdersApiFactory(ordersRetrofitFactory);
+        autoAcceptOrdersApiProvider = !(autoAcceptOrdersApiFactory instanceof l.b.a) ? new l.b.a(autoAcceptOrdersApiFactory) : autoAcceptOrdersApiFactory;
+        o.a.a<s.b0> retrofitForECards = retrofitProvider;
+        o.a.a eCardsApiFactory = new ECardsApiFactory(retrofitForECards);
+        eCardsApiProvider = !(eCardsApiFactory instanceof l.b.a) ? new l.b.a(eCardsApiFactory) : eCardsApiFactory;
+        o.a.a<s.b0> retrofitForOneLink = retrofitProvider;
+        o.a.a oneLinkApiFactory = new OneLinkApiFactory(retrofitForOneLink);
+        oneLinkApiProvider = !(oneLinkApiFactory instanceof l.b.a) ? new l.b.a(oneLinkApiFactory) : oneLinkApiFactory;
+        o.a.a<s.b0> retrofitForOutletManagement = retrofitProvider;
+        o.a.a outletManagementApiFactory = new OutletManagementApiFactory(retrofitForOutletManagement);
+        outletManagementApiProvider = !(outletManagementApiFactory instanceof l.b.a) ? new l.b.a(outletManagementApiFactory) : outletManagementApiFactory;
+        o.a.a<q.e0> okHttpClientForFeed = okHttpClientProvider;
+        o.a.a<k.k.c.k_2> gsonForFeed = gsonProvider;
+        // The feed Retrofit shares the main HTTP client provider but is a Retrofit provider of its
+        // own. Only FeedApi uses it.
+        o.a.a feedRetrofitFactory = new FeedRetrofitFactory(okHttpClientForFeed, gsonForFeed);
+        if (!(feedRetrofitFactory instanceof l.b.a)) {
+            feedRetrofitFactory = new l.b.a(feedRetrofitFactory);
+        }
+        feedRetrofitProvider = feedRetrofitFactory;
+        o.a.a feedApiFactory = new FeedApiFactory(feedRetrofitFactory);
+        feedApiProvider = !(feedApiFactory instanceof l.b.a) ? new l.b.a(feedApiFactory) : feedApiFactory;
+        o.a.a<s.b0> retrofitForBanner = retrofitProvider;
+        o.a.a bannerApiFactory = new BannerApiFactory(retrofitForBanner);
+        bannerApiProvider = !(bannerApiFactory instanceof l.b.a) ? new l.b.a(bannerApiFactory) : bannerApiFactory;
+        o.a.a<s.b0> retrofitForRevenue = retrofitProvider;
+        o.a.a revenueApiFactory = new RevenueApiFactory(retrofitForRevenue);
+        revenueApiProvider = !(revenueApiFactory instanceof l.b.a) ? new l.b.a(revenueApiFactory) : revenueApiFactory;
+        o.a.a<s.b0> retrofitForReport = retrofitProvider;
+        o.a.a reportApiFactory = new ReportApiFactory(retrofitForReport);
+        reportApiProvider = !(reportApiFactory instanceof l.b.a) ? new l.b.a(reportApiFactory) : reportApiFactory;
+        o.a.a<s.b0> retrofitForRatings = retrofitProvider;
+        o.a.a ratingsReviewApiFactory = new RatingsReviewApiFactory(retrofitForRatings);
+        // Nothing in the constructor reads this last binding. A new binding can be appended after
+        // it once its inputs are assigned above.
+        ratingsReviewApiProvider = !(ratingsReviewApiFactory instanceof l.b.a) ? new l.b.a(ratingsReviewApiFactory) : ratingsReviewApiFactory;
+    }
+
+    /**
+     * Returns a new ViewModelFactory whose map holds only SetupAddressViewModel.
+     * Collections.singletonMap is immutable, so any other ViewModel class needs its own entry
+     * here; it cannot be added to the map later.
+     */
+    public static ViewModelFactory createViewModelFactory(AppComponentImpl component) {
+        // The provider is read from the component when this runs, so it depends on the constructor
+        // having assigned setupAddressViewModelProvider.
+        return new ViewModelFactory(Collections.singletonMap(SetupAddressViewModel.class, component.setupAddressViewModelProvider));
+    }
+
+    /**
+     * Builds a new l.a.c from a freshly built injector map and an empty map on every call. Every
+     * screen given an injector below gets its own instance, separate from the application's.
+     */
+    public static l.a.c createAndroidInjector(AppComponentImpl component) {
+        Map injectorMap = component.getActivityInjectorMap();
+        Map emptyInjectors = Collections.emptyMap();
+        return new l.a.c<>(injectorMap, emptyInjectors);
+    }
+
+    /**
+     * Makes a new AnalyticTracker on every call, from the context provider and f.a.j0.b_3. It is
+     * never the object analyticTrackerProvider hands to ApplicationDataManager, and no two
+     * injected objects share one.
+     */
+    public static AnalyticTracker createAnalyticTracker(AppComponentImpl component) {
+        Context context = component.contextProvider.get();
+        f.a.w scheduler = f.a.j0.b_3;
+        // A null scheduler stops here with a NullPointerException carrying this message, before
+        // any tracker is built.
+        Objects.requireNonNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
+        return new AnalyticTracker(context, scheduler);
+    }
+
+    /**
+     * Injects the application itself. Any other argument fails the cast with ClassCastException.
+     * Null passes the cast and then fails with NullPointerException when the injector field is
+     * written.
+     */
+    @Override
+    public void a(Object instance) {
+        IxreTroApplication application = (IxreTroApplication) instance;
+        Map injectorMap = getActivityInjectorMap();
+        Map emptyInjectors = Collections.emptyMap();
+        // The injector is set before the manager fields. It is built from the same class-keyed map
+        // that createAndroidInjector uses for every screen.
+        application.injector = new l.a.c<>(injectorMap, emptyInjectors);
+        // Name-keyed copies of the injector map are built twice and discarded.
+        Map classKeyedInjectors = getActivityInjectorMap();
+        Map emptyNameKeyed = Collections.emptyMap();
+        if (!classKeyedInjectors.isEmpty()) {
+            int size = classKeyedInjectors.size();
+            Map nameKeyedInjectors = k.k.f.x.a.g.E0(emptyNameKeyed.size() + size);
+            nameKeyedInjectors.putAll(emptyNameKeyed);
+            for (Map.Entry entry : (Set<Map.Entry>) classKeyedInjectors.entrySet()) {
+                nameKeyedInjectors.put(((Class) entry.getKey()).getName(), entry.getValue());
+            }
+            Collections.unmodifiableMap(nameKeyedInjectors);
+        }
+        Map classKeyedInjectorsAgain = getActivityInjectorMap();
+        Map emptyNameKeyedAgain = Collections.emptyMap();
+        if (!classKeyedInjectorsAgain.isEmpty()) {
+            int size = classKeyedInjectorsAgain.size();
+            Map nameKeyedInjectorsAgain = k.k.f.x.a.g.E0(emptyNameKeyedAgain.size() + size);
+            nameKeyedInjectorsAgain.putAll(emptyNameKeyedAgain);
+            for (Map.Entry entry : (Set<Map.Entry>) classKeyedInjectorsAgain.entrySet()) {
+                nameKeyedInjectorsAgain.put(((Class) entry.getKey()).getName(), entry.getValue());
+            }
+            Collections.unmodifiableMap(nameKeyedInjectorsAgain);
+        }
+        // These five come from the stored providers, so the application and any screen injected
+        // later draw on the same providers.
+        application.userManager = userManagerProvider.get();
+        application.userDataManager = userDataManagerProvider.get();
+        application.stringProvider = stringsProvider.get();
+        application.applicationDataManager = applicationDataManagerProvider.get();
+        application.notificationHelper = notificationHelperProvider.get();
+    }
+
+    /**
+     * Maps each injectable class to its injector provider. A new map is built on every call, so
+     * each injector made from it holds its own copy. Callers get an unmodifiable view and cannot
+     * add or remove entries.
+     */
+    public final Map<Class<?>, o.a.a<l.a.a.a_2<?>>> getActivityInjectorMap() {
+        // The 72 equals the number of puts below and the number of injector fields above. Change
+        // it together with them.
+        Map map = k.k.f.x.a.g.E0(72);
+        // Each class is put once. Under Map.put, a repeated key would replace the earlier provider
+        // without any error.
+        map.put(SplashActivity.class, splashProvider);
+        map.put(DeepLinkingActivity.class, deepLinkingProvider);
+        map.put(ManagerLoginActivity.class, managerLoginProvider);
+        map.put(StaffManagerLoginActivity.class, staffManagerLoginProvider);
+        map.put(StaffLoginActivity.class, staffLoginProvider);
+        map.put(StaffLoginHelpActivity.class, staffLoginHelpProvider);
+        map.put(MainActivity.class, mainProvider);
+        map.put(BusinessInfoActivity.class, businessInfoProvider);
+        map.put(OutletsActivity.class, outletsProvider);
+        map.put(PaymentHistoryActivity.class, paymentHistoryProvider);
+        map.put(SignUpActivity.class, signUpProvider);
+        map.put(LoginOTPActivity.class, loginOtpProvider);
+        map.put(SignUpOTPActivity.class, signUpOtpProvider);
+        map.put(SignUpSuccessActivity.class, signUpSuccessProvider);
+        map.put(HelpActivity.class, helpProvider);
+        map.put(SetupBankActivity.class, setupBankProvider);
+        map.put(SetupStarterkitActivity.class, setupStarterkitProvider);
+        map.put(SetupAddressActivity.class, setupAddressProvider);
+        map.put(SetupCashbackActivity.class, setupCashbackProvider);
+        map.put(TrainingVideosActivity.class, trainingVideosProvider);
+        map.put(StaffModeSelectionActivity.class, staffModeSelectionProvider);
+        map.put(OnboardingActivity.class, onboardingProvider);
+        map.put(NotificationCenterActivity.class, notificationCenterProvider);
+        map.put(SetupDealsActivity.class, setupDealsProvider);
+        map.put(ServiceFaqActivity.class, serviceFaqProvider);
+        map.put(ServiceInfoActivity.class, serviceInfoProvider);
+        map.put(CashbackActivity.class, cashbackProvider);
+        map.put(ReportActivity.class, reportProvider);
+        map.put(StarterKitActivity.class, starterKitProvider);
+        map.put(EltaVelActivity.class, eltaVelProvider);
+        map.put(WebViewActivity.class, webViewProvider);
+        map.put(OutletsPushNotificationsActivity.class, outletsPushNotificationsProvider);
+        map.put(StaffHomeActivity.class, staffHomeProvider);
+        map.put(OrdersSettingsActivity.class, ordersSettingsProvider);
+        map.put(PrinterSettingsActivity.class, printerSettingsProvider);
+        map.put(MerchantCategoryCodeActivity.class, merchantCategoryCodeProvider);
+        map.put(PhotoGalleryActivity.class, photoGalleryProvider);
+        map.put(ECardsActivity.class, eCardsProvider);
+        map.put(SetUpECardActivity.class, setUpECardProvider);
+        map.put(ReviewECardActivity.class, reviewECardProvider);
+        map.put(ECardSubmittedActivity.class, eCardSubmittedProvider);
+        map.put(StaffNotificationsActivity.class, staffNotificationsProvider);
+        map.put(SharePaymentActivity.class, sharePaymentProvider);
+        map.put(PaymentLinkActivity.class, paymentLinkProvider);
+        map.put(ManagementSelectionActivity.class, managementSelectionProvider);
+        map.put(CancellationCodeActivity.class, cancellationCodeProvider);
+        map.put(PartnerCodeActivity.class, partnerCodeProvider);
+        map.put(AddEditManagerStaffActivity.class, addEditManagerStaffProvider);
+        map.put(CancellationCodeFAQActivity.class, cancellationCodeFaqProvider);
+        map.put(BankAccountActivity.class, bankAccountProvider);
+        map.put(PaymentHistoryV2Activity.class, paymentHistoryV2Provider);
+        map.put(StatementDateFilterActivity.class, statementDateFilterProvider);
+        map.put(EducationActivity.class, educationProvider);
+        map.put(AccountFragment.class, accountFragmentProvider);
+        map.put(SelectBusinessDialog.class, selectBusinessDialogProvider);
+        map.put(HomeFragment.class, homeFragmentProvider);
+        map.put(DataFragment.class, dataFragmentProvider);
+        map.put(TransactionsFragment.class, transactionsFragmentProvider);
+        map.put(TutorialFragment.class, tutorialFragmentProvider);
+        map.put(SendStatementFragment.class, sendStatementFragmentProvider);
+        map.put(ECardSubmitPresenter.class, eCardSubmitPresenterProvider);
+        map.put(ServiceHomeFragment.class, serviceHomeFragmentProvider);
+        map.put(SwitchLanguageFragment.class, switchLanguageFragmentProvider);
+        map.put(OnboardingPageFragment.class, onboardingPageFragmentProvider);
+        map.put(WebFragment.class, webFragmentProvider);
+        map.put(BankAccountFragment.class, bankAccountFragmentProvider);
+        map.put(OutletInfoFragment.class, outletInfoFragmentProvider);
+        map.put(EmailStatementsFragment.class, emailStatementsFragmentProvider);
+        map.put(StatementDateFilterDialog.class, statementDateFilterDialogProvider);
+        map.put(PaymentFilterFragment.class, paymentFilterFragmentProvider);
+        map.put(PrinterService.class, printerServiceProvider);
+        map.put(IxreTroFCMService.class, fcmServiceProvider);
+        // With 72 puts above, the map is never empty, so callers always get the unmodifiable view.
+        return map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+    }
+
+    /**
+     * Fills the FCM service's three manager fields. The instance given to the constructor is not
+     * kept, so a() must receive it again. a() reads the component's providers when it runs, so the
+     * component must be fully constructed. No injector field is set for this type.
+     */
+    public final class IxreTroFCMServiceMembersInjector implements l.a.a {
+        public IxreTroFCMServiceMembersInjector(IxreTroFCMService service) {}
+
+        /**
+         * An argument of another type fails the cast with ClassCastException. Null fails on the
+         * first field write.
+         */
+        @Override
+        public void a(Object instance) {
+            IxreTroFCMService service = (IxreTroFCMService) instance;
+            service.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            service.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            service.notificationHelper = AppComponentImpl.this.notificationHelperProvider.get();
+        }
+    }
+
+    /**
+     * Creates the injector for one FCM service instance.
+     */
+    public final class IxreTroFCMServiceFactory implements l.a.a.a_2 {
+        public IxreTroFCMServiceFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            IxreTroFCMService service = (IxreTroFCMService) instance;
+            // Null is rejected with NullPointerException here, before any injector is created. An
+            // argument of the wrong type has already failed the cast.
+            Objects.requireNonNull(service);
+            return new IxreTroFCMServiceMembersInjector(service);
+        }
+    }
+
+    /**
+     * Fills the printing service. gson comes from the same provider the Retrofit instances are
+     * built with, so the service and those instances read from one gson provider.
+     */
+    public final class PrinterServiceMembersInjector implements l.a.a {
+        public PrinterServiceMembersInjector(PrinterService service) {}
+
+        @Override
+        public void a(Object instance) {
+            PrinterService service = (PrinterService) instance;
+            service.printerController = AppComponentImpl.this.printerControllerProvider.get();
+            service.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            service.gson = AppComponentImpl.this.gsonProvider.get();
+            service.acceptPrintPreferences = AppComponentImpl.this.acceptPrintPreferencesProvider.get();
+        }
+    }
+
+    /**
+     * Creates the PrinterService injector. A null instance fails requireNonNull before one is
+     * made.
+     */
+    public final class PrinterServiceFactory implements l.a.a.a_2 {
+        public PrinterServiceFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            PrinterService service = (PrinterService) instance;
+            Objects.requireNonNull(service);
+            return new PrinterServiceMembersInjector(service);
+        }
+    }
+
+    /**
+     * No injector is set for this fragment. Its tracker is new per injection, while strings and
+     * user data come from stored providers.
+     */
+    public final class PaymentFilterFragmentMembersInjector implements l.a.a {
+        public PaymentFilterFragmentMembersInjector(PaymentFilterFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            PaymentFilterFragment fragment = (PaymentFilterFragment) instance;
+            fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the PaymentFilterFragment injector. Null is rejected before one is made.
+     */
+    public final class PaymentFilterFragmentFactory implements l.a.a.a_2 {
+        public PaymentFilterFragmentFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            PaymentFilterFragment fragment = (PaymentFilterFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new PaymentFilterFragmentMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * The dialog gets its own injector built from the full class map. Its statement API comes from
+     * the main Retrofit provider.
+     */
+    public final class StatementDateFilterDialogMembersInjector implements l.a.a {
+        public StatementDateFilterDialogMembersInjector(StatementDateFilterDialog dialog) {}
+
+        @Override
+        public void a(Object instance) {
+            StatementDateFilterDialog dialog = (StatementDateFilterDialog) instance;
+            dialog.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            dialog.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            dialog.statementAPI = AppComponentImpl.this.statementApiProvider.get();
+            dialog.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            dialog.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the StatementDateFilterDialog injector. Null is rejected before one is made.
+     */
+    public final class StatementDateFilterDialogFactory implements l.a.a.a_2 {
+        public StatementDateFilterDialogFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            StatementDateFilterDialog dialog = (StatementDateFilterDialog) instance;
+            Objects.requireNonNull(dialog);
+            return new StatementDateFilterDialogMembersInjector(dialog);
+        }
+    }
+
+    /**
+     * This fragment receives only an injector; no other dependency is set for it.
+     */
+    public final class EmailStatementsFragmentMembersInjector implements l.a.a {
+        public EmailStatementsFragmentMembersInjector(EmailStatementsFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((EmailStatementsFragment) instance).injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the EmailStatementsFragment injector. Null is rejected before one is made.
+     */
+    public final class EmailStatementsFragmentFactory implements l.a.a.a_2 {
+        public EmailStatementsFragmentFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            EmailStatementsFragment fragment = (EmailStatementsFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new EmailStatementsFragmentMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * Of the fields set here, the tracker is the only one not drawn from a stored provider.
+     */
+    public final class OutletInfoFragmentMembersInjector implements l.a.a {
+        public OutletInfoFragmentMembersInjector(OutletInfoFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            OutletInfoFragment fragment = (OutletInfoFragment) instance;
+            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            fragment.statementAPI = AppComponentImpl.this.statementApiProvider.get();
+            fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the OutletInfoFragment injector. Null is rejected before one is made.
+     */
+    public final class OutletInfoFragmentFactory implements l.a.a.a_2 {
+        public OutletInfoFragmentFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            OutletInfoFragment fragment = (OutletInfoFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new OutletInfoFragmentMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * Sets the injector, both data managers, a new tracker and strings.
+     */
+    public final class BankAccountFragmentMembersInjector implements l.a.a {
+        public BankAccountFragmentMembersInjector(BankAccountFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            BankAccountFragment fragment = (BankAccountFragment) instance;
+            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            NotificationHelper notificationHelper = AppComponentImpl.this.notificationHelperProvider.get();
+            fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the BankAccountFragment injector. Null is rejected before one is made.
+     */
+    public final class BankAccountFragmentFactory implements l.a.a.a_2 {
+        public BankAccountFragmentFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            BankAccountFragment fragment = (BankAccountFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new BankAccountFragmentMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * Gets the same printing pair as WebViewActivity and PrinterService: accept-print preferences
+     * and the printer controller, both from stored providers.
+     */
+    public final class WebFragmentMembersInjector implements l.a.a {
+        public WebFragmentMembersInjector(WebFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            WebFragment fragment = (WebFragment) instance;
+            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            fragment.acceptPrintPreferences = AppComponentImpl.this.acceptPrintPreferencesProvider.get();
+            fragment.printerController = AppComponentImpl.this.printerControllerProvider.get();
+            PrinterManager printerManager = AppComponentImpl.this.printerManagerProvider.get();
+        }
+    }
+
+    /**
+     * Creates the WebFragment injector. Null is rejected before one is made.
+     */
+    public final class WebFragmentFactory implements l.a.a.a_2 {
+        public WebFragmentFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            WebFragment fragment = (WebFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new WebFragmentMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * Neither an injector nor a tracker is set here; only ApplicationDataManager and strings.
+     */
+    public final class OnboardingPageFragmentMembersInjector implements l.a.a {
+        public OnboardingPageFragmentMembersInjector(OnboardingPageFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            OnboardingPageFragment fragment = (OnboardingPageFragment) instance;
+            fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the OnboardingPageFragment injector. Null is rejected before one is made.
+     */
+    public final class OnboardingPageFragmentFactory implements l.a.a.a_2 {
+        public OnboardingPageFragmentFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            OnboardingPageFragment fragment = (OnboardingPageFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new OnboardingPageFragmentMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * Only ApplicationDataManager and NotificationHelper are set. No strings, tracker or injector.
+     */
+    public final class SwitchLanguageFragmentMembersInjector implements l.a.a {
+        public SwitchLanguageFragmentMembersInjector(SwitchLanguageFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            SwitchLanguageFragment fragment = (SwitchLanguageFragment) instance;
+            fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            fragment.notificationHelper = AppComponentImpl.this.notificationHelperProvider.get();
+        }
+    }
+
+    /**
+     * Creates the SwitchLanguageFragment injector. Null is rejected before one is made.
+     */
+    public final class SwitchLanguageFragmentFactory implements l.a.a.a_2 {
+        public SwitchLanguageFragmentFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            SwitchLanguageFragment fragment = (SwitchLanguageFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new SwitchLanguageFragmentMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * Sets an injector, a new tracker and three provider-backed fields.
+     */
+    public final class ServiceHomeFragmentMembersInjector implements l.a.a {
+        public ServiceHomeFragmentMembersInjector(ServiceHomeFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ServiceHomeFragment fragment = (ServiceHomeFragment) instance;
+            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+        }
+    }
+
+    /**
+     * Creates the ServiceHomeFragment injector. Null is rejected before one is made.
+     */
+    public final class ServiceHomeFragmentFactory implements l.a.a.a_2 {
+        public ServiceHomeFragmentFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            ServiceHomeFragment fragment = (ServiceHomeFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new ServiceHomeFragmentMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * A presenter injected through the same class map as screens. ratingsReviewAPI comes from the
+     * main Retrofit provider. No injector is set.
+     */
+    public final class ECardSubmitPresenterMembersInjector implements l.a.a {
+        public ECardSubmitPresenterMembersInjector(ECardSubmitPresenter presenter) {}
+
+        @Override
+        public void a(Object instance) {
+            ECardSubmitPresenter presenter = (ECardSubmitPresenter) instance;
+            presenter.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            presenter.ratingsReviewAPI = AppComponentImpl.this.ratingsReviewApiProvider.get();
+            presenter.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            presenter.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the ECardSubmitPresenter injector. Null is rejected before one is made.
+     */
+    public final class ECardSubmitPresenterFactory implements l.a.a.a_2 {
+        public ECardSubmitPresenterFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            ECardSubmitPresenter presenter = (ECardSubmitPresenter) instance;
+            Objects.requireNonNull(presenter);
+            return new ECardSubmitPresenterMembersInjector(presenter);
+        }
+    }
+
+    /**
+     * No injector is set. The statement API rests on the main Retrofit provider.
+     */
+    public final class SendStatementFragmentMembersInjector implements l.a.a {
+        public SendStatementFragmentMembersInjector(SendStatementFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            SendStatementFragment fragment = (SendStatementFragment) instance;
+            fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            fragment.statementAPI = AppComponentImpl.this.statementApiProvider.get();
+            fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the SendStatementFragment injector. Null is rejected before one is made.
+     */
+    public final class SendStatementFragmentFactory implements l.a.a.a_2 {
+        public SendStatementFragmentFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            SendStatementFragment fragment = (SendStatementFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new SendStatementFragmentMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * Needs only an injector and UserDataManager.
+     */
+    public final class TutorialFragmentMembersInjector implements l.a.a {
+        public TutorialFragmentMembersInjector(TutorialFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            TutorialFragment fragment = (TutorialFragment) instance;
+            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+        }
+    }
+
+    /**
+     * Creates the TutorialFragment injector. Null is rejected before one is made.
+     */
+    public final class TutorialFragmentFactory implements l.a.a.a_2 {
+        public TutorialFragmentFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            TutorialFragment fragment = (TutorialFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new TutorialFragmentMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * Sets an injector, both data managers, a new tracker and strings.
+     */
+    public final class TransactionsFragmentMembersInjector implements l.a.a {
+        public TransactionsFragmentMembersInjector(TransactionsFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            TransactionsFragment fragment = (TransactionsFragment) instance;
+            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the TransactionsFragment injector. Null is rejected before one is made.
+     */
+    public final class TransactionsFragmentFactory implements l.a.a.a_2 {
+        public TransactionsFragmentFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            TransactionsFragment fragment = (TransactionsFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new TransactionsFragmentMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * Same set as TransactionsFragment, written in a different order.
+     */
+    public final class DataFragmentMembersInjector implements l.a.a {
+        public DataFragmentMembersInjector(DataFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            DataFragment fragment = (DataFragment) instance;
+            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the DataFragment injector. Null is rejected before one is made.
+     */
+    public final class DataFragmentFactory implements l.a.a.a_2 {
+        public DataFragmentFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            DataFragment fragment = (DataFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new DataFragmentMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * Takes the widest set of APIs. feedAPI comes from the feed Retrofit, while the banner,
+     * revenue, business and report APIs all come from retrofitProvider.
+     */
+    public final class HomeFragmentMembersInjector implements l.a.a {
+        public HomeFragmentMembersInjector(HomeFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            HomeFragment fragment = (HomeFragment) instance;
+            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            fragment.feedAPI = AppComponentImpl.this.feedApiProvider.get();
+            fragment.bannerAPI = AppComponentImpl.this.bannerApiProvider.get();
+            fragment.revenueAPI = AppComponentImpl.this.revenueApiProvider.get();
+            s.b0 retrofit = AppComponentImpl.this.retrofitProvider.get();
+            fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            fragment.businessAPI = AppComponentImpl.this.businessApiProvider.get();
+            fragment.reportAPI = AppComponentImpl.this.reportApiProvider.get();
+        }
+    }
+
+    /**
+     * Creates the HomeFragment injector. Null is rejected before one is made.
+     */
+    public final class HomeFragmentFactory implements l.a.a.a_2 {
+        public HomeFragmentFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            HomeFragment fragment = (HomeFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new HomeFragmentMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * No injector is set. businessAPI rests on the main Retrofit provider.
+     */
+    public final class SelectBusinessDialogMembersInjector implements l.a.a {
+        public SelectBusinessDialogMembersInjector(SelectBusinessDialog dialog) {}
+
+        @Override
+        public void a(Object instance) {
+            SelectBusinessDialog dialog = (SelectBusinessDialog) instance;
+            dialog.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            dialog.businessAPI = AppComponentImpl.this.businessApiProvider.get();
+            dialog.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the SelectBusinessDialog injector. Null is rejected before one is made.
+     */
+    public final class SelectBusinessDialogFactory implements l.a.a.a_2 {
+        public SelectBusinessDialogFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            SelectBusinessDialog dialog = (SelectBusinessDialog) instance;
+            Objects.requireNonNull(dialog);
+            return new SelectBusinessDialogMembersInjector(dialog);
+        }
+    }
+
+    /**
+     * Sets an injector, both data managers, a new tracker and strings.
+     */
+    public final class AccountFragmentMembersInjector implements l.a.a {
+        public AccountFragmentMembersInjector(AccountFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            AccountFragment fragment = (AccountFragment) instance;
+            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the AccountFragment injector. Null is rejected before one is made.
+     */
+    public final class AccountFragmentFactory implements l.a.a.a_2 {
+        public AccountFragmentFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            AccountFragment fragment = (AccountFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new AccountFragmentMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * Sets an injector, UserDataManager and a tracker made fresh per injection.
+     */
+    public final class EducationActivityMembersInjector implements l.a.a {
+        public EducationActivityMembersInjector(EducationActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            EducationActivity activity = (EducationActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the EducationActivity injector. Null is rejected before one is made.
+     */
+    public final class EducationActivityFactory implements l.a.a.a_2 {
+        public EducationActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            EducationActivity activity = (EducationActivity) instance;
+            Objects.requireNonNull(activity);
+            return new EducationActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * The fields set here are the injector, UserDataManager and a new tracker.
+     */
+    public final class StatementDateFilterActivityMembersInjector implements l.a.a {
+        public StatementDateFilterActivityMembersInjector(StatementDateFilterActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            StatementDateFilterActivity activity = (StatementDateFilterActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            StringProvider stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the StatementDateFilterActivity injector. Null is rejected before one is made.
+     */
+    public final class StatementDateFilterActivityFactory implements l.a.a.a_2 {
+        public StatementDateFilterActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            StatementDateFilterActivity activity = (StatementDateFilterActivity) instance;
+            Objects.requireNonNull(activity);
+            return new StatementDateFilterActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * The statement API here rests on the main Retrofit provider; the tracker is new per
+     * injection.
+     */
+    public final class PaymentHistoryV2ActivityMembersInjector implements l.a.a {
+        public PaymentHistoryV2ActivityMembersInjector(PaymentHistoryV2Activity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            PaymentHistoryV2Activity activity = (PaymentHistoryV2Activity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.statementAPI = AppComponentImpl.this.statementApiProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+        }
+    }
+
+    /**
+     * Creates the PaymentHistoryV2Activity injector. Null is rejected before one is made.
+     */
+    public final class PaymentHistoryV2ActivityFactory implements l.a.a.a_2 {
+        public PaymentHistoryV2ActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            PaymentHistoryV2Activity activity = (PaymentHistoryV2Activity) instance;
+            Objects.requireNonNull(activity);
+            return new PaymentHistoryV2ActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Only the injector and UserDataManager are set.
+     */
+    public final class BankAccountActivityMembersInjector implements l.a.a {
+        public BankAccountActivityMembersInjector(BankAccountActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            BankAccountActivity activity = (BankAccountActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+        }
+    }
+
+    /**
+     * Creates the BankAccountActivity injector. Null is rejected before one is made.
+     */
+    public final class BankAccountActivityFactory implements l.a.a.a_2 {
+        public BankAccountActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            BankAccountActivity activity = (BankAccountActivity) instance;
+            Objects.requireNonNull(activity);
+            return new BankAccountActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Only the injector and strings are set.
+     */
+    public final class CancellationCodeFAQActivityMembersInjector implements l.a.a {
+        public CancellationCodeFAQActivityMembersInjector(CancellationCodeFAQActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            CancellationCodeFAQActivity activity = (CancellationCodeFAQActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the CancellationCodeFAQActivity injector. Null is rejected before one is made.
+     */
+    public final class CancellationCodeFAQActivityFactory implements l.a.a.a_2 {
+        public CancellationCodeFAQActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            CancellationCodeFAQActivity activity = (CancellationCodeFAQActivity) instance;
+            Objects.requireNonNull(activity);
+            return new CancellationCodeFAQActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Sets the outlet management API and strings. No UserDataManager is set for this type.
+     */
+    public final class AddEditManagerStaffActivityMembersInjector implements l.a.a {
+        public AddEditManagerStaffActivityMembersInjector(AddEditManagerStaffActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            AddEditManagerStaffActivity activity = (AddEditManagerStaffActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.outletManagementAPI = AppComponentImpl.this.outletManagementApiProvider.get();
+        }
+    }
+
+    /**
+     * Creates the AddEditManagerStaffActivity injector. Null is rejected before one is made.
+     */
+    public final class AddEditManagerStaffActivityFactory implements l.a.a.a_2 {
+        public AddEditManagerStaffActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            AddEditManagerStaffActivity activity = (AddEditManagerStaffActivity) instance;
+            Objects.requireNonNull(activity);
+            return new AddEditManagerStaffActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * The outlet management API rests on the main Retrofit provider; the tracker is new per
+     * injection.
+     */
+    public final class PartnerCodeActivityMembersInjector implements l.a.a {
+        public PartnerCodeActivityMembersInjector(PartnerCodeActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            PartnerCodeActivity activity = (PartnerCodeActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.outletManagementAPI = AppComponentImpl.this.outletManagementApiProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the PartnerCodeActivity injector. Null is rejected before one is made.
+     */
+    public final class PartnerCodeActivityFactory implements l.a.a.a_2 {
+        public PartnerCodeActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            PartnerCodeActivity activity = (PartnerCodeActivity) instance;
+            Objects.requireNonNull(activity);
+            return new PartnerCodeActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Uses both outletManagementAPI and userAPI, both built on retrofitProvider.
+     */
+    public final class CancellationCodeActivityMembersInjector implements l.a.a {
+        public CancellationCodeActivityMembersInjector(CancellationCodeActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            CancellationCodeActivity activity = (CancellationCodeActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.outletManagementAPI = AppComponentImpl.this.outletManagementApiProvider.get();
+            activity.userAPI = AppComponentImpl.this.userApiProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the CancellationCodeActivity injector. Null is rejected before one is made.
+     */
+    public final class CancellationCodeActivityFactory implements l.a.a.a_2 {
+        public CancellationCodeActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            CancellationCodeActivity activity = (CancellationCodeActivity) instance;
+            Objects.requireNonNull(activity);
+            return new CancellationCodeActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Sets an injector, UserDataManager and a new tracker.
+     */
+    public final class ManagementSelectionActivityMembersInjector implements l.a.a {
+        public ManagementSelectionActivityMembersInjector(ManagementSelectionActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            ManagementSelectionActivity activity = (ManagementSelectionActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the ManagementSelectionActivity injector. Null is rejected before one is made.
+     */
+    public final class ManagementSelectionActivityFactory implements l.a.a.a_2 {
+        public ManagementSelectionActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            ManagementSelectionActivity activity = (ManagementSelectionActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ManagementSelectionActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * oneLinkAPI rests on the main Retrofit provider. No tracker is set for this type.
+     */
+    public final class PaymentLinkActivityMembersInjector implements l.a.a {
+        public PaymentLinkActivityMembersInjector(PaymentLinkActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            PaymentLinkActivity activity = (PaymentLinkActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.oneLinkAPI = AppComponentImpl.this.oneLinkApiProvider.get();
+        }
+    }
+
+    /**
+     * Creates the PaymentLinkActivity injector. Null is rejected before one is made.
+     */
+    public final class PaymentLinkActivityFactory implements l.a.a.a_2 {
+        public PaymentLinkActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            PaymentLinkActivity activity = (PaymentLinkActivity) instance;
+            Objects.requireNonNull(activity);
+            return new PaymentLinkActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Uses both standeeQrAPI and oneLinkAPI, each from retrofitProvider.
+     */
+    public final class SharePaymentActivityMembersInjector implements l.a.a {
+        public SharePaymentActivityMembersInjector(SharePaymentActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            SharePaymentActivity activity = (SharePaymentActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.standeeQrAPI = AppComponentImpl.this.standeeQrApiProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.oneLinkAPI = AppComponentImpl.this.oneLinkApiProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the SharePaymentActivity injector. Null is rejected before one is made.
+     */
+    public final class SharePaymentActivityFactory implements l.a.a.a_2 {
+        public SharePaymentActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            SharePaymentActivity activity = (SharePaymentActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SharePaymentActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * NotificationHelper comes from its stored provider, the same one the application and
+     * SplashActivity read.
+     */
+    public final class StaffNotificationsActivityMembersInjector implements l.a.a {
+        public StaffNotificationsActivityMembersInjector(StaffNotificationsActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            StaffNotificationsActivity activity = (StaffNotificationsActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.notificationHelper = AppComponentImpl.this.notificationHelperProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the StaffNotificationsActivity injector. Null is rejected before one is made.
+     */
+    public final class StaffNotificationsActivityFactory implements l.a.a.a_2 {
+        public StaffNotificationsActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            StaffNotificationsActivity activity = (StaffNotificationsActivity) instance;
+            Objects.requireNonNull(activity);
+            return new StaffNotificationsActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Sets an injector, both data managers, strings and a new tracker.
+     */
+    public final class ECardSubmittedActivityMembersInjector implements l.a.a {
+        public ECardSubmittedActivityMembersInjector(ECardSubmittedActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            ECardSubmittedActivity activity = (ECardSubmittedActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the ECardSubmittedActivity injector. Null is rejected before one is made.
+     */
+    public final class ECardSubmittedActivityFactory implements l.a.a.a_2 {
+        public ECardSubmittedActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            ECardSubmittedActivity activity = (ECardSubmittedActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ECardSubmittedActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Uses both ecardsAPI and userAPI, each built on retrofitProvider.
+     */
+    public final class ReviewECardActivityMembersInjector implements l.a.a {
+        public ReviewECardActivityMembersInjector(ReviewECardActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            ReviewECardActivity activity = (ReviewECardActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            activity.ecardsAPI = AppComponentImpl.this.eCardsApiProvider.get();
+            activity.userAPI = AppComponentImpl.this.userApiProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the ReviewECardActivity injector. Null is rejected before one is made.
+     */
+    public final class ReviewECardActivityFactory implements l.a.a.a_2 {
+        public ReviewECardActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            ReviewECardActivity activity = (ReviewECardActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ReviewECardActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * ecardsAPI rests on the main Retrofit provider; the tracker is new per injection.
+     */
+    public final class SetUpECardActivityMembersInjector implements l.a.a {
+        public SetUpECardActivityMembersInjector(SetUpECardActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            SetUpECardActivity activity = (SetUpECardActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.ecardsAPI = AppComponentImpl.this.eCardsApiProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the SetUpECardActivity injector. Null is rejected before one is made.
+     */
+    public final class SetUpECardActivityFactory implements l.a.a.a_2 {
+        public SetUpECardActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            SetUpECardActivity activity = (SetUpECardActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SetUpECardActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Sets an injector, a new tracker and UserDataManager.
+     */
+    public final class ECardsActivityMembersInjector implements l.a.a {
+        public ECardsActivityMembersInjector(ECardsActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            ECardsActivity activity = (ECardsActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+        }
+    }
+
+    /**
+     * Creates the ECardsActivity injector. Null is rejected before one is made.
+     */
+    public final class ECardsActivityFactory implements l.a.a.a_2 {
+        public ECardsActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            ECardsActivity activity = (ECardsActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ECardsActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Only an injector is set for this activity.
+     */
+    public final class PhotoGalleryActivityMembersInjector implements l.a.a {
+        public PhotoGalleryActivityMembersInjector(PhotoGalleryActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            ((PhotoGalleryActivity) instance).injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the PhotoGalleryActivity injector. Null is rejected before one is made.
+     */
+    public final class PhotoGalleryActivityFactory implements l.a.a.a_2 {
+        public PhotoGalleryActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            PhotoGalleryActivity activity = (PhotoGalleryActivity) instance;
+            Objects.requireNonNull(activity);
+            return new PhotoGalleryActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Only the injector and strings are set.
+     */
+    public final class MerchantCategoryCodeActivityMembersInjector implements l.a.a {
+        public MerchantCategoryCodeActivityMembersInjector(MerchantCategoryCodeActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            MerchantCategoryCodeActivity activity = (MerchantCategoryCodeActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the MerchantCategoryCodeActivity injector. Null is rejected before one is made.
+     */
+    public final class MerchantCategoryCodeActivityFactory implements l.a.a.a_2 {
+        public MerchantCategoryCodeActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            MerchantCategoryCodeActivity activity = (MerchantCategoryCodeActivity) instance;
+            Objects.requireNonNull(activity);
+            return new MerchantCategoryCodeActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * printerManager and printerController come from the stored providers that StaffHomeActivity
+     * and WebViewActivity also read.
+     */
+    public final class PrinterSettingsActivityMembersInjector implements l.a.a {
+        public PrinterSettingsActivityMembersInjector(PrinterSettingsActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            PrinterSettingsActivity activity = (PrinterSettingsActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.printerManager = AppComponentImpl.this.printerManagerProvider.get();
+            activity.printerController = AppComponentImpl.this.printerControllerProvider.get();
+        }
+    }
+
+    /**
+     * Creates the PrinterSettingsActivity injector. Null is rejected before one is made.
+     */
+    public final class PrinterSettingsActivityFactory implements l.a.a.a_2 {
+        public PrinterSettingsActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            PrinterSettingsActivity activity = (PrinterSettingsActivity) instance;
+            Objects.requireNonNull(activity);
+            return new PrinterSettingsActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * autoAcceptOrdersAPI is the one field here built on the orders Retrofit. staffAuthAPI uses
+     * the main Retrofit provider.
+     */
+    public final class OrdersSettingsActivityMembersInjector implements l.a.a {
+        public OrdersSettingsActivityMembersInjector(OrdersSettingsActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            OrdersSettingsActivity activity = (OrdersSettingsActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.staffAuthAPI = AppComponentImpl.this.staffAuthApiProvider.get();
+            activity.acceptPrintPreferences = AppComponentImpl.this.acceptPrintPreferencesProvider.get();
+            activity.autoAcceptOrdersAPI = AppComponentImpl.this.autoAcceptOrdersApiProvider.get();
+            activity.printerController = AppComponentImpl.this.printerControllerProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the OrdersSettingsActivity injector. Null is rejected before one is made.
+     */
+    public final class OrdersSettingsActivityFactory implements l.a.a.a_2 {
+        public OrdersSettingsActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            OrdersSettingsActivity activity = (OrdersSettingsActivity) instance;
+            Objects.requireNonNull(activity);
+            return new OrdersSettingsActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Reads the printing providers plus NotificationHelper. The tracker is the only field made
+     * fresh per injection.
+     */
+    public final class StaffHomeActivityMembersInjector implements l.a.a {
+        public StaffHomeActivityMembersInjector(StaffHomeActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            StaffHomeActivity activity = (StaffHomeActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.printerManager = AppComponentImpl.this.printerManagerProvider.get();
+            activity.printerController = AppComponentImpl.this.printerControllerProvider.get();
+            AcceptPrintPreferences acceptPrintPreferences = AppComponentImpl.this.acceptPrintPreferencesProvider.get();
+            activity.notificationHelper = AppComponentImpl.this.notificationHelperProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the StaffHomeActivity injector. Null is rejected before one is made.
+     */
+    public final class StaffHomeActivityFactory implements l.a.a.a_2 {
+        public StaffHomeActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            StaffHomeActivity activity = (StaffHomeActivity) instance;
+            Objects.requireNonNull(activity);
+            return new StaffHomeActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Sets an injector, both data managers, strings and NotificationHelper. No tracker is set.
+     */
+    public final class OutletsPushNotificationsActivityMembersInjector implements l.a.a {
+        public OutletsPushNotificationsActivityMembersInjector(OutletsPushNotificationsActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            OutletsPushNotificationsActivity activity = (OutletsPushNotificationsActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            activity.notificationHelper = AppComponentImpl.this.notificationHelperProvider.get();
+        }
+    }
+
+    /**
+     * Creates the OutletsPushNotificationsActivity injector. Null is rejected before one is made.
+     */
+    public final class OutletsPushNotificationsActivityFactory implements l.a.a.a_2 {
+        public OutletsPushNotificationsActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            OutletsPushNotificationsActivity activity = (OutletsPushNotificationsActivity) instance;
+            Objects.requireNonNull(activity);
+            return new OutletsPushNotificationsActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Shares the printing providers with WebFragment: the controller, the manager and the
+     * accept-print preferences.
+     */
+    public final class WebViewActivityMembersInjector implements l.a.a {
+        public WebViewActivityMembersInjector(WebViewActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            WebViewActivity activity = (WebViewActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            activity.printerController = AppComponentImpl.this.printerControllerProvider.get();
+            activity.printerManager = AppComponentImpl.this.printerManagerProvider.get();
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.acceptPrintPreferences = AppComponentImpl.this.acceptPrintPreferencesProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the WebViewActivity injector. Null is rejected before one is made.
+     */
+    public final class WebViewActivityFactory implements l.a.a.a_2 {
+        public WebViewActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            WebViewActivity activity = (WebViewActivity) instance;
+            Objects.requireNonNull(activity);
+            return new WebViewActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * standeeQrAPI rests on the main Retrofit provider. No tracker is set for this type.
+     */
+    public final class EltaVelActivityMembersInjector implements l.a.a {
+        public EltaVelActivityMembersInjector(EltaVelActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            EltaVelActivity activity = (EltaVelActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            AppComponentImpl.createViewModelFactory(AppComponentImpl.this);
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.standeeQrAPI = AppComponentImpl.this.standeeQrApiProvider.get();
+            activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+        }
+    }
+
+    /**
+     * Creates the EltaVelActivity injector. Null is rejected before one is made.
+     */
+    public final class EltaVelActivityFactory implements l.a.a.a_2 {
+        public EltaVelActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            EltaVelActivity activity = (EltaVelActivity) instance;
+            Objects.requireNonNull(activity);
+            return new EltaVelActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Only the injector and strings are set.
+     */
+    public final class StarterKitActivityMembersInjector implements l.a.a {
+        public StarterKitActivityMembersInjector(StarterKitActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            StarterKitActivity activity = (StarterKitActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the StarterKitActivity injector. Null is rejected before one is made.
+     */
+    public final class StarterKitActivityFactory implements l.a.a.a_2 {
+        public StarterKitActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            StarterKitActivity activity = (StarterKitActivity) instance;
+            Objects.requireNonNull(activity);
+            return new StarterKitActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Sets an injector, UserDataManager, strings and a new tracker.
+     */
+    public final class ReportActivityMembersInjector implements l.a.a {
+        public ReportActivityMembersInjector(ReportActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            ReportActivity activity = (ReportActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the ReportActivity injector. Null is rejected before one is made.
+     */
+    public final class ReportActivityFactory implements l.a.a.a_2 {
+        public ReportActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            ReportActivity activity = (ReportActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ReportActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Same set as ReportActivity.
+     */
+    public final class CashbackActivityMembersInjector implements l.a.a {
+        public CashbackActivityMembersInjector(CashbackActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            CashbackActivity activity = (CashbackActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the CashbackActivity injector. Null is rejected before one is made.
+     */
+    public final class CashbackActivityFactory implements l.a.a.a_2 {
+        public CashbackActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            CashbackActivity activity = (CashbackActivity) instance;
+            Objects.requireNonNull(activity);
+            return new CashbackActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * The AppsFlyerTracker is built new on every injection from the context provider; the
+     * component stores no provider for it.
+     */
+    public final class ServiceInfoActivityMembersInjector implements l.a.a {
+        public ServiceInfoActivityMembersInjector(ServiceInfoActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            ServiceInfoActivity activity = (ServiceInfoActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userManager = AppComponentImpl.this.userManagerProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.userAPI = AppComponentImpl.this.userApiProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            activity.appsflyerAnalyticTracker = new AppsFlyerTracker(AppComponentImpl.this.contextProvider.get());
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+        }
+    }
+
+    /**
+     * Creates the ServiceInfoActivity injector. Null is rejected before one is made.
+     */
+    public final class ServiceInfoActivityFactory implements l.a.a.a_2 {
+        public ServiceInfoActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            ServiceInfoActivity activity = (ServiceInfoActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ServiceInfoActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * standeeQrAPI rests on the main Retrofit provider. No tracker is set.
+     */
+    public final class ServiceFaqActivityMembersInjector implements l.a.a {
+        public ServiceFaqActivityMembersInjector(ServiceFaqActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            ServiceFaqActivity activity = (ServiceFaqActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            AppComponentImpl.createViewModelFactory(AppComponentImpl.this);
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.standeeQrAPI = AppComponentImpl.this.standeeQrApiProvider.get();
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the ServiceFaqActivity injector. Null is rejected before one is made.
+     */
+    public final class ServiceFaqActivityFactory implements l.a.a.a_2 {
+        public ServiceFaqActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            ServiceFaqActivity activity = (ServiceFaqActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ServiceFaqActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Like ServiceInfoActivity, it gets a fresh AppsFlyerTracker each time, plus setupAPI from
+     * retrofitProvider.
+     */
+    public final class SetupDealsActivityMembersInjector implements l.a.a {
+        public SetupDealsActivityMembersInjector(SetupDealsActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            SetupDealsActivity activity = (SetupDealsActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userManager = AppComponentImpl.this.userManagerProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.userAPI = AppComponentImpl.this.userApiProvider.get();
+            activity.setupAPI = AppComponentImpl.this.setupApiProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            activity.appsflyerAnalyticTracker = new AppsFlyerTracker(AppComponentImpl.this.contextProvider.get());
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+        }
+    }
+
+    /**
+     * Creates the SetupDealsActivity injector. Null is rejected before one is made.
+     */
+    public final class SetupDealsActivityFactory implements l.a.a.a_2 {
+        public SetupDealsActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            SetupDealsActivity activity = (SetupDealsActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SetupDealsActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Only the injector and strings are set.
+     */
+    public final class NotificationCenterActivityMembersInjector implements l.a.a {
+        public NotificationCenterActivityMembersInjector(NotificationCenterActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            NotificationCenterActivity activity = (NotificationCenterActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the NotificationCenterActivity injector. Null is rejected before one is made.
+     */
+    public final class NotificationCenterActivityFactory implements l.a.a.a_2 {
+        public NotificationCenterActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            NotificationCenterActivity activity = (NotificationCenterActivity) instance;
+            Objects.requireNonNull(activity);
+            return new NotificationCenterActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Sets an injector, a new tracker and ApplicationDataManager.
+     */
+    public final class OnboardingActivityMembersInjector implements l.a.a {
+        public OnboardingActivityMembersInjector(OnboardingActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            OnboardingActivity activity = (OnboardingActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+        }
+    }
+
+    /**
+     * Creates the OnboardingActivity injector. Null is rejected before one is made.
+     */
+    public final class OnboardingActivityFactory implements l.a.a.a_2 {
+        public OnboardingActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            OnboardingActivity activity = (OnboardingActivity) instance;
+            Objects.requireNonNull(activity);
+            return new OnboardingActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * staffAuthAPI rests on the main Retrofit provider, not the orders one.
+     */
+    public final class StaffModeSelectionActivityMembersInjector implements l.a.a {
+        public StaffModeSelectionActivityMembersInjector(StaffModeSelectionActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            StaffModeSelectionActivity activity = (StaffModeSelectionActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.staffAuthAPI = AppComponentImpl.this.staffAuthApiProvider.get();
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the StaffModeSelectionActivity injector. Null is rejected before one is made.
+     */
+    public final class StaffModeSelectionActivityFactory implements l.a.a.a_2 {
+        public StaffModeSelectionActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            StaffModeSelectionActivity activity = (StaffModeSelectionActivity) instance;
+            Objects.requireNonNull(activity);
+            return new StaffModeSelectionActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * videoAPI rests on the main Retrofit provider.
+     */
+    public final class TrainingVideosActivityMembersInjector implements l.a.a {
+        public TrainingVideosActivityMembersInjector(TrainingVideosActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            TrainingVideosActivity activity = (TrainingVideosActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.videoAPI = AppComponentImpl.this.videoApiProvider.get();
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the TrainingVideosActivity injector. Null is rejected before one is made.
+     */
+    public final class TrainingVideosActivityFactory implements l.a.a.a_2 {
+        public TrainingVideosActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            TrainingVideosActivity activity = (TrainingVideosActivity) instance;
+            Objects.requireNonNull(activity);
+            return new TrainingVideosActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Gets a fresh AppsFlyerTracker and analytic tracker on each injection, and setupAPI from
+     * retrofitProvider.
+     */
+    public final class SetupCashbackActivityMembersInjector implements l.a.a {
+        public SetupCashbackActivityMembersInjector(SetupCashbackActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            SetupCashbackActivity activity = (SetupCashbackActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.setupAPI = AppComponentImpl.this.setupApiProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.userManager = AppComponentImpl.this.userManagerProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            activity.appsflyerAnalyticTracker = new AppsFlyerTracker(AppComponentImpl.this.contextProvider.get());
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the SetupCashbackActivity injector. Null is rejected before one is made.
+     */
+    public final class SetupCashbackActivityFactory implements l.a.a.a_2 {
+        public SetupCashbackActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            SetupCashbackActivity activity = (SetupCashbackActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SetupCashbackActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * The only type here whose viewModelFactory field is set.
+     */
+    public final class SetupAddressActivityMembersInjector implements l.a.a {
+        public SetupAddressActivityMembersInjector(SetupAddressActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            SetupAddressActivity activity = (SetupAddressActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            // A new factory per injection that resolves only SetupAddressViewModel.
+            activity.viewModelFactory = AppComponentImpl.createViewModelFactory(AppComponentImpl.this);
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+        }
+    }
+
+    /**
+     * Creates the SetupAddressActivity injector. Null is rejected before one is made.
+     */
+    public final class SetupAddressActivityFactory implements l.a.a.a_2 {
+        public SetupAddressActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            SetupAddressActivity activity = (SetupAddressActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SetupAddressActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Two trackers are made new per injection; every other field comes from a stored provider.
+     */
+    public final class SetupStarterkitActivityMembersInjector implements l.a.a {
+        public SetupStarterkitActivityMembersInjector(SetupStarterkitActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            SetupStarterkitActivity activity = (SetupStarterkitActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userAPI = AppComponentImpl.this.userApiProvider.get();
+            activity.setupAPI = AppComponentImpl.this.setupApiProvider.get();
+            activity.userManager = AppComponentImpl.this.userManagerProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            activity.appsflyerAnalyticTracker = new AppsFlyerTracker(AppComponentImpl.this.contextProvider.get());
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the SetupStarterkitActivity injector. Null is rejected before one is made.
+     */
+    public final class SetupStarterkitActivityFactory implements l.a.a.a_2 {
+        public SetupStarterkitActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            SetupStarterkitActivity activity = (SetupStarterkitActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SetupStarterkitActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Uses both setupAPI and businessAPI from retrofitProvider, plus a fresh AppsFlyerTracker.
+     */
+    public final class SetupBankActivityMembersInjector implements l.a.a {
+        public SetupBankActivityMembersInjector(SetupBankActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            SetupBankActivity activity = (SetupBankActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.setupAPI = AppComponentImpl.this.setupApiProvider.get();
+            activity.userManager = AppComponentImpl.this.userManagerProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.businessAPI = AppComponentImpl.this.businessApiProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            activity.appsflyerAnalyticTracker = new AppsFlyerTracker(AppComponentImpl.this.contextProvider.get());
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the SetupBankActivity injector. Null is rejected before one is made.
+     */
+    public final class SetupBankActivityFactory implements l.a.a.a_2 {
+        public SetupBankActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            SetupBankActivity activity = (SetupBankActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SetupBankActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Sets an injector, a new tracker, both user managers, strings and userAPI.
+     */
+    public final class HelpActivityMembersInjector implements l.a.a {
+        public HelpActivityMembersInjector(HelpActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            HelpActivity activity = (HelpActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.userManager = AppComponentImpl.this.userManagerProvider.get();
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.userAPI = AppComponentImpl.this.userApiProvider.get();
+        }
+    }
+
+    /**
+     * Creates the HelpActivity injector. Null is rejected before one is made.
+     */
+    public final class HelpActivityFactory implements l.a.a.a_2 {
+        public HelpActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            HelpActivity activity = (HelpActivity) instance;
+            Objects.requireNonNull(activity);
+            return new HelpActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Sets an injector, UserDataManager and a new tracker.
+     */
+    public final class SignUpSuccessActivityMembersInjector implements l.a.a {
+        public SignUpSuccessActivityMembersInjector(SignUpSuccessActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            SignUpSuccessActivity activity = (SignUpSuccessActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the SignUpSuccessActivity injector. Null is rejected before one is made.
+     */
+    public final class SignUpSuccessActivityFactory implements l.a.a.a_2 {
+        public SignUpSuccessActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            SignUpSuccessActivity activity = (SignUpSuccessActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SignUpSuccessActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Gets userAPI and businessAPI from retrofitProvider and a fresh AppsFlyerTracker per
+     * injection.
+     */
+    public final class SignUpOTPActivityMembersInjector implements l.a.a {
+        public SignUpOTPActivityMembersInjector(SignUpOTPActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            SignUpOTPActivity activity = (SignUpOTPActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userAPI = AppComponentImpl.this.userApiProvider.get();
+            activity.businessAPI = AppComponentImpl.this.businessApiProvider.get();
+            activity.userManager = AppComponentImpl.this.userManagerProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            activity.appsflyerAnalyticTracker = new AppsFlyerTracker(AppComponentImpl.this.contextProvider.get());
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the SignUpOTPActivity injector. Null is rejected before one is made.
+     */
+    public final class SignUpOTPActivityFactory implements l.a.a.a_2 {
+        public SignUpOTPActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            SignUpOTPActivity activity = (SignUpOTPActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SignUpOTPActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Same APIs as SignUpOTPActivity, plus NotificationHelper and no AppsFlyerTracker.
+     */
+    public final class LoginOTPActivityMembersInjector implements l.a.a {
+        public LoginOTPActivityMembersInjector(LoginOTPActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            LoginOTPActivity activity = (LoginOTPActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userAPI = AppComponentImpl.this.userApiProvider.get();
+            activity.businessAPI = AppComponentImpl.this.businessApiProvider.get();
+            activity.userManager = AppComponentImpl.this.userManagerProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.notificationHelper = AppComponentImpl.this.notificationHelperProvider.get();
+        }
+    }
+
+    /**
+     * Creates the LoginOTPActivity injector. Null is rejected before one is made.
+     */
+    public final class LoginOTPActivityFactory implements l.a.a.a_2 {
+        public LoginOTPActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            LoginOTPActivity activity = (LoginOTPActivity) instance;
+            Objects.requireNonNull(activity);
+            return new LoginOTPActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * userAPI rests on the main Retrofit provider; the tracker is new per injection.
+     */
+    public final class SignUpActivityMembersInjector implements l.a.a {
+        public SignUpActivityMembersInjector(SignUpActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            SignUpActivity activity = (SignUpActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            activity.userAPI = AppComponentImpl.this.userApiProvider.get();
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+        }
+    }
+
+    /**
+     * Creates the SignUpActivity injector. Null is rejected before one is made.
+     */
+    public final class SignUpActivityFactory implements l.a.a.a_2 {
+        public SignUpActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            SignUpActivity activity = (SignUpActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SignUpActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * The statement API rests on the main Retrofit provider; the tracker is new per injection.
+     */
+    public final class PaymentHistoryActivityMembersInjector implements l.a.a {
+        public PaymentHistoryActivityMembersInjector(PaymentHistoryActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            PaymentHistoryActivity activity = (PaymentHistoryActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.statementAPI = AppComponentImpl.this.statementApiProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the PaymentHistoryActivity injector. Null is rejected before one is made.
+     */
+    public final class PaymentHistoryActivityFactory implements l.a.a.a_2 {
+        public PaymentHistoryActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            PaymentHistoryActivity activity = (PaymentHistoryActivity) instance;
+            Objects.requireNonNull(activity);
+            return new PaymentHistoryActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Only the injector, UserDataManager and strings are set.
+     */
+    public final class OutletsActivityMembersInjector implements l.a.a {
+        public OutletsActivityMembersInjector(OutletsActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            OutletsActivity activity = (OutletsActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the OutletsActivity injector. Null is rejected before one is made.
+     */
+    public final class OutletsActivityFactory implements l.a.a.a_2 {
+        public OutletsActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            OutletsActivity activity = (OutletsActivity) instance;
+            Objects.requireNonNull(activity);
+            return new OutletsActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * businessAPI rests on the main Retrofit provider. No tracker is set.
+     */
+    public final class BusinessInfoActivityMembersInjector implements l.a.a {
+        public BusinessInfoActivityMembersInjector(BusinessInfoActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            BusinessInfoActivity activity = (BusinessInfoActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.businessAPI = AppComponentImpl.this.businessApiProvider.get();
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+        }
+    }
+
+    /**
+     * Creates the BusinessInfoActivity injector. Null is rejected before one is made.
+     */
+    public final class BusinessInfoActivityFactory implements l.a.a.a_2 {
+        public BusinessInfoActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            BusinessInfoActivity activity = (BusinessInfoActivity) instance;
+            Objects.requireNonNull(activity);
+            return new BusinessInfoActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Sets an injector, both data managers, strings, businessAPI and a new tracker.
+     */
+    public final class MainActivityMembersInjector implements l.a.a {
+        public MainActivityMembersInjector(MainActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            MainActivity activity = (MainActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            activity.businessAPI = AppComponentImpl.this.businessApiProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the MainActivity injector. Null is rejected before one is made.
+     */
+    public final class MainActivityFactory implements l.a.a.a_2 {
+        public MainActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            MainActivity activity = (MainActivity) instance;
+            Objects.requireNonNull(activity);
+            return new MainActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Only the injector, strings and a new tracker are set.
+     */
+    public final class StaffLoginHelpActivityMembersInjector implements l.a.a {
+        public StaffLoginHelpActivityMembersInjector(StaffLoginHelpActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            StaffLoginHelpActivity activity = (StaffLoginHelpActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the StaffLoginHelpActivity injector. Null is rejected before one is made.
+     */
+    public final class StaffLoginHelpActivityFactory implements l.a.a.a_2 {
+        public StaffLoginHelpActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            StaffLoginHelpActivity activity = (StaffLoginHelpActivity) instance;
+            Objects.requireNonNull(activity);
+            return new StaffLoginHelpActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * staffAuthAPI rests on the main Retrofit provider; the tracker is new per injection.
+     */
+    public final class StaffLoginActivityMembersInjector implements l.a.a {
+        public StaffLoginActivityMembersInjector(StaffLoginActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            StaffLoginActivity activity = (StaffLoginActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            activity.staffAuthAPI = AppComponentImpl.this.staffAuthApiProvider.get();
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the StaffLoginActivity injector. Null is rejected before one is made.
+     */
+    public final class StaffLoginActivityFactory implements l.a.a.a_2 {
+        public StaffLoginActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            StaffLoginActivity activity = (StaffLoginActivity) instance;
+            Objects.requireNonNull(activity);
+            return new StaffLoginActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Sets an injector, ApplicationDataManager, strings and a new tracker.
+     */
+    public final class StaffManagerLoginActivityMembersInjector implements l.a.a {
+        public StaffManagerLoginActivityMembersInjector(StaffManagerLoginActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            StaffManagerLoginActivity activity = (StaffManagerLoginActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the StaffManagerLoginActivity injector. Null is rejected before one is made.
+     */
+    public final class StaffManagerLoginActivityFactory implements l.a.a.a_2 {
+        public StaffManagerLoginActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            StaffManagerLoginActivity activity = (StaffManagerLoginActivity) instance;
+            Objects.requireNonNull(activity);
+            return new StaffManagerLoginActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * userAPI rests on the main Retrofit provider; the tracker is new per injection.
+     */
+    public final class ManagerLoginActivityMembersInjector implements l.a.a {
+        public ManagerLoginActivityMembersInjector(ManagerLoginActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            ManagerLoginActivity activity = (ManagerLoginActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userAPI = AppComponentImpl.this.userApiProvider.get();
+            activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+        }
+    }
+
+    /**
+     * Creates the ManagerLoginActivity injector. Null is rejected before one is made.
+     */
+    public final class ManagerLoginActivityFactory implements l.a.a.a_2 {
+        public ManagerLoginActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            ManagerLoginActivity activity = (ManagerLoginActivity) instance;
+            Objects.requireNonNull(activity);
+            return new ManagerLoginActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * No injector field is set for this activity; only the three managers.
+     */
+    public final class DeepLinkingActivityMembersInjector implements l.a.a {
+        public DeepLinkingActivityMembersInjector(DeepLinkingActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            DeepLinkingActivity activity = (DeepLinkingActivity) instance;
+            activity.userManager = AppComponentImpl.this.userManagerProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+        }
+    }
+
+    /**
+     * Creates the DeepLinkingActivity injector. Null is rejected before one is made.
+     */
+    public final class DeepLinkingActivityFactory implements l.a.a.a_2 {
+        public DeepLinkingActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            DeepLinkingActivity activity = (DeepLinkingActivity) instance;
+            Objects.requireNonNull(activity);
+            return new DeepLinkingActivityMembersInjector(activity);
+        }
+    }
+
+    /**
+     * Sets both user-facing APIs from retrofitProvider, every manager the application also holds
+     * except StringProvider, and a new tracker.
+     */
+    public final class SplashActivityMembersInjector implements l.a.a {
+        public SplashActivityMembersInjector(SplashActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            SplashActivity activity = (SplashActivity) instance;
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            activity.userManager = AppComponentImpl.this.userManagerProvider.get();
+            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.userAPI = AppComponentImpl.this.userApiProvider.get();
+            activity.staffAuthAPI = AppComponentImpl.this.staffAuthApiProvider.get();
+            activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            activity.notificationHelper = AppComponentImpl.this.notificationHelperProvider.get();
+        }
+    }
+
+    /**
+     * Creates the SplashActivity injector. Null is rejected before one is made.
+     */
+    public final class SplashActivityFactory implements l.a.a.a_2 {
+        public SplashActivityFactory(SplashActivityInjectorProvider accessTag) {}
+
+        @Override
+        public l.a.a a(Object instance) {
+            SplashActivity activity = (SplashActivity) instance;
+            Objects.requireNonNull(activity);
+            return new SplashActivityMembersInjector(activity);
+        }
+    }
+}

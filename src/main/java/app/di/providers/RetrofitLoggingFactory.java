@@ -1,0 +1,52 @@
+package app.di.providers;
+
+import app.network.RxErrorHandlingCallAdapterFactory;
+
+import com.ixretro.android.IxreTroApplication;
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Each get() builds a new Retrofit with the Gson converter and RxErrorHandlingCallAdapterFactory
+ * over the injected client.
+ */
+public final class RetrofitLoggingFactory implements Provider<Retrofit> {
+    public final Provider<OkHttpClient> clientProvider;
+    public final Provider<Gson> gsonProvider;
+
+    public RetrofitLoggingFactory(
+            Provider<OkHttpClient> clientProvider,
+            Provider<Gson> gsonProvider
+    ) {
+        this.clientProvider = clientProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    public Retrofit get() {
+        OkHttpClient okHttpClient = clientProvider.get();
+        Gson gson = gsonProvider.get();
+        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.e(gson, "gson");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.d.add(new GsonConverterFactory(gson));
+        builder.e.add(new RxErrorHandlingCallAdapterFactory());
+        builder.client(okHttpClient);
+        // Result is not used; only the call itself is made
+        IxreTroApplication.getInstance();
+        // This base URL has no path, so no trailing slash is needed; a base URL with a path must
+        // end in '/'.
+        builder.baseUrl("https://api.backend.example");
+        // Fails with IllegalStateException if no base URL is set.
+        Retrofit retrofit = builder.build();
+        Intrinsics.d(retrofit, "Builder()\n              …\n                .build()");
+        return retrofit;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ecard.submit;
+
+import i.b.c.h_2;
+import t.o.a;
+
+/**
+ * Action that only shows progressDialog; dismissal happens in the result handlers.
+ */
+public final class ECardLoadProgressShower implements a {
+    public final h_2 progressDialog;
+
+    public ECardLoadProgressShower(h_2 progressDialog) {
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void call() {
+        progressDialog.show();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ecard.submit;
+
+import app.analytics.tracker.AppUtils;
+import i.b.c.h_2;
+import t.o.b;
+
+/**
+ * Failure path for the e-card review calculation: closes progressDialog, then shows the error
+ * through ShowSetupMessage.
+ */
+public final class ECardReviewErrorHandler implements b {
+    public final h_2 progressDialog;
+    public final ECardSetupViewModel presenter;
+
+    public ECardReviewErrorHandler(h_2 progressDialog, ECardSetupViewModel presenter) {
+        this.progressDialog = progressDialog;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void e(Object o) {
+        Throwable throwable = (Throwable) o;
+        // Dismiss first so the dialog is closed before any message appears.
+        progressDialog.dismiss();
+        AppUtils.INSTANCE.handleHttpError(
+                presenter.context,
+                throwable, new ShowSetupMessage(presenter)
+        );
+    }
+}

@@ -1,0 +1,35 @@
+package app.education
+
+import app.analytics.tracker.CompositeAnalyticTracker
+import analytics.event.PageName
+import analytics.event.ScreenName
+import app.data.UserDataManager
+import com.ixretro.android.util.education.EducationActivity
+
+class EducationScreen(
+    private val activity: EducationActivity,
+    private val userDataManager : UserDataManager,
+    private val analyticTracker: CompositeAnalyticTracker,
+    private val trackingScreen : ScreenName,
+    val tappedScreenName : PageName,
+    private val educationType : EducationActivity.EducationType,
+    val educationList : ArrayList<EducationModel>
+) {
+
+    fun resetEducationFlag() {
+        // The when has no else branch, so a new EducationType will not compile until it is mapped
+        // here.
+        val value = when(educationType) {
+            EducationActivity.EducationType.REVIEW_MANAGEMENT -> {
+                userDataManager.isNotificationsEnabled()
+            }
+            EducationActivity.EducationType.CARD_CREATION -> {
+                userDataManager.isLoggedIn()
+            }
+        }
+
+        value.c(false)
+    }
+
+
+}

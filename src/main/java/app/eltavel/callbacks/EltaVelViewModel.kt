@@ -1,0 +1,116 @@
+package app.eltavel.callbacks
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.GradientDrawable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+import app.analytics.tracker.AppUtils
+import app.common.DrawableFactory
+import app.common.SingleLiveEvent
+import app.data.TranslationHelper
+import app.data.UserDataManager
+import app.ixretro.api.QrCodeService
+import app.model.OnboardingStatus
+import app.model.profile.UserProfile
+import app.orders.ui.Result
+import com.ixretro.android.R
+import k.g.a.a.e_2
+
+/***
+ * ViewModel for the EltaVel screen
+ */
+class EltaVelViewModel(
+    val context: Context,
+    val userDataManager: UserDataManager,
+    val standeeQrAPI: QrCodeService,
+    val index: Int,
+    stringProvider: TranslationHelper,
+    val useDefaultTitle: Boolean,
+    val notEligible: Boolean
+) : ViewModel() {
+
+    val isLoading = ObservableBoolean(false)
+    val isRefreshing = ObservableBoolean(false)
+    /**
+     * Starts true for an eligible outlet and false only when notEligible is set.
+     */
+    val hasError = ObservableBoolean(!notEligible)
+    val isVisible = ObservableBoolean(true)
+
+    val isStaffUser = AppUtils.Helpers.hasOptionalDescriptor(userDataManager)
+    //standees
+    val standees = SingleLiveEvent<Result>()
+    val placeholderDrawable = AppUtils.Helpers.buildBorderDrawable(DrawableFactory.instance)
+
+    val isProcessing = ObservableBoolean(false)
+    //background
+    val topBackground: GradientDrawable
+    val bottomBackground: GradientDrawable
+
+    //title
+    val title: String? = if (notEligible) {
+        // Runs only when notEligible; preferences and settings must be non-null here or
+        // construction throws.
+        val descriptor = (userDataManager.getUserPreferences()!! as e_2<UserProfile>).b()
+        descriptor.settings!!.outlet.authCodeUpdatedAt
+    } else {
+        // Title is null when no item matches index.
+        AppUtils.Helpers.findItemById(userDataManager, index)?.name
+    }
+    /**
+     * False gives the translated EltaVel label, true gives title, which may be null.
+     */
+    var titleText = ObservableField(if (!useDefaultTitle) stringProvider.getFormattedString(R.string.common_fave_qr) else title)
+
+    val qrCodeUrl = SingleLiveEvent<String>()
+    val downloadUrl = SingleLiveEvent<String>()
+    val shareData = SingleLiveEvent<Any>()
+    val message = SingleLiveEvent<Any>()
+    val isSaved = SingleLiveEvent<Boolean>()
+    val qrBitmap = ObservableField<Bitmap>()
+
+    /**
+     * Both background vals have no initialiser, so this block must assign each exactly once.
+     */
+    init {
+        with(DrawableFactory.instance) {
+            topBackground = createCornerRadiiDrawable(
+                0,
+                0,
+                0,
+                R.dimen.size_12,
+                R.dimen.size_12,
+                0,
+                R.color.ruby,
+                R.color.ruby
+            )
+
+            bottomBackground = createCornerRadiiDrawable(
+                0,
+                R.dimen.size_12,
+                R.dimen.size_12,
+                0,
+                0,
+                0,
+                R.color.ruby,
+                R.color.ruby
+            )
+        }
+    }
+
+    /***
+     * Function to check the eligibility
+     * @param eligibility
+     * @return [OnboardingStatus.NOT_ELIGIBLE] when not eligible, else the status resolved for [eligibility]
+     */
+    fun checkEligibility(eligibility: Int): OnboardingStatus {
+        // When notEligible is set, the eligibility argument is ignored.
+        return if (notEligible) {
+            OnboardingStatus.NOT_ELIGIBLE
+        } else {
+            AppUtils.Helpers.resolveEligibility(userDataManager, eligibility)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.eltavel.callbacks;
+
+import app.orders.ui.Result;
+
+public final class ShowLoadingStateAction implements t.o.a {
+    public final QrViewModel viewModel;
+
+    public ShowLoadingStateAction(QrViewModel qrViewModel) {
+        this.viewModel = qrViewModel;
+    }
+
+    @Override
+    public final void call() {
+        QrViewModel qrViewModel = this.viewModel;
+        // Each call gives standees a new Result.Empty, which QrResultStateHandler answers by
+        // showing the loading dialog.
+        qrViewModel.standees.k(new Result.Empty());
+    }
+}

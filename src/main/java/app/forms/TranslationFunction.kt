@@ -1,0 +1,18 @@
+package app.forms
+
+import com.ixretro.android.IxreTroApplication
+import com.ixretro.android.widget.LgTextView
+import n.a.i.e_2
+
+class TranslationFunction(private val textView: LgTextView) : e_2<String, String, Array<String>, Any> {
+    /**
+     * The language argument is unused, and the key is formatted with inp through the app string
+     * provider.
+     */
+    override fun a(key: String, language: String, inp: Array<String>): Any {
+        return (textView.context?.applicationContext as IxreTroApplication).stringProvider.getFormattedStringForKey(
+            key,
+            *inp
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.help.support;
+
+import android.app.Dialog;
+
+/**
+ * Action that shows the given progress dialog each time it is called.
+ */
+public final class DialogShower implements t.o.a {
+    public final /* synthetic */ i.b.c.h_2 $progressDialog;
+
+    public DialogShower(i.b.c.h_2 progressDialog) {
+        this.$progressDialog = progressDialog;
+    }
+
+    @Override // t.o.a
+    public final void call() {
+        Dialog progressDialog = this.$progressDialog;
+        p.p.c.j_2.e(progressDialog, "$progressDialog");
+        progressDialog.show();
+    }
+}

@@ -1,0 +1,25 @@
+package app.help.support;
+
+import com.freshchat.consumer.sdk.Freshchat;
+
+/**
+ * Forwards a received push token to Freshchat for this view model's context.
+ */
+public final class PushTokenRegistrar implements k.k.a.d.l.f_2 {
+    public final /* synthetic */ HelpSupportViewModel owner;
+
+    public PushTokenRegistrar(HelpSupportViewModel helpSupportViewModel) {
+        this.owner = helpSupportViewModel;
+    }
+
+    @Override // k.k.a.d.l.f_2
+    public final void a(Object obj) {
+        HelpSupportViewModel helpSupportViewModel = this.owner;
+        String str = (String) obj;
+        p.p.c.j_2.e(helpSupportViewModel, "this$0");
+        // A null token is skipped, so no registration call is made for it.
+        if (str != null) {
+            Freshchat.getInstance(helpSupportViewModel.context).setPushRegistrationToken(str);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ixretro.api.gateway
+
+/**
+ * Because the class is sealed, a when over results needs no else branch.
+ */
+sealed class Response

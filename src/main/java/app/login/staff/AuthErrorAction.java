@@ -1,0 +1,24 @@
+package app.login.staff;
+
+import app.analytics.tracker.AppUtils;
+
+/**
+ * Closes the progress dialog, then hands the error to the shared handler with an error dialog.
+ */
+public final class AuthErrorAction implements t.o.b {
+    public final i.b.c.h_2 progress;
+    public final LoginPresenter presenter;
+
+    @Override
+    public final void e(Object value) {
+        Throwable throwable = (Throwable) value;
+        // progress must not be null here, unlike the report listeners.
+        progress.dismiss();
+        AppUtils.Helpers.handleHttpError(presenter.context, throwable, new ShowErrorDialog(presenter));
+    }
+
+    public AuthErrorAction(i.b.c.h_2 progress, LoginPresenter presenter) {
+        this.progress = progress;
+        this.presenter = presenter;
+    }
+}

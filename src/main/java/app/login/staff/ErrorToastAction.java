@@ -1,0 +1,23 @@
+package app.login.staff;
+
+import app.analytics.tracker.AppUtils;
+
+/**
+ * Closes the progress dialog, then hands the error to the shared handler with a message dialog.
+ */
+public final class ErrorToastAction implements t.o.b {
+    public final i.b.c.h_2 progress;
+    public final LoginPresenter presenter;
+
+    @Override
+    public final void e(Object value) {
+        Throwable throwable = (Throwable) value;
+        progress.dismiss();
+        AppUtils.Helpers.handleHttpError(presenter.context, throwable, new ShowMessageDialog(presenter));
+    }
+
+    public ErrorToastAction(i.b.c.h_2 progress, LoginPresenter presenter) {
+        this.progress = progress;
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,23 @@
+package app.login.staff;
+
+import app.analytics.tracker.AppUtils;
+
+/**
+ * Here the error is handled before the progress dialog is dismissed; progress must not be null.
+ */
+public final class ProgressErrorAction implements t.o.b {
+    public final LoginPresenter presenter;
+    public final i.b.c.h_2 progress;
+
+    @Override
+    public final void e(Object value) {
+        Throwable throwable = (Throwable) value;
+        AppUtils.Helpers.handleHttpError(presenter.context, throwable, new ShowClearPinDialog(presenter));
+        progress.dismiss();
+    }
+
+    public ProgressErrorAction(LoginPresenter presenter, i.b.c.h_2 progress) {
+        this.presenter = presenter;
+        this.progress = progress;
+    }
+}

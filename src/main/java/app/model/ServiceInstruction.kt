@@ -1,0 +1,9 @@
+package app.model
+
+/**
+ * Has no SerializedName keys and pairs an Int image value with its text.
+ */
+data class ServiceInstruction(
+    val instructionImage: Int,
+    val instructionString: String
+)

@@ -1,0 +1,5 @@
+package app.model
+
+data class StatementResponse(
+        val statements: List<Statement>
+)

@@ -1,0 +1,70 @@
+package app.network;
+
+import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+import t.p.a.m_2;
+
+/**
+ * Maps any throwable to an AppError of kind HTTP, NETWORK or UNEXPECTED and returns it as an error
+ * rather than throwing it.
+ */
+public final class ErrorMapper implements t.o.d {
+    public final RxErrorHandlingCallAdapterFactory.RxCallAdapterWrapper owner;
+
+    public ErrorMapper(RxErrorHandlingCallAdapterFactory.RxCallAdapterWrapper owner) {
+        this.owner = owner;
+    }
+
+    // Turns any failure into an AppError and emits it as an error
+    @Override
+    public final Object e(Object input) {
+        RxErrorHandlingCallAdapterFactory.RxCallAdapterWrapper rxCallAdapterWrapper = owner;
+        Throwable th = (Throwable) input;
+        Intrinsics.e(rxCallAdapterWrapper, "this$0");
+        Intrinsics.e(th, "throwable");
+        Response response;
+        AppError error;
+        // HTTP is chosen only when the HttpException still carries a response; without one it
+        // falls to UNEXPECTED, since HttpException is not an IOException.
+        if (th instanceof HttpException && (response = ((HttpException) th).g) != null) {
+            String url = response.a.h.b.j;
+            Retrofit retrofit = rxCallAdapterWrapper.retrofit;
+            Intrinsics.e(url, "url");
+            Intrinsics.e(response, "response");
+            Intrinsics.e(retrofit, "retrofit");
+            String message = response.a.k_3 + " " + response.a.j;
+            // Only HTTP errors carry url, response and retrofit; the other kinds pass null for
+            // these.
+            error = new AppError(message, url, response, AppError.Kind.HTTP, null, retrofit);
+        } else if (th instanceof IOException) {
+            IOException exception = (IOException) th;
+            Intrinsics.e(exception, "exception");
+            // getMessage() may return null, and AppError receives it unchanged.
+            error = new AppError(exception.getMessage(),
+                                            null,
+                                            null,
+                AppError.Kind.NETWORK,
+                                            exception,
+                                            null
+            );
+        } else {
+            // Any other throwable, including an HttpException with no response, is kept as
+            // UNEXPECTED.
+            Intrinsics.e(th, "exception");
+            error = new AppError(th.getMessage(),
+                                            null,
+                                            null,
+                AppError.Kind.UNEXPECTED,
+                                            th,
+                                            null
+            );
+        }
+        return t.e_2.o(new m_2<>(error));
+    }
+}

@@ -1,0 +1,21 @@
+package app.notification.center;
+
+import android.view.View;
+
+import p.p.c.Intrinsics;
+
+public final class DelegatingClickListener implements View.OnClickListener {
+  public final NotificationAdapter.NotificationViewHolder delegate;
+
+  public DelegatingClickListener(NotificationAdapter.NotificationViewHolder notificationViewHolder) {
+    this.delegate = notificationViewHolder;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    NotificationAdapter.NotificationViewHolder notificationViewHolder = this.delegate;
+    Intrinsics.e(notificationViewHolder, "this$0");
+    // All click handling is in the view holder. The clicked view is passed on unchanged.
+    notificationViewHolder.onClick(view);
+  }
+}

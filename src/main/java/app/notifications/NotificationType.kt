@@ -1,0 +1,5 @@
+package app.notifications
+
+enum class NotificationType {
+    TRANSACTIONS, ORDERS
+}

@@ -1,0 +1,17 @@
+package app.outlet.cancellation
+
+import app.analytics.tracker.AppUtils.showAlertDialog
+
+class FragmentConfirmAction(private val fragment: CancellationCodeDialogFragment) : (String) -> Unit {
+
+  override fun invoke(msg: String) {
+    // Skips empty messages. requireContext throws if the fragment is not attached.
+    if (msg != "") {
+      fragment.requireContext().showAlertDialog(
+        msg,
+        okAction = EmptyConfirmOkAction,
+        cancelAction = EmptyConfirmCancelAction
+      ).show()
+    }
+  }
+}

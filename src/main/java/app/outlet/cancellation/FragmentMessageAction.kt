@@ -1,0 +1,16 @@
+package app.outlet.cancellation
+
+import app.analytics.tracker.AppUtils.showAlertDialog
+
+class FragmentMessageAction(private val fragment: CancellationCodeDialogFragment) : (String) -> Unit {
+  override fun invoke(msg: String) {
+    // Skips empty messages. requireContext throws if the fragment is not attached.
+    if (msg != "") {
+      fragment.requireContext().showAlertDialog(
+        msg,
+        okAction = EmptyFragmentOkAction,
+        cancelAction = EmptyFragmentCancelAction
+      ).show()
+    }
+  }
+}

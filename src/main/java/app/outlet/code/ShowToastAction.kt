@@ -1,0 +1,12 @@
+package app.outlet.code
+
+import app.analytics.tracker.AppUtils
+
+class ShowToastAction(private val owner: OutletCodeViewModel) : (String) -> Unit {
+    override fun invoke(message: String) {
+        // An empty message shows no dialog, so no blank alert appears.
+        if (message != "") {
+            AppUtils.Helpers.showAlertDialog(owner.context, message, cancelAction = EmptyCancelAction, action = EmptyAction).show()
+        }
+    }
+}

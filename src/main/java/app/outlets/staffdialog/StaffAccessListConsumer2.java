@@ -1,0 +1,25 @@
+package app.outlets.staffdialog;
+
+import java.util.List;
+
+import app.model.CancellationAccess;
+import app.model.CancellationProfile;
+
+public final class StaffAccessListConsumer2 implements t.o.b {
+    public final StaffDialogViewModel viewModel;
+
+    public StaffAccessListConsumer2(StaffDialogViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        CancellationProfile profile = (CancellationProfile) obj;
+        viewModel.progressDialog.dismiss();
+        List<CancellationAccess> accesses = profile.getAccesses();
+        // Stored before accessesUpdated is signalled, so anything reacting to it reads the new
+        // accesses.
+        viewModel.cancellationAccesses = accesses;
+        viewModel.accessesUpdated.k(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,10 @@
+package app.outlets.staffdialog
+
+/**
+ * STAFF needs both a name and a code, while MANAGER needs only the code.
+ */
+enum class StaffRole {
+
+    MANAGER,
+    STAFF
+}

@@ -1,0 +1,20 @@
+package app.payment.history.soa;
+
+/**
+ * Passes false to loadingFlag, canLoadMoreFlag and refreshingFlag together, unlike
+ * LoadingErrorConsumer, which passes it to loadingFlag only.
+ */
+public final class HideLoadingAction implements t.o.a {
+    public final PaymentHistoryViewModel viewModel;
+
+    public HideLoadingAction(PaymentHistoryViewModel paymentHistoryViewModel) {
+        this.viewModel = paymentHistoryViewModel;
+    }
+
+    @Override
+    public final void call() {
+        this.viewModel.loadingFlag.g(false);
+        this.viewModel.canLoadMoreFlag.g(false);
+        this.viewModel.refreshingFlag.g(false);
+    }
+}

@@ -1,0 +1,20 @@
+package app.payment.history.soa;
+
+/**
+ * Same effect as HideLoadingAction: passes false to loadingFlag, canLoadMoreFlag and
+ * refreshingFlag.
+ */
+public final class HideRefreshAction implements t.o.a {
+    public final PaymentHistoryViewModel viewModel;
+
+    public HideRefreshAction(PaymentHistoryViewModel paymentHistoryViewModel) {
+        this.viewModel = paymentHistoryViewModel;
+    }
+
+    @Override
+    public final void call() {
+        this.viewModel.loadingFlag.g(false);
+        this.viewModel.canLoadMoreFlag.g(false);
+        this.viewModel.refreshingFlag.g(false);
+    }
+}

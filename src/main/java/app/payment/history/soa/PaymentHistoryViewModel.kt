@@ -1,0 +1,106 @@
+package app.payment.history.soa
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.analytics.tracker.CompositeAnalyticTracker
+import app.analytics.tracker.utils.loadPaymentHistory
+import app.ixretro.api.StatementService
+import app.data.StringProvider
+import app.data.UserDataManager
+import payment.history.PaymentHistoryResponse
+
+/**
+ * Holds the state for the payment history screen and starts loads for either the company or one
+ * outlet.
+ */
+class PaymentHistoryViewModel(
+    private val statementAPI: StatementService,
+    private val userDataManager: UserDataManager,
+    val pageSize: Int,
+    private val stringProvider: StringProvider,
+    private val analyticTracker: CompositeAnalyticTracker
+) {
+
+    val loadingFlag = ObservableBoolean(false)
+    val canLoadMoreFlag = ObservableBoolean(true)
+    val emptyFlag = ObservableBoolean(false)
+    val monthLabels = ObservableField<String>()
+    val yearLabels = ObservableField<String>()
+    val selectAllFlag = ObservableBoolean(false)
+    val selectedIds = arrayListOf<Int>()
+    val refreshingFlag = ObservableBoolean(false)
+    val searchingFlag = ObservableBoolean(false)
+    val monthNames = hashMapOf<Int, String>()
+    /**
+     * Shows "Dates" until a range is chosen.
+     */
+    val datesHeader = ObservableField<String>("Dates")
+    /**
+     * Sent as they stand. Both default to empty strings.
+     */
+    var startDate = ""
+    var endDate = ""
+    val loadingMoreFlag = ObservableBoolean(false)
+
+    /**
+     * Keys run from 1 to 12. Any other month maps to null, which toString turns into "null".
+     */
+    fun monthName(month: Int): String {
+        return monthNames[month].toString()
+    }
+
+    init {
+        monthNames[1] = "january"
+        monthNames[2] = "february"
+        monthNames[3] = "march"
+        monthNames[4] = "april"
+        monthNames[5] = "may"
+        monthNames[6] = "june"
+        monthNames[7] = "july"
+        monthNames[8] = "august"
+        monthNames[9] = "september"
+        monthNames[10] = "october"
+        monthNames[11] = "november"
+        monthNames[12] = "december"
+    }
+
+    /**
+     * The loading flag is raised before either request is built.
+     */
+    fun loadPayments(page: Int): t.e_2<PaymentHistoryResponse> {
+        loadingFlag.set(true)
+        // An outlet id of 0 selects the company request, which sends pageSize as
+        // financeAmountFlag.
+        return if (userDataManager.userInfo.b().id == 0) {
+            statementAPI.loadPaymentHistory(
+                userDataManager.currentUser.b().id,
+                page,
+                20,
+                financeAmountFlag = pageSize,
+                startDate = startDate,
+                endDate = endDate
+            ).m(t.t.a.b())
+                .i(k.k.f.x.a.g.z0())
+                .g(CompanyPaymentsSubscribeAction(this))
+                .d(CompanyPaymentsTerminateAction(this))
+                .e(CompanyPaymentsErrorAction(this))
+                .f(CompanyPaymentsSuccessAction(this, page))
+        } else {
+            // A non-zero outlet id is sent instead, and the outlet-specific lifecycle actions are
+            // used.
+            statementAPI.loadPaymentHistory(
+                userDataManager.currentUser.b().id,
+                page,
+                20,
+                userDataManager.userInfo.b().id,
+                startDate = startDate,
+                endDate = endDate
+            ).m(t.t.a.b())
+                .i(k.k.f.x.a.g.z0())
+                .g(OutletPaymentsSubscribeAction(this))
+                .d(OutletPaymentsTerminateAction(this))
+                .e(OutletPaymentsErrorAction(this))
+                .f(OutletPaymentsSuccessAction(this, page))
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.payment.history.soa
+
+import androidx.databinding.ObservableBoolean
+import androidx.recyclerview.widget.LinearLayoutManager
+import ui.list.scroll.EndlessScrollListener
+import com.ixretro.android.ui.home.paymenthistory.newPaymentHistory.PaymentHistoryV2Activity
+
+/**
+ * Loads more months of payment history as the user scrolls.
+ */
+class V2ScrollListener(
+    private val activity: PaymentHistoryV2Activity,
+    manager: LinearLayoutManager,
+    selectAll: ObservableBoolean, list: i.k.j_2<StatementItem>
+
+) : EndlessScrollListener(manager, selectAll, list) {
+
+    override fun loadPage(page: Int, totalItemsCount: Int) {
+        // Refreshing is set before the load starts. Results are merged by a consumer that holds
+        // this listener.
+        activity.paymentHistoryViewModel.refreshingFlag.set(true)
+        activity.paymentHistoryViewModel.loadPayments(page)
+            .l(MonthsMergeConsumer(activity, this), ActivityErrorHandler(activity))
+    }
+
+}

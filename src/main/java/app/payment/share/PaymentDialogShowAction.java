@@ -1,0 +1,23 @@
+package app.payment.share;
+
+import android.app.Dialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the captured progress dialog. Dismissing it is left to the result and error handlers.
+ */
+public final class PaymentDialogShowAction implements t.o.a {
+    public final i.b.c.h_2 progressDialog;
+
+    public PaymentDialogShowAction(i.b.c.h_2 progressDialog) {
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void call() {
+        Dialog dialog = this.progressDialog;
+        Intrinsics.e(dialog, "$progressDialog");
+        dialog.show();
+    }
+}

@@ -1,0 +1,54 @@
+package app.payment.share;
+
+import android.content.Context;
+
+import app.analytics.tracker.AppUtils;
+import app.model.Company;
+import app.model.OneLink;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Success callback for the amount share link. It closes the progress dialog and passes shareText a
+ * message built from the link, amount, partner name and outlet name.
+ */
+public final class ShareLinkSuccessHandler implements t.o.b {
+    public final i.b.c.h_2 progressDialog;
+    public final ShareAmountViewModel viewModel;
+    public final Context context;
+
+    public ShareLinkSuccessHandler(i.b.c.h_2 progressDialog, ShareAmountViewModel shareAmountViewModel, Context context) {
+        this.progressDialog = progressDialog;
+        this.viewModel = shareAmountViewModel;
+        this.context = context;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        i.b.c.q_2 dialog = this.progressDialog;
+        ShareAmountViewModel viewModel = this.viewModel;
+        Context context = this.context;
+        OneLink oneLink = (OneLink) obj;
+        Intrinsics.e(dialog, "$progressDialog");
+        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.e(context, "$context");
+        // The dialog is dismissed before the message is built, so an exception while building it
+        // leaves no dialog open.
+        dialog.dismiss();
+        // The " for ..." part is only added when a description is set.
+        CharSequence description = viewModel.errorMessageEvent.h;
+        // Example: with amount 10.00 and description "Coffee", the text ends "to pay 10.00 for
+        // Coffee at <partner>, <outlet>". Without a description it ends "to pay 10.00 at
+        // <partner>, <outlet>".
+        String message = description == null || p.u.e_2.m(description)
+                ? k.c.b.a.a.E("We accept FavePay for contactless payments! Click ").append(oneLink.getLink()).append(" to pay ")
+                .append((Object) viewModel.amountLiveData.d()).append(" at ")
+                .append(((Company) ((k.g.a.a.e_2) viewModel.userDataManager.h()).b()).getPartnerName())
+                .append(", ").append(viewModel.outlet.getName()).toString()
+                : k.c.b.a.a.E("We accept FavePay for contactless payments! Click ").append(oneLink.getLink()).append(" to pay ")
+                .append((Object) viewModel.amountLiveData.d()).append(" for ").append((Object) viewModel.errorMessageEvent.h).append(" at ")
+                .append(((Company) ((k.g.a.a.e_2) viewModel.userDataManager.h()).b()).getPartnerName())
+                .append(", ").append(viewModel.outlet.getName()).toString();
+        AppUtils.Helpers.shareText(context, message, "Share link");
+    }
+}

@@ -1,0 +1,8 @@
+package app.paymenthistory
+
+/**
+ * Holds only the fragment. It is bound to the header layout as viewModel.
+ */
+class OutletInfoViewModel(
+    private val mFragment: OutletInfoFragment
+)

@@ -1,0 +1,16 @@
+package app.paymenthistory.datefilter
+
+import com.ixretro.android.ui.home.paymenthistory.newPaymentHistory.filter.StatementDateFilterActivity
+
+class DelayedDismissListener(
+        private val activity: StatementDateFilterActivity
+) : k.d.a.k.c {
+    override fun a() {
+        val mainHandler = android.os.Handler(android.os.Looper.getMainLooper())
+
+        val myRunnable = CalendarDelayedRefresh(activity)
+        // The calendar refresh is posted to the main thread and runs 100 ms later, not inside this
+        // callback.
+        mainHandler.postDelayed(myRunnable, 100)
+    }
+}

@@ -1,0 +1,36 @@
+package app.printer
+
+import app.printer2.EscPosPrinter
+import app.model.PrintTask
+import app.printer.bluetooth.TablePrinter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+class ExecuteConnectAndPrintTask(private val controller: BasePrinterController, private val printerInfo: PrintTask){
+
+    suspend fun run(scope: CoroutineScope) {
+        // first throws NoSuchElementException when no listed device has the printer's address.
+        val device = controller.bluetoothHelper.d().first {
+            it.address == printerInfo.getPrinterAddress()
+        }
+        // Connects on the IO dispatcher; a null socket means nothing is printed.
+        val socket = scope.async(Dispatchers.IO) {
+            controller.bluetoothHelper.a(device)
+        }.await()
+        if (socket != null) {
+            val os = socket.outputStream
+            val printer = EscPosPrinter(os)
+            printer.initialize()
+            // ESC R (27, 'R') sets the character set; ESC J (27, 'J') feeds paper by the given
+            // amount.
+            printer.writeCommand(27, 'R'.code, 0)
+            printer.writeCommand(27, 'J'.code, 3)
+            // Stored by address so the controller keeps this printer after the task ends.
+            controller.printerDevices[printerInfo.getPrinterAddress()] = TablePrinter(printer, controller)
+            controller.printerDevices[printerInfo.getPrinterAddress()]?.printTable(
+                printerInfo.getDocument(), printerInfo.getPrinterPaperType()
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.printer.events
+
+import android.util.Log
+import com.ixretro.android.service.PrinterService
+import e.a.f_2
+
+class LogSuccessHandler(val service: PrinterService) : Function1<f_2, Unit>
+{
+    override fun invoke(event: f_2)
+    {
+        // Debug-logs the raw event payload under the service tag.
+        Log.d(service.TAG, "OK = ${event.c()}")
+    }
+
+}

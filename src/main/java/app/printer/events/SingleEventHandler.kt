@@ -1,0 +1,47 @@
+package app.printer.events
+
+import merchant.staff.RelaymanMessage
+import com.ixretro.android.service.PrinterService
+import e.a.f_2
+import org.json.JSONObject
+
+class SingleEventHandler(val service: PrinterService) : Function1<f_2, Unit>
+{
+    /**
+     * Throws if the payload is not a JSON object, or through !! when staff settings are missing.
+     */
+    override fun invoke(event: f_2)
+    {
+        val message = service.gson
+            .fromJson(JSONObject(event.c()).toString(), RelaymanMessage::class.java)
+        with(service.params)
+        {
+            set("last_event_id", message.getId())
+            // last_event_id is recorded for every event, before the auto-accept check.
+            val channel = service.channel
+            channel.g.h = this
+        }
+        if (service.userDataManager.staffUser?.b()?.getSettings()?.isAutoAcceptOrder!!)
+        {
+            service.mediaPlayer.start()
+            service.fetchPrintOrder(message.data.orderId)?.let { document ->
+                with(service.ordersSettingsHelper)
+                {
+                    if (isPrintOnAccept)
+                    {
+                        with(service.printerController)
+                        {
+                            // Appends behind queued jobs, and starts the queue only while printing
+                            // is false.
+                            enqueueJobs(message.data.orderId, document, false)
+                            if (!printing)
+                            {
+                                startPrint(jobQueue.peek())
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

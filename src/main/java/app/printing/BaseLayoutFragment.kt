@@ -1,0 +1,17 @@
+package app.printing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+abstract class BaseLayoutFragment : l.a.e.b() {
+
+  abstract fun getLayoutResId(): Int?
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    // A null resource id produces no view, which leaves the fragment without any UI.
+    return getLayoutResId()?.let { resId -> inflater.inflate(resId, container, false) }
+  }
+
+}

@@ -1,0 +1,28 @@
+package app.printing;
+
+import com.ixretro.android.core.WebViewActivity;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+public final class PrintOrderCallable implements Callable {
+    public final int orderId;
+
+    @Override
+    public final Object call() throws IOException {
+        int i;
+        i = this.orderId;
+
+        WebViewActivity.Companion companion = WebViewActivity.Companion;
+        // The order id becomes its own path segment; orderId 42 yields
+        // ".../orders/42/print-order".
+        return ((e.b.f.c) k.k.f.x.a.g.y(
+                "https://orders.example/api/v1/orders" + '/' + i + "/print-order"))
+                .b();
+    }
+
+    public PrintOrderCallable(int i) {
+        this.orderId = i;
+    }
+
+}

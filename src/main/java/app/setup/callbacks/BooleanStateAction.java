@@ -1,0 +1,19 @@
+package app.setup.callbacks;
+
+/**
+ * Copies each emitted Boolean into the setup view model's loading flag; null would throw.
+ */
+public final class BooleanStateAction implements n.a.i.d {
+    public final SetupViewModel viewModel;
+
+    @Override
+    public final void a(Object o) {
+        SetupViewModel this$0 = this.viewModel;
+        Boolean bool = (Boolean) o;
+        this$0.isLoading.g(bool.booleanValue());
+    }
+
+    public BooleanStateAction(SetupViewModel setupViewModel) {
+        this.viewModel = setupViewModel;
+    }
+}

@@ -1,0 +1,10 @@
+package app.setup.callbacks
+
+/**
+ * No-op callback that does nothing when invoked.
+ */
+internal object EmptyActionFive : () -> Unit {
+    override fun invoke() {
+        // leaves blank
+    }
+}

@@ -1,0 +1,16 @@
+package app.setup.callbacks
+
+import app.analytics.tracker.AppUtils
+
+internal class ShowErrorToastAction(val viewModel: SetupViewModel) : (String) -> Unit {
+
+    override fun invoke(errorMsg: String) {
+        // Shows an alert dialog rather than a toast; both button callbacks do nothing.
+        AppUtils.showAlertDialog(
+                viewModel.context,
+                messageText = errorMsg,
+                confirmTitle = EmptyActionOne,
+                cancelTitle = EmptyActionTwo
+        ).show()
+    }
+}

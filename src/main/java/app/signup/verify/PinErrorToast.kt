@@ -1,0 +1,18 @@
+package app.signup.verify
+
+import app.analytics.tracker.AppUtils
+
+class PinErrorToast(private val viewModel: PinVerifyViewModel) : Function1<String, Unit> {
+
+    override fun invoke(errorMsg: String) {
+
+        // Neither button does any work of its own, so the alert only shows errorMsg.
+        AppUtils.Helpers.showAlertDialog(
+            viewModel.context,
+            errorMsg,
+            onYesClick = NoOpStartAction,
+            onNoClick = NoOpStopAction
+        ).show()
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.signup.verify
+
+import app.analytics.tracker.AppUtils
+
+class SignUpErrorToastRetry(private val viewModel: SignUpViewModel) : Function1<String, Unit> {
+
+    override fun invoke(error: String) {
+        // Neither button does any work of its own, so the alert only shows the error.
+        AppUtils.Helpers.showAlertDialog(
+            viewModel.context,
+            error,
+            onYesClick = NoOpRetryAction,
+            onNoClick = NoOpDismissAction
+        ).show()
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.staffmode;
+
+import android.content.Context;
+
+import app.analytics.tracker.AppUtils;
+
+public final class ProgressErrorHandler implements t.o.b {
+    public final i.b.c.h_2 progressDialog;
+    public final StaffModeSelectionViewModel presenter;
+
+    public ProgressErrorHandler(final i.b.c.h_2 progressDialog, final StaffModeSelectionViewModel presenter) {
+        this.progressDialog = progressDialog;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void e(final Object obj) {
+        final i.b.c.q_2 progressDialog = this.progressDialog;
+        final StaffModeSelectionViewModel presenter = this.presenter;
+        p.p.c.j_2.e(progressDialog, "$progressDialog");
+        p.p.c.j_2.e(presenter, "this$0");
+        // The progress dialog is dismissed before the error is handled, so it does not stay on
+        // screen.
+        progressDialog.dismiss();
+        final Context context = presenter.context;
+        p.p.c.j_2.d((Throwable)obj, "it");
+        // The error goes to the shared HTTP handling with a ShowErrorAction for this presenter.
+        AppUtils.Helpers.handleHttpError(context, (Throwable)obj, new ShowErrorAction(presenter));
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.pin;
+
+import android.widget.TextView;
+
+import com.ixretro.android.R;
+import com.ixretro.android.widget.pin.PinExtraView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Writes each countdown value into countDownText through the time_minute string.
+ */
+public final class PinCountdownTextAction implements t.o.b {
+    public final PinExtraView pinExtraView;
+
+    public PinCountdownTextAction(PinExtraView pinExtraView) {
+        this.pinExtraView = pinExtraView;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        PinExtraView pinExtraView = this.pinExtraView;
+        Long remaining = (Long) obj;
+        int i = PinExtraView.UNSET;
+        Intrinsics.e(pinExtraView, "this$0");
+        TextView textView = pinExtraView.countDownText;
+        // If countDownText was never set, an uninitialized-property exception naming tvCountDown
+        // is thrown.
+        if (textView != null) {
+            textView.setText(pinExtraView.getContext().getString(R.string.time_minute, remaining));
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("tvCountDown");
+            throw null;
+        }
+    }
+}

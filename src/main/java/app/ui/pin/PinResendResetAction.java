@@ -1,0 +1,58 @@
+package app.ui.pin;
+
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.ixretro.android.R;
+import com.ixretro.android.widget.pin.PinExtraView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Puts resend back into its usable state: enabled and fave_blue, with the countdown and its
+ * description set to GONE (8). Views are checked in order, and the first unset one throws an
+ * uninitialized-property exception naming it. Changes made before that stay applied.
+ */
+public final class PinResendResetAction implements t.o.a {
+    public final PinExtraView pinExtraView;
+
+    public PinResendResetAction(PinExtraView pinExtraView) {
+        this.pinExtraView = pinExtraView;
+    }
+
+    @Override
+    public final void call() {
+        PinExtraView pinExtraView = this.pinExtraView;
+        int i = PinExtraView.UNSET;
+        Intrinsics.e(pinExtraView, "this$0");
+        TextView textView = pinExtraView.resendText;
+        if (textView != null) {
+            textView.setEnabled(true);
+            TextView textView2 = pinExtraView.resendText;
+            if (textView2 != null) {
+                textView2.setTextColor(ContextCompat.b(pinExtraView.getContext(), R.color.fave_blue));
+                TextView textView3 = pinExtraView.countDownText;
+                if (textView3 != null) {
+                    textView3.setVisibility(8);
+                    TextView textView4 = pinExtraView.countDownDescText;
+                    if (textView4 != null) {
+                        textView4.setVisibility(8);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("tvCountDownDesc");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("tvCountDown");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("tvResend");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("tvResend");
+            throw null;
+        }
+    }
+}

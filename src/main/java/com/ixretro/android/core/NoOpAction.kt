@@ -1,0 +1,7 @@
+package com.ixretro.android.core
+
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {
+        // Intentionally does nothing
+    }
+}

@@ -1,0 +1,171 @@
+package com.ixretro.android.ui.help
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import analytics.event.ButtonName
+import analytics.event.PageName
+import analytics.event.ScreenName
+import app.analytics.tracker.CompositeAnalyticTracker
+import app.analytics.tracker.dispatchWithDefaults
+import app.analytics.tracker.fillDefaultsAndReport
+import app.analytics.tracker.hasNonEmptyValue
+import app.ixretro.api.AccountService
+import app.data.TranslationHelper
+import app.data.UserDataManager
+import app.data.UserSession
+import app.databinding.ActivityHelpBinding
+import app.inject.Injectable
+import app.model.Company
+import app.model.Country
+import app.model.Outlet
+import app.printing.BaseToolbarActivity
+import app.help.support.HelpSupportViewModel
+import app.help.support.IgnoreErrorAction
+import app.help.support.IgnoreResultAction
+import com.ixretro.android.R
+import com.ixretro.android.ui.main.MainActivity
+import com.ixretro.android.ui.staffmode.StaffHomeActivity
+import com.ixretro.android.widget.LgTextView
+import com.freshchat.consumer.sdk.Freshchat
+import javax.inject.Inject
+import k.g.a.a.e_2
+import k.k.f.x.a.g
+import rx.schedulers.Schedulers
+
+class HelpActivity : BaseToolbarActivity(), Injectable {
+    private val layoutRes = R.layout.activity_help
+
+    @Inject
+    lateinit var analyticTracker: CompositeAnalyticTracker
+
+    @Inject
+    lateinit var userDataManager: UserDataManager
+
+    @Inject
+    lateinit var userManager: UserSession
+
+    @Inject
+    lateinit var stringProvider: TranslationHelper
+
+    @Inject
+    lateinit var userAPI: AccountService
+
+    private var country: Country? = null
+    private var staffMode: Boolean = false
+    private lateinit var helpViewModel: HelpSupportViewModel
+
+    override fun getScreenName(): String {
+        return HelpActivity::class.java.simpleName
+    }
+
+    override fun getLayoutResId(): Int {
+        return layoutRes
+    }
+
+    override fun onBackPressed() {
+        val page = PageName.help_contact
+
+        // As task root, back opens a home screen with CLEAR_TOP instead of closing.
+        // super.onBackPressed is not called in this branch.
+        if (isTaskRoot) {
+            // This chooses the staff home when the check is true, and the main screen otherwise.
+            if (userDataManager.hasNonEmptyValue) {
+                startActivity(Intent(this, StaffHomeActivity::class.java).apply {
+                    putExtra("EXTRA_BOTTOM_INDEX", 0)
+                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+
+                })
+            } else {
+                startActivity(Intent(this, MainActivity::class.java).apply {
+                    putExtra("EXTRA_BOTTOM_INDEX", 0)
+                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+
+                })
+            }
+        } else {
+            // This blocks until the session emits its first value. Partner and outlet names are
+            // added only when it reports empty, and that path casts the stored profile and
+            // settings.
+            if (!userManager.observeIsEmpty().toBlocking().first()) {
+                analyticTracker.fillDefaultsAndReport(ButtonName.btn_close, page)
+            } else {
+                analyticTracker.fillDefaultsAndReport(ButtonName.btn_close, page,
+                        partnerName = (userDataManager.userProfile as e_2<Company>).b().partnerName,
+                        outletName = (userDataManager.userSettings as e_2<Outlet>).b().name)
+            }
+            super.onBackPressed()
+        }
+    }
+
+    /**
+     * Receives the chat SDK's restore-id broadcast and sends the id to the account service. Both
+     * the result and any error are discarded.
+     */
+    private val restoreIdReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            val restoreId = Freshchat.getInstance(this@HelpActivity).user.restoreId
+            userAPI.restoreCompanyManagers(restoreId)
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(g.z0())
+                    .subscribe(IgnoreResultAction, IgnoreErrorAction)
+        }}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing extra leaves country null. start() passes country.code, which Country.of turns
+        // back into a value.
+        country = intent.getStringExtra("EXTRA_COUNTRY")?.let { Country.of(it) }
+        staffMode = intent.getBooleanExtra("EXTRA_STAFF_MODE", false)
+        setToolbarTitle(stringProvider.getFormattedString(R.string.account_need_help))
+
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
+        helpViewModel = HelpSupportViewModel(this, userDataManager, analyticTracker, country, staffMode, userManager)
+        val binding = DataBindingUtil.bind<ActivityHelpBinding>(findViewById<ConstraintLayout>(R.id.container))
+        binding!!.model = helpViewModel
+
+        // Registered here and unregistered in onDestroy. The pair must stay matched, or the
+        // receiver outlives the activity.
+        val filter = IntentFilter("com.freshchat.consumer.sdk.UserRestoreIdGenerated")
+        LocalBroadcastManager.getInstance(this).registerReceiver(restoreIdReceiver, filter)
+        // Only Country.ID gets its own operating-hours text.
+        findViewById<LgTextView>(R.id.txt_desc).text = if (country == Country.ID)
+            stringProvider.getFormattedString(R.string.need_help_operation_hour_id) else stringProvider.getFormattedString(R.string.need_help_operation_hour)
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(restoreIdReceiver)
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        val screen = ScreenName.HelpContact
+        super.onResume()
+        // The logged-in path casts the stored profile and settings to add partner and outlet
+        // names.
+        if (!helpViewModel.isLoggedIn) {
+            analyticTracker.dispatchWithDefaults(screen)
+        } else {
+            analyticTracker.trackScreen(screen,
+                    (userDataManager.userProfile as e_2<Company>).b().partnerName,
+                    (userDataManager.userSettings as e_2<Outlet>).b().name)
+        }
+    }
+
+    companion object {
+
+        fun start(c: Context, country: Country? = null, staffMode: Boolean = false) {
+            val intent = Intent(c, HelpActivity::class.java)
+            if (country != null) {
+                intent.putExtra("EXTRA_COUNTRY", country.code)
+            }
+            intent.putExtra("EXTRA_STAFF_MODE", staffMode)
+            c.startActivity(intent)
+        }
+    }
+}
