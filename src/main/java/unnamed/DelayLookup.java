@@ -1,13 +1,13 @@
 package unnamed;
 
-import p.l.CollectionsKt;
-import p.p.b.Function1;
-import p.p.c.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a level to a delay in milliseconds; {@link #init} selects which table is used.
  */
-public final class DelayLookup extends Lambda implements Function1<Integer, Long> {
+public final class DelayLookup extends Lambda<Long> implements Function1<Integer, Long> {
     public static final DelayLookup shortDelays = new DelayLookup(0);
     public static final DelayLookup longDelays = new DelayLookup(1);
     public final int init;

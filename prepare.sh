@@ -1,0 +1,48 @@
+#!/bin/sh
+# Called by exec-maven-plugin in generate-sources, from the project root, after
+# dependency:copy-dependencies put the AARs in target/aar/main (compile/runtime) and target/aar/test.
+# 1. the sources: every file under src/main/java but those excluded-sources.txt names (ALL=true: every
+#    file) is linked into target/src, the source root that kotlinc and javac compile
+# 2. unzip each AAR; its classes.jar goes into target/classes (main) or target/test-classes (test-only)
+# 3. aapt (v1) over src/main/res + every AAR's res -> R.java for the app and the libraries, and the
+#    binary resources apk
+# 4. test_config.properties telling Robolectric where the apk and manifest are
+set -e
+T=target; R=$T/generated-sources/r
+rm -rf $T/src; mkdir -p $T/src $T/classes $T/test-classes/com/android/tools $R
+(cd src/main/java && find . -type f -name '*.java' -o -type f -name '*.kt') | sed 's|^\./||' | sort > $T/sources.all
+if [ "$ALL" = true ]; then cp $T/sources.all $T/sources.in
+else sed 's/#.*//; s/[[:space:]]*$//; /^$/d' excluded-sources.txt | sort | comm -23 $T/sources.all - > $T/sources.in; fi
+while read -r f; do mkdir -p "$T/src/${f%/*}"; ln -s "$PWD/src/main/java/$f" "$T/src/$f"; done < $T/sources.in
+S=; P=
+for a in $T/aar/*/*.aar; do
+  [ -f $a ] || continue; d=${a%.aar}; rm -rf $d; unzip -qo $a -d $d; rm -rf $d/res/*-v3[0-9]   # aapt's framework-res is API 29
+  case $a in */test/*) C=$T/test-classes ;; *) C=$T/classes ;; esac
+  [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $C
+  [ $C = $T/classes ] && [ -d $d/res ] || continue
+  S="$S -S $d/res"
+  [ -s $d/R.txt ] && P="$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -n1)"
+done
+# AAR res is written for aapt2; rewrite what aapt v1 cannot read: <id name=..> -> <item type="id" ..>;
+# <macro> inlined into its @macro/ uses; "@id/" forward refs -> "@+id/"; <dimen>30%</dimen> ->
+# <item type="dimen">; format= on re-declared android: attrs dropped; android:lStar (API 31) dropped
+find $T/aar/main -path '*/res/*' -name '*.xml' | perl -e '
+  @f = map { chomp; $_ } <STDIN>; local $/;
+  for (@f) { open H, "<", $_; $s = <H>; $m{$1} = $2 while $s =~ m{<macro name="([^"]+)">([^<]*)</macro>}g }
+  for (@f) { open H, "<", $_; $s = $o = <H>;
+    1 while $s =~ s{\@macro/([\w.]+)}{$m{$1}}g;
+    $s =~ s{\s*<macro name="[^"]+">[^<]*</macro>}{}g;
+    $s =~ s{<id name=}{<item type="id" name=}g;
+    $s =~ s{="\@id/}{="\@+id/}g;
+    $s =~ s{\s*<attr name="android:lStar"/>}{}g;
+    $s =~ s{<dimen (name="[^"]+")>([^<]*%)</dimen>}{<item $1 type="dimen">$2</item>}g;
+    $s =~ s{(<attr\b[^>]*?)\s+format="[^"]*"([^>]*name="android:)}{$1$2}g;
+    if ($s ne $o) { open H, ">", $_; print H $s } }'
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  -S src/main/res $S --extra-packages "${P#:}" -J $R -F $T/resources.ap_
+# androidx.core reads R.styleable.ColorStateListItem_android_lStar: alias it to the app-namespace lStar index
+find $R -name R.java | xargs perl -pi -e 's{(public static final int ColorStateListItem)_lStar( = \d+;)}{$& $1_android_lStar$2}'
+PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -n1)
+printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n' \
+  "$PWD/src/main/AndroidManifest.xml" "$PWD/$T/resources.ap_" "$PKG" > $T/test-classes/com/android/tools/test_config.properties
