@@ -38,9 +38,10 @@ find $T/aar/main -path '*/res/*' -name '*.xml' | perl -e '
     $s =~ s{<dimen (name="[^"]+")>([^<]*%)</dimen>}{<item $1 type="dimen">$2</item>}g;
     $s =~ s{(<attr\b[^>]*?)\s+format="[^"]*"([^>]*name="android:)}{$1$2}g;
     if ($s ne $o) { open H, ">", $_; print H $s } }'
+# androidx.databinding.library: the R of the data-binding runtime in stubs/ (its dataBinding tag id)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -S src/main/res $S --extra-packages "${P#:}" -J $R -F $T/resources.ap_
+  -S src/main/res $S --extra-packages "${P#:}:androidx.databinding.library" -J $R -F $T/resources.ap_
 # androidx.core reads R.styleable.ColorStateListItem_android_lStar: alias it to the app-namespace lStar index
 find $R -name R.java | xargs perl -pi -e 's{(public static final int ColorStateListItem)_lStar( = \d+;)}{$& $1_android_lStar$2}'
 PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -n1)
