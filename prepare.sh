@@ -2,17 +2,20 @@
 # Called by exec-maven-plugin in generate-sources, from the project root, after
 # dependency:copy-dependencies put the AARs in target/aar/main (compile/runtime) and target/aar/test.
 # 1. the sources: every file under src/main/java but those excluded-sources.txt names (ALL=true: every
-#    file) is linked into target/src, the source root that kotlinc and javac compile
+#    file; INCLUDE=<file>: the excluded files it lists are compiled too) is linked into target/src,
+#    the source root that kotlinc and javac compile
 # 2. unzip each AAR; its classes.jar goes into target/classes (main) or target/test-classes (test-only)
 # 3. aapt (v1) over src/main/res + every AAR's res -> R.java for the app and the libraries, and the
 #    binary resources apk
 # 4. test_config.properties telling Robolectric where the apk and manifest are
 set -e
-T=target; R=$T/generated-sources/r
+T=${BUILD_DIR:-target}; R=$T/generated-sources/r
 rm -rf $T/src; mkdir -p $T/src $T/classes $T/test-classes/com/android/tools $R
 (cd src/main/java && find . -type f -name '*.java' -o -type f -name '*.kt') | sed 's|^\./||' | sort > $T/sources.all
 if [ "$ALL" = true ]; then cp $T/sources.all $T/sources.in
-else sed 's/#.*//; s/[[:space:]]*$//; /^$/d' excluded-sources.txt | sort | comm -23 $T/sources.all - > $T/sources.in; fi
+else sort "${INCLUDE:-/dev/null}" > $T/sources.include
+  sed 's/#.*//; s/[[:space:]]*$//; /^$/d' excluded-sources.txt | sort | comm -23 - $T/sources.include \
+  | comm -23 $T/sources.all - > $T/sources.in; fi
 while read -r f; do mkdir -p "$T/src/${f%/*}"; ln -s "$PWD/src/main/java/$f" "$T/src/$f"; done < $T/sources.in
 S=; P=
 for a in $T/aar/*/*.aar; do
@@ -46,4 +49,4 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
 find $R -name R.java | xargs perl -pi -e 's{(public static final int ColorStateListItem)_lStar( = \d+;)}{$& $1_android_lStar$2}'
 PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -n1)
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n' \
-  "$PWD/src/main/AndroidManifest.xml" "$PWD/$T/resources.ap_" "$PKG" > $T/test-classes/com/android/tools/test_config.properties
+  "$PWD/src/main/AndroidManifest.xml" "$(cd $T && pwd)/resources.ap_" "$PKG" > $T/test-classes/com/android/tools/test_config.properties
