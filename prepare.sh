@@ -6,8 +6,8 @@
 #    the source root that kotlinc and javac compile
 # 2. unzip each AAR; its classes.jar goes into target/classes (main) or target/test-classes (test-only)
 # 3. aapt (v1) over src/main/res + every AAR's res -> R.java for the app and the libraries, and the
-#    binary resources apk
-# 4. test_config.properties telling Robolectric where the apk and manifest are
+#    binary resources apk with src/main/assets
+# 4. BuildConfig, and test_config.properties telling Robolectric where the apk and manifest are
 set -e
 T=${BUILD_DIR:-target}; R=$T/generated-sources/r
 rm -rf $T/src; mkdir -p $T/src $T/classes $T/test-classes/com/android/tools $R
@@ -44,9 +44,14 @@ find $T/aar/main -path '*/res/*' -name '*.xml' | perl -e '
 # androidx.databinding.library: the R of the data-binding runtime in stubs/ (its dataBinding tag id)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -S src/main/res $S --extra-packages "${P#:}:androidx.databinding.library" -J $R -F $T/resources.ap_
+  -S src/main/res $S -A src/main/assets --extra-packages "${P#:}:androidx.databinding.library" -J $R -F $T/resources.ap_
 # androidx.core reads R.styleable.ColorStateListItem_android_lStar: alias it to the app-namespace lStar index
 find $R -name R.java | xargs perl -pi -e 's{(public static final int ColorStateListItem)_lStar( = \d+;)}{$& $1_android_lStar$2}'
 PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -n1)
+# BuildConfig, as Android's build makes it, from the manifest's package and versionName
+VN=$(sed -n 's/.*android:versionName="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -n1)
+mkdir -p $R/$(echo $PKG | tr . /)
+printf 'package %s;\n\npublic final class BuildConfig {\n    public static final String APPLICATION_ID = "%s";\n    public static final String VERSION_NAME = "%s";\n}\n' \
+  "$PKG" "$PKG" "$VN" > $R/$(echo $PKG | tr . /)/BuildConfig.java
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n' \
   "$PWD/src/main/AndroidManifest.xml" "$(cd $T && pwd)/resources.ap_" "$PKG" > $T/test-classes/com/android/tools/test_config.properties

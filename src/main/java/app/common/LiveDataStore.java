@@ -5,8 +5,10 @@ import android.os.Looper;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import i.q.j_2;
-import i.q.o_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
 import i.q.p_2;
 
 /**
@@ -42,13 +44,13 @@ public final class LiveDataStore {
         } else {
             cachedLiveData = existing;
         }
-        // sticky is recomputed from d() on every lookup, and each observer added afterwards
+        // sticky is recomputed from getValue() on every lookup, and each observer added afterwards
         // captures the value current at that time.
-        cachedLiveData.sticky = cachedLiveData.d() == null;
+        cachedLiveData.sticky = cachedLiveData.getValue() == null;
         return cachedLiveData;
     }
 
-    public static final class CachedLiveData<T> extends o_2<T> implements LiveDataKey<T> {
+    public static final class CachedLiveData<T> extends MutableLiveData<T> implements LiveDataKey<T> {
         public final String key;
         public boolean sticky;
 
@@ -59,22 +61,22 @@ public final class LiveDataStore {
         }
 
         @Override
-        public void e(j_2 lifecycleOwner, p_2<? super T> observer) {
+        public void observe(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
             // The wrapper copies sticky at registration, so later changes to sticky leave existing
             // observers untouched.
-            super.e(lifecycleOwner, new SkipFirstObserver<>(observer, this.sticky));
+            super.observe(lifecycleOwner, new SkipFirstObserver<>(observer, this.sticky));
         }
 
         @Override
-        public void f(p_2<? super T> observer) {
-            super.f(new SkipFirstObserver<>(observer, this.sticky));
+        public void observeForever(Observer<? super T> observer) {
+            super.observeForever(new SkipFirstObserver<>(observer, this.sticky));
         }
 
         @Override
-        public void i(p_2<? super T> observer) {
-            super.i(observer);
+        public void removeObserver(Observer<? super T> observer) {
+            super.removeObserver(observer);
             // drop the entry once nobody observes it any more
-            boolean hasObservers = b_3.j > 0;
+            boolean hasObservers = hasObservers();
             if (!hasObservers) {
                 LiveDataStore.getInstance().liveDataMap.remove(this.key);
             }
@@ -86,10 +88,10 @@ public final class LiveDataStore {
      * forwards everything.
      */
     public static final class SkipFirstObserver<T> implements p_2<T> {
-        public final p_2<T> delegate;
+        public final Observer<T> delegate;
         public boolean skipped;
 
-        public SkipFirstObserver(p_2<T> observer, boolean skipped) {
+        public SkipFirstObserver(Observer<T> observer, boolean skipped) {
             this.delegate = observer;
             this.skipped = skipped;
         }
@@ -100,10 +102,10 @@ public final class LiveDataStore {
                 this.skipped = true;
                 return;
             }
-            p_2<T> observer = this.delegate;
+            Observer<T> observer = this.delegate;
             // A null delegate makes delivery a no-op after the first value.
             if (observer != null) {
-                observer.d(t);
+                observer.onChanged(t);
             }
         }
     }

@@ -37,7 +37,7 @@ object UrlBuilder {
     fun buildUserParams(userDataManager : UserDataManager) : String {
 
         val builder = StringBuffer()
-        builder.append("?company_brand_name=" + userDataManager.userProfile().b().partnerName)
+        builder.append("?company_brand_name=" + userDataManager.getUserProfile().get().partnerName)
 
         AppUtils.cityToCountry(userDataManager)?.let {
             builder.append("&country_of_origin=" + it.countryName)
@@ -45,9 +45,9 @@ object UrlBuilder {
 
         var firstName = ""
         var lastName = ""
-        userDataManager.currentUser()?.let {
+        userDataManager.getCurrentUser()?.let {
 
-            it.b().managerName?.let {
+            it.get().managerName?.let {
                 // Splitting on one space keeps only the first two words. "Ana Maria Lee" gives
                 // firstname=Ana and lastname=Maria, and a single word gives an empty lastname.
                 val names : List<String> = it.split(" ")
@@ -66,13 +66,13 @@ object UrlBuilder {
             }
 
             // An email or phone that is null or empty is left out entirely.
-            it.b().email?.let {
+            it.get().email?.let {
                 if (it.isNotEmpty()) {
                     builder.append("&email=" + it)
                 }
             }
 
-            it.b().phone?.let {
+            it.get().phone?.let {
                 if (it.isNotEmpty()) {
                     builder.append("&phone=" + it)
                 }
@@ -94,20 +94,20 @@ object UrlBuilder {
         val readingUrl = "https://webviews.merchant-portal.example/"
         val mobileUrl = "https://app.merchant-portal.example/"
         // The reports page takes cid rather than company, and it gets no app=true.
-        val reportParams = "?token=" + mUserDataManager.currentUser()!!.b().jwt + "&cid=" + mUserDataManager.userProfile().b().id + "&outlet=" + mUserDataManager.userSettings().b().id + "&lng=" + applicationDataManager.userLanguage().b() + "&os=Android"
-        val mobileParams = "?token=" + mUserDataManager.currentUser()!!.b().jwt + "&company=" + mUserDataManager.userProfile().b().id + "&outlet=" + mUserDataManager.userSettings().b().id + "&app=true" + "&lng=" + applicationDataManager.userLanguage().b() + "&os=Android"
+        val reportParams = "?token=" + mUserDataManager.getCurrentUser()!!.get().jwt + "&cid=" + mUserDataManager.getUserProfile().get().id + "&outlet=" + mUserDataManager.getUserSettings().get().id + "&lng=" + applicationDataManager.getUserLanguage().get() + "&os=Android"
+        val mobileParams = "?token=" + mUserDataManager.getCurrentUser()!!.get().jwt + "&company=" + mUserDataManager.getUserProfile().get().id + "&outlet=" + mUserDataManager.getUserSettings().get().id + "&app=true" + "&lng=" + applicationDataManager.getUserLanguage().get() + "&os=Android"
         // Reviews open on page 1, with all review types, sorted by created_at.
-        val reviewPageParams = "?pageNumber=1&reviewType=All&sortBy=created_at&token=" + mUserDataManager.currentUser()!!.b().jwt + "&company=" + mUserDataManager.userProfile().b().id + "&outlet=" + mUserDataManager.userSettings().b().id + "&app=true" +  "&lng=" + applicationDataManager.userLanguage().b() + "&os=Android"
+        val reviewPageParams = "?pageNumber=1&reviewType=All&sortBy=created_at&token=" + mUserDataManager.getCurrentUser()!!.get().jwt + "&company=" + mUserDataManager.getUserProfile().get().id + "&outlet=" + mUserDataManager.getUserSettings().get().id + "&app=true" +  "&lng=" + applicationDataManager.getUserLanguage().get() + "&os=Android"
         var redirectUrl = ""
         when (UrlTapped) {
 
-            AppScreen.DEALS -> redirectUrl = mobileUrl + "deals" + mobileParams
+            AppScreen.VIEW_DEALS -> redirectUrl = mobileUrl + "deals" + mobileParams
             AppScreen.FEED -> redirectUrl = mobileUrl + "feed" + mobileParams
-            AppScreen.PAY -> redirectUrl = mobileUrl + "pay" + mobileParams
-            AppScreen.REPORTS -> redirectUrl = readingUrl + "report" + reportParams
+            AppScreen.VIEW_FAVEPAY -> redirectUrl = mobileUrl + "pay" + mobileParams
+            AppScreen.GET_REPORTS -> redirectUrl = readingUrl + "report" + reportParams
 
 
-            AppScreen.CAMPAIGN -> {
+            AppScreen.CAMPAIGNS -> {
 
                 // Only MY and SG get the user and campaign parameters. ID and any other country
                 // get a bare link.
@@ -127,18 +127,18 @@ object UrlBuilder {
                 }
             }
 
-            AppScreen.ANNOUNCEMENT -> redirectUrl = mobileUrl + "announcements" + mobileParams
-            AppScreen.REVIEWS -> redirectUrl = mobileUrl + "reviews" + reviewPageParams
-            AppScreen.FAVE_REPORT -> redirectUrl = "https://www.merchant-portal.example/login/marketing-booster-package"  + buildUserParams(mUserDataManager)
-            AppScreen.FAVE_ECARDS -> redirectUrl = "https://www.merchant-portal.example/ecards-mobile"  + buildUserParams(mUserDataManager) + "&fave_product_interested=eCards"
-            AppScreen.FAVE_ECARDS_FAQS -> redirectUrl = "https://www.merchant-portal.example/login/ecards-faqs"
-            AppScreen.ECARDS_HISTORY -> redirectUrl = mobileUrl + "ecards" + mobileParams
-            AppScreen.FINANCE -> redirectUrl = mobileUrl + "financing" + mobileParams
+            AppScreen.CREATE_ANNOUNCEMENT -> redirectUrl = mobileUrl + "announcements" + mobileParams
+            AppScreen.REPLY_REVIEW -> redirectUrl = mobileUrl + "reviews" + reviewPageParams
+            AppScreen.ADVERTISMENT -> redirectUrl = "https://www.merchant-portal.example/login/marketing-booster-package"  + buildUserParams(mUserDataManager)
+            AppScreen.ECARDS_HUBSPOT -> redirectUrl = "https://www.merchant-portal.example/ecards-mobile"  + buildUserParams(mUserDataManager) + "&fave_product_interested=eCards"
+            AppScreen.ECARDS_FAQ -> redirectUrl = "https://www.merchant-portal.example/login/ecards-faqs"
+            AppScreen.ECARDS -> redirectUrl = mobileUrl + "ecards" + mobileParams
+            AppScreen.FINANCIAL -> redirectUrl = mobileUrl + "financing" + mobileParams
             // An outlet id of 0 adds no outletId, so the URL ends in "?". An id of 42 ends in
             // "?outletId=42".
-            AppScreen.OUTLET_DATA_MY -> redirectUrl = "https://app.merchant-portal.example/insights/" + AppUtils.cityToCountry(mUserDataManager)?.countryName + "/" + mUserDataManager.userProfile().b().id + "?" + (if (mUserDataManager.userSettings().b().id != 0) "outletId=${mUserDataManager.userSettings().b().id}" else "")
-            AppScreen.OUTLET_DATA -> redirectUrl = mobileUrl + "data" + mobileParams + (if (mUserDataManager.userSettings().b().id != 0) "&outlet_id=${mUserDataManager.userSettings().b().id}" else "")
-            AppScreen.TABLE_HISTORY -> redirectUrl = mobileUrl + "operations/transactions".toString() + mobileParams + "&authCode=".toString()+ mUserDataManager.userSettings().b().authCode + "&mode=".toString() + UserRole.MANAGER.name.toLowerCase(Locale.getDefault())
+            AppScreen.INSIGHTS -> redirectUrl = "https://app.merchant-portal.example/insights/" + AppUtils.cityToCountry(mUserDataManager)?.countryName + "/" + mUserDataManager.getUserProfile().get().id + "?" + (if (mUserDataManager.getUserSettings().get().id != 0) "outletId=${mUserDataManager.getUserSettings().get().id}" else "")
+            AppScreen.DATA -> redirectUrl = mobileUrl + "data" + mobileParams + (if (mUserDataManager.getUserSettings().get().id != 0) "&outlet_id=${mUserDataManager.getUserSettings().get().id}" else "")
+            AppScreen.TRANSACTIONS -> redirectUrl = mobileUrl + "operations/transactions".toString() + mobileParams + "&authCode=".toString()+ mUserDataManager.getUserSettings().get().authCode + "&mode=".toString() + UserRole.MANAGER.name.lowercase(Locale.getDefault())
             AppScreen.TABLE_ORDERING -> redirectUrl = "https://www.merchant-portal.example/table-ordering-mobile"  + buildUserParams(mUserDataManager) + "&fave_product_interested=Table Ordering"
             else -> {
 
@@ -152,24 +152,24 @@ object UrlBuilder {
 
     /**
      * printerError is used only by TABLE_ORDERING and orderID only by
-     * OPERATION_TABLE_ORDER_DETAIL. A null userPreferences() throws, and an unmatched screen
+     * OPERATION_TABLE_ORDER_DETAIL. A null getUserPreferences() throws, and an unmatched screen
      * returns "".
      */
     fun buildOrderUrl(mUserDataManager : UserDataManager, applicationDataManager : AppDataSource, UrlTapped : AppScreen, orderID : String = "", printerError : Boolean = false) : String {
 
         val apiUrl = "https://app.merchant-portal.example/"
-        val webParams = "?app=true&authCode=" + mUserDataManager.userPreferences()!!.b().staffCode + "&lng=" + applicationDataManager.userLanguage().b() + "&os=Android"
+        val webParams = "?app=true&authCode=" + mUserDataManager.getUserPreferences()!!.get().staffCode + "&lng=" + applicationDataManager.getUserLanguage().get() + "&os=Android"
         var params = webParams
         if (AppUtils.hasOptionalDescriptor(mUserDataManager)) {
-            params += "&token=" + mUserDataManager.currentUser()?.let { it.b()?.jwt }
+            params += "&token=" + mUserDataManager.getCurrentUser()?.let { it.get()?.jwt }
         }
 
         return when(UrlTapped) {
-            AppScreen.OPERATION_TABLE_MENU -> apiUrl + "operations/menu" + params
+            AppScreen.FOOD_MENU -> apiUrl + "operations/menu" + params
             AppScreen.TABLE_ORDERING -> apiUrl + "operations/orders" + params + "&printerError=" + printerError.toString()
-            AppScreen.TABLE_HISTORY -> apiUrl + "operations/transactions".toString() + params + "&mode=".toString() + UserRole.STAFF.name.toLowerCase(Locale.getDefault())
+            AppScreen.TRANSACTIONS -> apiUrl + "operations/transactions".toString() + params + "&mode=".toString() + UserRole.STAFF.name.lowercase(Locale.getDefault())
             // The order detail URL carries none of the query parameters.
-            AppScreen.OPERATION_TABLE_ORDER_DETAIL -> "${apiUrl}" + "operations/orders/" + orderID
+            AppScreen.ORDER_PAGE -> "${apiUrl}" + "operations/orders/" + orderID
             else -> ""
         }
 

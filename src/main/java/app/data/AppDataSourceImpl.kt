@@ -11,7 +11,10 @@ import app.model.AppMetaData
 import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
+import okhttp3.ResponseBody
 import rx.Observable
+import rx.functions.Action1
+import rx.functions.Func1
 import rx.schedulers.Schedulers
 import java.io.IOException
 import java.util.HashMap
@@ -28,23 +31,23 @@ class AppDataSourceImpl(
 ) : AppDataSource {
 
     val appPreferences = mAppPreferences
-    val languageLiveData: MutableLiveData<String> = MutableLiveData()
+    @JvmField val languageLiveData: MutableLiveData<String> = MutableLiveData()
     val assets = assetManager
-    val analyticsTracker = analyticTracker
-    val appApi = appAPI
+    @JvmField val analyticsTracker = analyticTracker
+    @JvmField val appApi = appAPI
 
     init {
         // Runs once per instance, at construction. The error handler keeps a failed request from
         // throwing OnErrorNotImplementedException.
-        appApi.metaData()
+        appApi.getMetadata()
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .map(LastUpdateTimeFunction(this))
-                .filter(LanguageDataFilter)
-                .flatMap(ManagerResultMapper(this))
+                .map(LastUpdateTimeFunction(this) as Func1<AppMetaData, Boolean>)
+                .filter(BooleanCastFunction.instance as Func1<Boolean, Boolean>)
+                .flatMap(ManagerResultMapper(this) as Func1<Boolean, Observable<ResponseBody>>)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .subscribe(ResponseBodyConsumer(this), ErrorLogger())
+                .subscribe(ResponseBodyConsumer(this) as Action1<ResponseBody>, ErrorLogger() as Action1<Throwable>)
 
         // Read with an empty default, because getUserLanguage() falls back to en-US and would hide
         // an unset value.
@@ -78,7 +81,7 @@ class AppDataSourceImpl(
     }
 
     override fun getMetaData(): Observable<AppMetaData> {
-        return appApi.metaData()
+        return appApi.getMetadata()
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
     }

@@ -5,13 +5,13 @@ import okhttp3.Interceptor
 
 class AuthHeaderProvider(mUserDataManager: UserDataManager) : UserRequests {
 
-    private val userDataManager = mUserDataManager
+    val userDataManager = mUserDataManager
 
-    override fun headerInterceptor(): Interceptor {
+    override fun getUserRequest(): Interceptor {
         return HeaderInterceptor(this)
     }
 
-    override fun partnerHeaderInterceptor(): Interceptor {
+    override fun getStaffRequest(): Interceptor {
         return PartnerHeaderInterceptor(this)
     }
 

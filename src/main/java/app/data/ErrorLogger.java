@@ -1,7 +1,7 @@
 package app.data;
 
 import app.common.AppLogger;
-import p.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless shared instance that logs under a fixed tag string, independent of this class's name.
@@ -12,10 +12,10 @@ public final class ErrorLogger implements t.o.b {
     @Override
     public final void e(Object obj) {
         Throwable throwable = (Throwable) obj;
-        AppLogger.Companion companion = AppLogger.companion;
+        AppLogger.Companion companion = AppLogger.Companion;
         // getMessage can be null for throwables created without a message.
         String message = throwable.getMessage();
-        Intrinsics.c(message);
+        Intrinsics.checkNotNull(message);
         companion.logMessage("ApplicationDataManagerImpl", message);
     }
 }

@@ -1,82 +1,47 @@
 package app.data;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.Objects;
 
-import p.p.c.Intrinsics;
-import q.a0;
-import q.b0;
-import q.g0;
-import q.j0;
-import q.k0;
+import androidx.core.util.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Rebuilds each request with the same URL, method, body and tags, adding only the auth header.
  */
-public final class HeaderInterceptor implements b0 {
+public final class HeaderInterceptor implements Interceptor {
     public final AuthHeaderProvider manager;
 
     @Override
-    public final k0 a(b0.a chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         AuthHeaderProvider manager = this.manager;
-        Intrinsics.e(manager,"this$0");
-        Intrinsics.e(chain,"chain");
+        Intrinsics.checkNotNullParameter(manager,"this$0");
+        Intrinsics.checkNotNullParameter(chain,"chain");
 
-        q.r0.h.g realInterceptorChain = (q.r0.h.g)chain;
-        g0 request = realInterceptorChain.f;
+        Request request = chain.request();
         Objects.requireNonNull(request);
-        Intrinsics.e(request,"request");
-        new LinkedHashMap();
-        a0 newRequest = request.b;
-        String method = request.c_3;
-        j0 body = request.e;
-        Map tagsmap;
-
-        // Tags are copied so the rebuilt request does not share a mutable map with the original.
-        if(request.f.isEmpty()) {
-            tagsmap = new LinkedHashMap();
-        } else {
-            tagsmap = p.l.f_2.E(request.f);
-        }
-        q.z.a headersBuilder = request.d.h();
-        i.h.i.b getAuthHeader = manager.buildAuthHeader();
+        Intrinsics.checkNotNullParameter(request,"request");
+        // newBuilder keeps the URL, method, body and tags; only headers are added.
+        Request.Builder headersBuilder = request.newBuilder();
+        Pair<String, String> getAuthHeader = manager.buildAuthHeader();
         // No auth header is added when buildAuthHeader returns null. Otherwise its first part is
         // the name and its second the value.
         if(getAuthHeader != null) {
-            Object TokenType = getAuthHeader.a_4;
-            Intrinsics.c(TokenType);
+            Object TokenType = getAuthHeader.first;
+            Intrinsics.checkNotNull(TokenType);
             String TokenType1 = (String)TokenType;
-            Object Token = getAuthHeader.b;
-            Intrinsics.c(Token);
+            Object Token = getAuthHeader.second;
+            Intrinsics.checkNotNull(Token);
             String Token1 = (String) Token;
-            Intrinsics.e(TokenType1,"name");
-            Intrinsics.e(Token1,"value");
-            headersBuilder.a(TokenType1,Token1);
+            Intrinsics.checkNotNullParameter(TokenType1,"name");
+            Intrinsics.checkNotNullParameter(Token1,"value");
+            headersBuilder.addHeader(TokenType1,Token1);
         }
 
-        // A request without a URL ends in IllegalStateException.
-        if (newRequest != null) {
-
-            q.z headers = headersBuilder.d();
-            byte[] map = q.r0.c.a_4;
-            Intrinsics.e(tagsmap,"$this$toImmutableMap");
-            // An empty tag map becomes the shared empty map. A non-empty one becomes an
-            // unmodifiable copy that keeps insertion order.
-            if (tagsmap.isEmpty()) {
-                tagsmap = p.l.j_2.g;
-            } else {
-                tagsmap = Collections.unmodifiableMap(new LinkedHashMap(tagsmap));
-                Intrinsics.d(tagsmap,"Collections.unmodifiableMap(LinkedHashMap(this))");
-            }
-            g0 requestTemp = new g0(newRequest,method,headers,body,tagsmap);
-            k0 interceptorChain = realInterceptorChain.b(requestTemp);
-            return interceptorChain;
-        } else {
-            throw new IllegalStateException("url == null".toString());
-        }
+        return chain.proceed(headersBuilder.build());
     }
 
     public HeaderInterceptor(AuthHeaderProvider authHeaderProvider) {

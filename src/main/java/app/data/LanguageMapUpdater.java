@@ -4,7 +4,9 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import p.p.c.Intrinsics;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies every top-level entry of the stored language JSON into remoteTranslations.
@@ -21,18 +23,17 @@ public final class LanguageMapUpdater implements n.a.i.d {
     public final void a(Object obj) {
         TranslationHelper owner = this.owner;
         String languageCode = (String)obj;
-        Intrinsics.e(owner,"this$0");
-        k.k.c.v gson = new k.k.c.v();
+        Intrinsics.checkNotNullParameter(owner,"this$0");
+        JsonParser gson = new JsonParser();
         // The stored JSON is parsed again on every call.
-        k.g.a.a.e_2 languageDataResult = (k.g.a.a.e_2)owner.appDataSource.getLanguageData();
-        String languageString = (String)languageDataResult.b();
-        k.k.c.t_2 languageJson = gson.b(languageString).g();
-        Set keyset = languageJson.a.keySet();
-        Intrinsics.d(keyset,"languageJSON.keySet()");
-        Iterator keyIterator = ((k.k.c.e0.s_2.c)keyset).iterator();
+        String languageString = owner.getAppDataSource().getLanguageData().get();
+        JsonObject languageJson = gson.parse(languageString).getAsJsonObject();
+        Set keyset = languageJson.keySet();
+        Intrinsics.checkNotNullExpressionValue(keyset,"languageJSON.keySet()");
+        Iterator keyIterator = keyset.iterator();
 
         while (true) {
-            k.k.c.e0.s_2.d treeIterator = (k.k.c.e0.s_2.d)keyIterator;
+            Iterator treeIterator = keyIterator;
             if (!treeIterator.hasNext()) {
                 break;
             }
@@ -40,10 +41,10 @@ public final class LanguageMapUpdater implements n.a.i.d {
 
                 Object next = treeIterator.next();
                 String key = (String)next;
-                Map localeMap = owner.remoteTranslations;
+                Map localeMap = owner.getRemoteTranslations();
                 // Existing keys are overwritten. Keys absent from the new JSON keep their earlier
                 // values, since the map is never cleared.
-                localeMap.put(key,languageJson.m(key).g());
+                localeMap.put(key,languageJson.get(key).getAsJsonObject());
 
         }
     }

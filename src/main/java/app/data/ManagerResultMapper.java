@@ -1,6 +1,6 @@
 package app.data;
 
-import p.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the incoming flag's value: any Boolean, including null, leads to fetchData.
@@ -14,8 +14,8 @@ public final class ManagerResultMapper implements t.o.d {
     public final Object e(Object obj) {
         AppDataSourceImpl manager1 = this.manager;
         Boolean flag = (Boolean) obj;
-        Intrinsics.e(manager1,"this$0");
-        return manager1.appApi.fetchData();
+        Intrinsics.checkNotNullParameter(manager1,"this$0");
+        return manager1.appApi.getTranslations();
 
     }
 

@@ -1,7 +1,8 @@
 package app.data;
 
-import p.p.c.Intrinsics;
-import q.l0;
+import com.f2prateek.rx.preferences2.Preference;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 
 public final class ResponseBodyConsumer implements t.o.b {
     public final AppDataSourceImpl manager;
@@ -12,11 +13,11 @@ public final class ResponseBodyConsumer implements t.o.b {
         // language data is written only as the last step.
         try {
             AppDataSourceImpl oldAppDataSource = this.manager;
-            l0 body = (l0)obj;
-            Intrinsics.e(oldAppDataSource,"this$0");
-            k.g.a.a.d<String> dataResult = oldAppDataSource.getLanguageData();
-            String rawJson = body.o();
-            ((k.g.a.a.e_2) dataResult).c(rawJson);
+            ResponseBody body = (ResponseBody)obj;
+            Intrinsics.checkNotNullParameter(oldAppDataSource,"this$0");
+            Preference<String> dataResult = oldAppDataSource.getLanguageData();
+            String rawJson = body.string();
+            dataResult.set(rawJson);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -13,11 +13,11 @@ class TranslationHelper(
         context: Context,
         appDataManager: AppDataSource,
         mGson: Gson
-) {
+) : StringProvider {
 
     private val context = context
-    private val appDataSource = appDataManager
-    private val remoteTranslations = HashMap<String, JsonObject>()
+    val appDataSource = appDataManager
+    val remoteTranslations = HashMap<String, JsonObject>()
     private val localTranslations = HashMap<String, JsonObject>()
 
     init {
@@ -43,6 +43,8 @@ class TranslationHelper(
             localTranslations.put(key, localJson.get(key).asJsonObject)
         }
     }
+
+    override fun getString(keyId: Int, vararg input: Any): String = getFormattedString(keyId, *input)
 
     fun getFormattedString(keyId: Int, vararg input: Any): String {
         val key = context.getString(keyId)

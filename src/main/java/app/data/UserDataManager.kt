@@ -22,13 +22,13 @@ interface UserDataManager {
     fun getUserLevel(): Preference<Int>
     fun getUserSettings(): Preference<Outlet>
     fun getUserProfile(): Preference<Company>
-    fun getUserPreferences(): Preference<StaffUser>
+    fun getUserPreferences(): Preference<StaffUser>?
     fun isNotificationsEnabled(): Preference<Boolean>
     fun isSyncEnabled(): Preference<Boolean>
     fun isOnboardingDone(): Preference<Boolean>
     fun isLoggedIn(): Preference<Boolean>
     fun getUserHistory(): Preference<List<Company>>
-    fun getCurrentUser(): Preference<User>
+    fun getCurrentUser(): Preference<User>?
     fun clearCache()
     fun saveUserContext(context: Context, user: User)
     fun hasSession():Boolean

@@ -74,7 +74,7 @@ class UserDataManagerImpl(
                 partnerName = user.companies[i].partnerName,
                 partnerCategoryName = user.companies[i].partnerCategoryName,
                 outlets = outlets,
-                hasMultipleBankAccounts = user.companies[i].hasMultipleBankAccount,
+                hasMultipleBankAccount = user.companies[i].hasMultipleBankAccount,
                 numberOfBankAccounts = user.companies[i].numberOfBankAccounts,
                 isGivenBankAccount = user.companies[i].isGivenBankAccount,
                 hasECards = user.companies[i].hasECards,
@@ -83,7 +83,7 @@ class UserDataManagerImpl(
                 hasFeed = user.companies[i].hasFeed,
                 favePayApproved = user.companies[i].favePayApproved,
                 dealsInterest = user.companies[i].dealsInterest,
-                isDealer = user.companies[i].isDealer
+                hasDeals = user.companies[i].hasDeals
             ))
         }
         /**

@@ -1,8 +1,7 @@
 package app.data;
 
 import app.model.User;
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless shared instance; input that is not a User fails the cast with ClassCastException.
  */
@@ -15,11 +14,11 @@ public final class UserFromMemoryLogger implements t.o.b {
     public final void e(Object obj) {
         User user = (User)obj;
         String owner = UserRepository.TAG;
-        Intrinsics.d(owner, "TAG");
+        Intrinsics.checkNotNullExpressionValue(owner, "TAG");
 
         String msg = "load User from memory";
-        Intrinsics.e(owner,"tag");
-        Intrinsics.e(msg,"msg");
+        Intrinsics.checkNotNullParameter(owner,"tag");
+        Intrinsics.checkNotNullParameter(msg,"msg");
 
     }
 }

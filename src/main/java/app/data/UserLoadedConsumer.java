@@ -1,8 +1,7 @@
 package app.data;
 
 import app.model.User;
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Hands the user loaded from disk to userMemStore. Non-User input fails the cast first.
  */
@@ -18,12 +17,12 @@ public final class UserLoadedConsumer implements t.o.b {
     public final void e(Object obj) {
         UserRepository owner = this.owner;
         User user = (User)obj;
-        Intrinsics.e(owner,"this$0");
+        Intrinsics.checkNotNullParameter(owner,"this$0");
         String TAG = UserRepository.TAG;
-        Intrinsics.d(TAG,"TAG");
-        Intrinsics.e(TAG,"tag");
+        Intrinsics.checkNotNullExpressionValue(TAG,"TAG");
+        Intrinsics.checkNotNullParameter(TAG,"tag");
         String msg = "load User from disk";
-        Intrinsics.e(msg,"msg");
-        owner.userMemStore.b(user);
+        Intrinsics.checkNotNullParameter(msg,"msg");
+        owner.getMUserMemStore().saveUser(user);
     }
 }

@@ -9,11 +9,11 @@ import rx.functions.Func1
 class UserRepository(
     private val mUserAPI: AccountService,
     private val mUserDiskStore: UserStore,
-    private val mUserMemStore: UserStore
+    val mUserMemStore: UserStore
 ) : UserSession {
 
     companion object {
-        private const val TAG = "w"
+        const val TAG = "w"
     }
 
     /**

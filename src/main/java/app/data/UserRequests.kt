@@ -1,14 +1,14 @@
 package app.data
 
-import q.b0
+import okhttp3.Interceptor
 
 /**
- * Supplies the b0 values used for user and staff requests.
+ * Supplies the interceptors used for user and staff requests.
  */
 interface UserRequests {
 
-    fun getUserRequest(): b0
+    fun getUserRequest(): Interceptor
 
-    fun getStaffRequest(): b0
+    fun getStaffRequest(): Interceptor
 
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -301,7 +303,7 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
             // Throws NullPointerException if there is no state. i() only attaches this listener
             // after assigning its state.
             Objects.requireNonNull(viewModel);
-            p.p.c.j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             CompositeAnalyticTracker analyticTracker = viewModel.analyticTracker;
             ButtonName buttonName = ButtonName.btn_push_notification;
             PageName pageName = PageName.account;
@@ -310,8 +312,8 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
             // user settings.
             AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.getUserProfile()).b()).getPartnerName(), ((Outlet) ((k.g.a.a.e_2) viewModel.userDataManager.getUserSettings()).b()).getName(), 4, null);
             Context c = viewModel.fragment.requireActivity();
-            p.p.c.j_2.d(c, "mFragment.requireActivity()");
-            p.p.c.j_2.e(c, "c");
+            Intrinsics.checkNotNullExpressionValue(c, "mFragment.requireActivity()");
+            Intrinsics.checkNotNullParameter(c, "c");
             c.startActivity(new Intent(c, OutletsPushNotificationsActivity.class));
         }
     }
@@ -327,14 +329,14 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         public void onClick(View view) {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
-            p.p.c.j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             CompositeAnalyticTracker analyticTracker = viewModel.analyticTracker;
             ButtonName buttonName = ButtonName.btn_faq;
             PageName pageName = PageName.account;
             AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.getUserProfile()).b()).getPartnerName(), ((Outlet) ((k.g.a.a.e_2) viewModel.userDataManager.getUserSettings()).b()).getName(), 4, null);
             WebViewActivity.Companion companion = WebViewActivity.Companion;
             i.m.b.m_2 activity = viewModel.fragment.requireActivity();
-            p.p.c.j_2.d(activity, "mFragment.requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "mFragment.requireActivity()");
             WebViewActivity.Companion.startWithDefaults$default(companion, activity, "https://support.merchant.example/", true, viewModel.stringProvider.getString(R.string.cta_faq), true, 0, false, false, 0, false, false, 2016);
         }
     }
@@ -350,13 +352,13 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         public void onClick(View view) {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
-            p.p.c.j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             CompositeAnalyticTracker analyticTracker = viewModel.analyticTracker;
             ButtonName buttonName = ButtonName.btn_outlets;
             PageName pageName = PageName.account;
             AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.getUserProfile()).b()).getPartnerName(), ((Outlet) ((k.g.a.a.e_2) viewModel.userDataManager.getUserSettings()).b()).getName(), 4, null);
             i.m.b.m_2 activity = viewModel.fragment.requireActivity();
-            p.p.c.j_2.d(activity, "mFragment.requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "mFragment.requireActivity()");
             OutletsActivity.start(activity, 1, false);
         }
     }
@@ -372,7 +374,7 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         public void onClick(View view) {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
-            p.p.c.j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             CompositeAnalyticTracker analyticTracker = viewModel.analyticTracker;
             ButtonName buttonName = ButtonName.btn_switch_language;
             PageName pageName = PageName.account;
@@ -399,14 +401,14 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         public void onClick(View view) {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
-            p.p.c.j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             CompositeAnalyticTracker analyticTracker = viewModel.analyticTracker;
             ButtonName buttonName = ButtonName.btn_switch_staff;
             PageName pageName = PageName.account;
             AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.getUserProfile()).b()).getPartnerName(), ((Outlet) ((k.g.a.a.e_2) viewModel.userDataManager.getUserSettings()).b()).getName(), 4, null);
             Context c = viewModel.fragment.requireActivity();
-            p.p.c.j_2.d(c, "mFragment.requireActivity()");
-            p.p.c.j_2.e(c, "c");
+            Intrinsics.checkNotNullExpressionValue(c, "mFragment.requireActivity()");
+            Intrinsics.checkNotNullParameter(c, "c");
             c.startActivity(new Intent(c, StaffModeSelectionActivity.class));
         }
     }
@@ -423,7 +425,7 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         public void onClick(View view) {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
-            p.p.c.j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             CompositeAnalyticTracker analyticTracker = viewModel.analyticTracker;
             ButtonName buttonName = ButtonName.btn_training_videos;
             PageName pageName = PageName.account;
@@ -446,14 +448,14 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         public void onClick(View view) {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
-            p.p.c.j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             CompositeAnalyticTracker analyticTracker = viewModel.analyticTracker;
             ButtonName buttonName = ButtonName.btn_business_info;
             PageName pageName = PageName.account;
             AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.getUserProfile()).b()).getPartnerName(), ((Outlet) ((k.g.a.a.e_2) viewModel.userDataManager.getUserSettings()).b()).getName(), 4, null);
             Activity activity = viewModel.fragment.requireActivity();
-            p.p.c.j_2.d(activity, "mFragment.requireActivity()");
-            p.p.c.j_2.e(activity, "activity");
+            Intrinsics.checkNotNullExpressionValue(activity, "mFragment.requireActivity()");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             activity.startActivity(new Intent(activity, BusinessInfoActivity.class));
         }
     }
@@ -470,7 +472,7 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         public void onClick(View view) {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
-            p.p.c.j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Without a context the tap is ignored.
             Context c = viewModel.fragment.getContext();
             if (c != null) {
@@ -505,14 +507,14 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         public void onClick(View view) {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
-            p.p.c.j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             CompositeAnalyticTracker analyticTracker = viewModel.analyticTracker;
             ButtonName buttonName = ButtonName.btn_contact_us;
             PageName pageName = PageName.account;
             AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.getUserProfile()).b()).getPartnerName(), ((Outlet) ((k.g.a.a.e_2) viewModel.userDataManager.getUserSettings()).b()).getName(), 4, null);
             HelpActivity.Companion companion = HelpActivity.Companion;
             i.m.b.m_2 activity = viewModel.fragment.requireActivity();
-            p.p.c.j_2.d(activity, "mFragment.requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "mFragment.requireActivity()");
             HelpActivity.Companion.startWithDefaults$default(companion, activity, AppUtils.Helpers.cityToCountry(viewModel.userDataManager), false, 4);
         }
     }
@@ -529,7 +531,7 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         public void onClick(View view) {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
-            p.p.c.j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             CompositeAnalyticTracker analyticTracker = viewModel.analyticTracker;
             ButtonName buttonName = ButtonName.btn_delete_account;
             PageName pageName = PageName.account;
@@ -539,7 +541,7 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
             // Uses requireContext() here, not the getContext() null check used by the sign-out and
             // training rows.
             Context context = viewModel.fragment.requireContext();
-            p.p.c.j_2.d(context, "mFragment.requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "mFragment.requireContext()");
             new DeleteAccountDialog(userDataManager, context, viewModel.analyticTracker).show(viewModel.fragment.getParentFragmentManager(), ((p.p.c.d) p.p.c.t_2.a(DeleteAccountDialog.class)).b());
         }
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -236,10 +238,10 @@ public class CancellationCodeFaqBinding extends ActionListBinding {
             // Throws NullPointerException when no model has been bound, although starting the
             // activity does not use the model.
             Objects.requireNonNull(model);
-            p.p.c.j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             Context context = view.getContext();
-            p.p.c.j_2.d(context, "view.context");
-            p.p.c.j_2.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Opens CancellationCodeFAQActivity from the clicked view's context.
             context.startActivity(new Intent(context, CancellationCodeFAQActivity.class));
         }

@@ -205,7 +205,7 @@ public class CashbackBinding extends SectionBaseBinding {
             CashbackSummary model = this.item;
 
             Objects.requireNonNull(model);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             model.context.startActivity(new Intent(model.context, SetupCashbackActivity.class));
         }
     }
@@ -218,7 +218,7 @@ public class CashbackBinding extends SectionBaseBinding {
             CashbackSummary v = this.item;
 
             Objects.requireNonNull(v);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // With active outlets, activation info opens only when allItemsNotEligible holds and
             // the company has exactly one outlet, otherwise help opens. Without active outlets,
             // cashback info opens.

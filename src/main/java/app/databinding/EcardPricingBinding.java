@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -922,11 +924,11 @@ public class EcardPricingBinding extends SettingsBindingBase {
                     Currency currency = ((City) ((k.g.a.a.e_2) cityResult).b()).getCurrency();
                     // The dialog's three arguments are the original price and the discounted
                     // price, each with the city's currency symbol, and the parsed percent.
-                    String originalPriceText = p.p.c.j_2.j(currency == null ? null : currency.getSymbol(),
+                    String originalPriceText = Intrinsics.stringPlus(currency == null ? null : currency.getSymbol(),
                             viewModel.originalPrice.h);
                     k.g.a.a.d<City> cityResultAgain = viewModel.userDataManager.getCity();
                     Currency currencyAgain = ((City) ((k.g.a.a.e_2) cityResultAgain).b()).getCurrency();
-                    String discountedPriceText = p.p.c.j_2.j(currencyAgain != null ? currencyAgain.getSymbol() : null,
+                    String discountedPriceText = Intrinsics.stringPlus(currencyAgain != null ? currencyAgain.getSymbol() : null,
                             viewModel.discountedPrice.h);
                     String currentPercent = viewModel.discountPercent.h;
                     // discountPercent is read again here, and -1 is passed if it now reads null.

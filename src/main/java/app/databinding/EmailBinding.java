@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -104,13 +106,13 @@ public class EmailBinding extends EmailBindingBase implements IndexedSupplier.It
         SendViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             Context context = viewModel.sendFragment.getContext();
-            p.p.c.j_2.c(context);
-            p.p.c.j_2.d(context, "sendFragment.context!!");
+            Intrinsics.checkNotNull(context);
+            Intrinsics.checkNotNullExpressionValue(context, "sendFragment.context!!");
             i.b.c.h_2 dialog = AppUtils.Helpers.createProgressDialog(context);
             StatementService statementAPI = viewModel.statementAPI;
             Object inputEmail = viewModel.inputEmail.get();
-            p.p.c.j_2.c(inputEmail);
-            p.p.c.j_2.d(inputEmail, "inputEmail.get()!!");
+            Intrinsics.checkNotNull(inputEmail);
+            Intrinsics.checkNotNullExpressionValue(inputEmail, "inputEmail.get()!!");
             // The entered address and the view model's statementIds go out together in one
             // request.
             String email = (String) inputEmail;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -201,8 +203,8 @@ public class EmailEntryBinding extends EditFieldBinding implements IndexedSuppli
             ReportService reportService = model.reportService;
             // The address sent comes from the model's inputEmail, not directly from the EditText.
             Object email = model.inputEmail.h;
-            p.p.c.j_2.c(email);
-            p.p.c.j_2.d(email, "inputEmail.get()!!");
+            Intrinsics.checkNotNull(email);
+            Intrinsics.checkNotNullExpressionValue(email, "inputEmail.get()!!");
             reportService.getReport(reportType, (String) email,
                     p.l.f_2.n(model.types, ",", null, null,
                                     0, null, null, 62),

@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -116,7 +118,7 @@ public class SignUpBinding extends FormInputBinding  {
             SignUpViewModel viewModel = this.viewModel;
             // Fails fast if a click arrives before i() has assigned a model.
             Objects.requireNonNull( viewModel );
-            p.p.c.j_2.e( v, "v" );
+            Intrinsics.checkNotNullParameter( v, "v" );
             AppUtils.Helpers.trackEvent( viewModel.tracker, ButtonName.btn_invite_code, PageName.signup, null, null, null, 28, null );
             EditText text = new EditText( viewModel.context );
             // Full width and wrapped height (-1 and -2 are MATCH_PARENT and WRAP_CONTENT). The
@@ -165,7 +167,7 @@ public class SignUpBinding extends FormInputBinding  {
         public void onClick(View v) {
             SignUpViewModel viewModel = this.viewModel;
             Objects.requireNonNull( viewModel );
-            p.p.c.j_2.e( v, "v" );
+            Intrinsics.checkNotNullParameter( v, "v" );
             AppUtils.Helpers.trackEvent( viewModel.tracker, ButtonName.btn_continue, PageName.signup, null, null, null, 28, null );
             i.b.c.h_2 dialog = AppUtils.Helpers.createProgressDialog( viewModel.context );
             AccountService accountService = viewModel.accountService;
@@ -180,13 +182,13 @@ public class SignUpBinding extends FormInputBinding  {
                     throw new p.d();
                 }
                 Object email = viewModel.email.h;
-                p.p.c.j_2.c( email );
-                p.p.c.j_2.d( email, "email.get()!!" );
+                Intrinsics.checkNotNull( email );
+                Intrinsics.checkNotNullExpressionValue( email, "email.get()!!" );
                 contact = (String) email;
             } else {
                 Object phoneNumber = viewModel.phoneNumber.h;
-                p.p.c.j_2.c( phoneNumber );
-                p.p.c.j_2.d( phoneNumber, "phoneNumber.get()!!" );
+                Intrinsics.checkNotNull( phoneNumber );
+                Intrinsics.checkNotNullExpressionValue( phoneNumber, "phoneNumber.get()!!" );
                 contact = AppUtils.Helpers.formatPhoneNumber( (String) phoneNumber );
             }
             VerifyRoute route = VerifyRoute.SIGN_UP;
@@ -194,8 +196,8 @@ public class SignUpBinding extends FormInputBinding  {
             // Business name is read for both contact methods, so it must be set whichever contact
             // method is chosen.
             Object businessNameValue = viewModel.businessName.h;
-            p.p.c.j_2.c( businessNameValue );
-            p.p.c.j_2.d( businessNameValue, "businessName.get()!!" );
+            Intrinsics.checkNotNull( businessNameValue );
+            Intrinsics.checkNotNullExpressionValue( businessNameValue, "businessName.get()!!" );
             String businessName = (String) businessNameValue;
             // The same dialog goes to the show action and to both the success and error consumers.
             accountService.register( new RegisterRequest( contactMethod, contact, route, country, businessName ) ).m( t.t.a.b() ).i( k.k.f.x.a.g.z0() ).g( new ProgressShowActionE( dialog ) )

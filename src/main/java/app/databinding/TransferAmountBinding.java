@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -61,7 +63,7 @@ public class TransferAmountBinding extends PaymentFormBinding {
             // Copies the amount field's current text into viewModel.amountLiveData. Nothing
             // happens when the view model or its live data is null.
             AppCompatEditText text = amountField;
-            p.p.c.j_2.e(text, "editText");
+            Intrinsics.checkNotNullParameter(text, "editText");
             String value = text.getText().toString();
             ShareAmountViewModel viewModel = TransferAmountBinding.this.viewModel;
             if (viewModel != null) {
@@ -379,8 +381,8 @@ public class TransferAmountBinding extends PaymentFormBinding {
             this.amountField.setDecimals(viewModelIsNotIndonesia);
             this.amountField.setSeparator(viewModelSeparator);
             EditText noteView = this.noteField;
-            p.p.c.j_2.e(noteView, "view");
-            p.p.c.j_2.e(viewModelRemarksTextWatcher, "textWatcher");
+            Intrinsics.checkNotNullParameter(noteView, "view");
+            Intrinsics.checkNotNullParameter(viewModelRemarksTextWatcher, "textWatcher");
             noteView.addTextChangedListener(viewModelRemarksTextWatcher);
             this.title.setArguments(viewModelShareTexts);
         }
@@ -393,10 +395,10 @@ public class TransferAmountBinding extends PaymentFormBinding {
         // real change moves it to the end.
         if ((dirtyFlags & 0x1aL) != 0) {
             CurrencyEditText amountView = this.amountField;
-            p.p.c.j_2.e(amountView, "editText");
-            p.p.c.j_2.e(viewModelAmountLiveDataValue, "value");
+            Intrinsics.checkNotNullParameter(amountView, "editText");
+            Intrinsics.checkNotNullParameter(viewModelAmountLiveDataValue, "value");
             // only replace the text when it differs, keeping the cursor at the end
-            if (!p.p.c.j_2.a(amountView.getText().toString(), viewModelAmountLiveDataValue)) {
+            if (!Intrinsics.areEqual(amountView.getText().toString(), viewModelAmountLiveDataValue)) {
                 amountView.setText(viewModelAmountLiveDataValue);
                 amountView.setSelection(amountView.getText().length());
             }
@@ -406,7 +408,7 @@ public class TransferAmountBinding extends PaymentFormBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             EditText amountView = this.amountField;
             InverseBindingListener amountListener = this.textChangedListener;
-            p.p.c.j_2.e(amountView, "editText");
+            Intrinsics.checkNotNullParameter(amountView, "editText");
             if (amountListener != null) {
                 amountView.addTextChangedListener(new AmountTextWatcher(amountListener));
             }

@@ -12,7 +12,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
         ActionButton button = this.button;
         // The action is read on every click, so replacing it later takes effect without a new
         // listener.
-        button.getOnClickedAction().a();
+        button.getOnClickedAction().invoke();
     }
 
     public ActionButtonClickListener(ActionButton actionButton) {

@@ -8,6 +8,8 @@ import com.ixretro.android.widget.LgTextView;
 
 import java.util.regex.Matcher;
 
+import kotlin.text.StringsKt;
+
 public final class MarkupTextConsumer implements n.a.i.d {
     public final LgTextView textView;
 
@@ -17,7 +19,7 @@ public final class MarkupTextConsumer implements n.a.i.d {
         String text = (String) obj;
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         // **text** becomes bold
-        if (p.u.e_2.b(builder, "**", false, 2)) {
+        if (StringsKt.contains(builder, "**", false)) {
             Matcher matcher = textView.boldPattern.matcher(builder);
             while (matcher.find()) {
                 matcher.replaceFirst(Matcher.quoteReplacement(matcher.group(1)));
@@ -35,13 +37,13 @@ public final class MarkupTextConsumer implements n.a.i.d {
             }
         }
         // {{text}} becomes a clickable span
-        if (p.u.e_2.b(builder, "{{", false, 2) && p.u.e_2.b(builder, "}}", false, 2)) {
+        if (StringsKt.contains(builder, "{{", false) && StringsKt.contains(builder, "}}", false)) {
             Matcher matcher = textView.linkPattern.matcher(builder);
             while (matcher.find()) {
                 matcher.replaceFirst(Matcher.quoteReplacement(matcher.group(1)));
                 // Without this movement method, the link spans receive no clicks.
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
-                builder.setSpan(new MarkupLinkSpan(textView), matcher.start(), matcher.end(), 33);
+                builder.setSpan(new LinkClickSpan(textView), matcher.start(), matcher.end(), 33);
                 builder.replace(matcher.end() - 2, matcher.end(), "");
                 builder.replace(matcher.start(), matcher.start() + 2, "");
                 matcher.reset(builder);

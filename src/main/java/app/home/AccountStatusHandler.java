@@ -1,5 +1,7 @@
 package app.home;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Company;
 import app.model.Outlet;
 import app.model.RevenueResponse;
@@ -22,7 +24,7 @@ public final class AccountStatusHandler implements t.o.b {
     public final void e(Object obj) {
         HomeRevenueViewModel homeRevenueViewModel = this.viewModel;
         RevenueResponse revenueResponse = (RevenueResponse) obj;
-        p.p.c.j_2.e(homeRevenueViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(homeRevenueViewModel, "this$0");
         // Loading ends before the state is chosen, on every path.
         homeRevenueViewModel.loadingState.g(false);
         boolean hasInactiveOutlet = false;
@@ -32,7 +34,7 @@ public final class AccountStatusHandler implements t.o.b {
             // An outlet id of 0 falls back to scanning every company outlet.
             if (((Outlet) ((k.g.a.a.e_2) homeRevenueViewModel.loadActiveStatus.getOutlet()).b()).getId() != 0) {
                 // Deals count only when exactly TRUE; a null deals flag counts as no deals.
-                if (((Outlet) ((k.g.a.a.e_2) homeRevenueViewModel.loadActiveStatus.getOutlet()).b()).getHasFavePayment() || p.p.c.j_2.a(((Outlet) ((k.g.a.a.e_2) homeRevenueViewModel.loadActiveStatus.getOutlet()).b()).getHasFaveDeals(), Boolean.TRUE)) {
+                if (((Outlet) ((k.g.a.a.e_2) homeRevenueViewModel.loadActiveStatus.getOutlet()).b()).getHasFavePayment() || Intrinsics.areEqual(((Outlet) ((k.g.a.a.e_2) homeRevenueViewModel.loadActiveStatus.getOutlet()).b()).getHasFaveDeals(), Boolean.TRUE)) {
                     homeRevenueViewModel.setRevenueState(false, revenueResponse.getTodayRevenue().getFormattedAmount(), revenueResponse.getYesterdayRevenue().getFormattedAmount());
                     return;
                 } else {
@@ -49,7 +51,7 @@ public final class AccountStatusHandler implements t.o.b {
                         Outlet next = iterator.next();
                         // Here deals must be exactly FALSE, so a null deals flag never marks an
                         // outlet.
-                        if (!next.getHasFavePayment() && p.p.c.j_2.a(next.getHasFaveDeals(), Boolean.FALSE)) {
+                        if (!next.getHasFavePayment() && Intrinsics.areEqual(next.getHasFaveDeals(), Boolean.FALSE)) {
                             hasInactiveOutlet = true;
                             break;
                         }

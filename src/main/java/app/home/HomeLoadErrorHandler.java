@@ -1,5 +1,7 @@
 package app.home;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.tracker.AppUtils;
@@ -18,11 +20,11 @@ public final class HomeLoadErrorHandler implements t.o.b {
     public final void e(Object obj) {
         HomeRevenueViewModel homeRevenueViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
-        p.p.c.j_2.e(homeRevenueViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(homeRevenueViewModel, "this$0");
         FragmentActivity activity = homeRevenueViewModel.fragment.getActivity();
         // A detached fragment has no activity, so the error is then dropped without a toast.
         if (activity != null) {
-            p.p.c.j_2.d(th, "throwable");
+            Intrinsics.checkNotNullExpressionValue(th, "throwable");
             AppUtils.Helpers.handleHttpError(activity, th, new ToastMessageOne(activity));
         }
     }

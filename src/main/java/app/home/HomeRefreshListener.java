@@ -1,5 +1,7 @@
 package app.home;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,7 +22,7 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         final HomeFragment homeFragment = this.fragment;
-        p.p.c.j_2.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         HomeRevenueViewModel homeRevenueViewModel = homeFragment.homeViewModel;
         if (homeRevenueViewModel != null) {
             // canShowFlag is cleared before any reload starts.
@@ -42,20 +44,20 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
                             ((SwipeRefreshLayout) (view == null ? null : view.findViewById(R.id.revenue_refresh))).setRefreshing(false);
                             return;
                         }
-                        p.p.c.j_2.l("homeViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                         throw null;
                     }
-                    p.p.c.j_2.l("homeViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                     throw null;
                 }
-                p.p.c.j_2.l("homeViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                 throw null;
             }
-            p.p.c.j_2.l("homeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
             throw null;
         }
         // homeViewModel must be set; it is reread before every step and an unset value throws.
-        p.p.c.j_2.l("homeViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
         throw null;
     }
 }

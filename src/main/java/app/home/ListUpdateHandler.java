@@ -1,5 +1,7 @@
 package app.home;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.model.BannerResponse;
 
 /**
@@ -16,7 +18,7 @@ public final class ListUpdateHandler implements t.o.b {
     public final void e(Object obj) {
         HomeRevenueViewModel homeRevenueViewModel = this.viewModel;
         BannerResponse bannerResponse = (BannerResponse) obj;
-        p.p.c.j_2.e(homeRevenueViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(homeRevenueViewModel, "this$0");
         i.k.l_2 observableField = homeRevenueViewModel.banners;
         // Reference comparison: the field is set and notified only when a different object
         // arrives.

@@ -1,5 +1,7 @@
 package app.home;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -17,8 +19,8 @@ public final class LoaderAnimationToggle implements n.a.i.d {
     public final void a(Object obj) {
         HomeFragment homeFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        p.p.c.j_2.e(homeFragment, "this$0");
-        p.p.c.j_2.d(bool, "it");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // true starts the loader rotation; false stops it and then requests the RPP document.
         if (bool.booleanValue()) {
             View view = homeFragment.getView();
@@ -31,7 +33,7 @@ public final class LoaderAnimationToggle implements n.a.i.d {
                     imageView.startAnimation(rotateAnimation);
                 } else {
                     // rotateAnim must be set before a true value arrives, or this throws.
-                    p.p.c.j_2.l("rotateAnim");
+                    Intrinsics.throwUninitializedPropertyAccessException("rotateAnim");
                     throw null;
                 }
             }
@@ -46,7 +48,7 @@ public final class LoaderAnimationToggle implements n.a.i.d {
             if (homeRevenueViewModel != null) {
                 homeRevenueViewModel.loadRppDocument();
             } else {
-                p.p.c.j_2.l("homeViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                 throw null;
             }
         }

@@ -1,5 +1,7 @@
 package app.home;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.model.RppDocument;
 
 /**
@@ -16,7 +18,7 @@ public final class PairUpdateHandler implements t.o.b {
     public final void e(Object obj) {
         HomeRevenueViewModel homeRevenueViewModel = this.viewModel;
         RppDocument rppDocument = (RppDocument) obj;
-        p.p.c.j_2.e(homeRevenueViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(homeRevenueViewModel, "this$0");
         // Pair order is the required flag first, the link second.
         homeRevenueViewModel.eventBus.k(new p.e_2(Boolean.valueOf(rppDocument.isRequireRppLink()), rppDocument.getRppLink()));
     }

@@ -1,5 +1,7 @@
 package app.home;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.ixretro.android.R;
@@ -24,7 +26,7 @@ public final class ProfileCompletionBinder implements i.q.p_2 {
     public final void d(Object obj) {
         HomeFragment homeFragment = this.fragment;
         p.e_2 pair = (p.e_2) obj;
-        p.p.c.j_2.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // First pair element is the Boolean flag, second the String; both reach
         // ProfileCompletionViewModel with true fixed between them.
         boolean booleanValue = ((Boolean) pair.g).booleanValue();
@@ -36,7 +38,7 @@ public final class ProfileCompletionBinder implements i.q.p_2 {
         TranslationHelper stringProvider = homeFragment.stringProvider;
         // stringProvider must be set before an update arrives, or this throws before binding.
         if (stringProvider == null) {
-            p.p.c.j_2.l("stringProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("stringProvider");
             throw null;
         }
         profileCompletionView.bindViewModel(homeFragment, new ProfileCompletionViewModel(userDataManager, appDataSource, stringProvider, booleanValue, true, str));

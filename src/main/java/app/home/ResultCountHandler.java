@@ -1,5 +1,7 @@
 package app.home;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.model.FeedSummary;
 
 /**
@@ -16,7 +18,7 @@ public final class ResultCountHandler implements t.o.b {
     public final void e(Object obj) {
         HomeRevenueViewModel homeRevenueViewModel = this.viewModel;
         FeedSummary feedSummary = (FeedSummary) obj;
-        p.p.c.j_2.e(homeRevenueViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(homeRevenueViewModel, "this$0");
         // Plain decimal text with no grouping, e.g. a total of 1500 shows as "1500".
         homeRevenueViewModel.feedTotalText.g(String.valueOf(feedSummary.getTotal()));
     }

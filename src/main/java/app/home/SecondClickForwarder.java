@@ -1,5 +1,7 @@
 package app.home;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -15,8 +17,8 @@ public final class SecondClickForwarder implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ReviewAdapter.ReviewViewHolder reviewViewHolder = this.delegate;
-        p.p.c.j_2.e(reviewViewHolder, "this$0");
-        p.p.c.j_2.d(view, "it");
+        Intrinsics.checkNotNullParameter(reviewViewHolder, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         reviewViewHolder.onClick(view);
     }
 }

@@ -1,5 +1,7 @@
 package app.home;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.model.RatingsReview;
 
 /**
@@ -16,7 +18,7 @@ public final class TotalsUpdateHandler implements t.o.b {
     public final void e(Object obj) {
         HomeRevenueViewModel homeRevenueViewModel = this.viewModel;
         RatingsReview ratingsReview = (RatingsReview) obj;
-        p.p.c.j_2.e(homeRevenueViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(homeRevenueViewModel, "this$0");
         if (ratingsReview.getSummary().getAverageRating() != null) {
             Double averageRating = ratingsReview.getSummary().getAverageRating();
             // A null or 0.0 average leaves hasRevenue and revenueAmount unchanged; 4.5 sets the
@@ -37,7 +39,7 @@ public final class TotalsUpdateHandler implements t.o.b {
         }
         // A positive count is built from "(" and the count; zero or below falls back to "(0".
         if (ratingsReview.getSummary().getReviewCount() > 0) {
-            homeRevenueViewModel.reviewCountText.g(p.p.c.j_2.j("(", Integer.valueOf(ratingsReview.getSummary().getReviewCount())));
+            homeRevenueViewModel.reviewCountText.g(Intrinsics.stringPlus("(", Integer.valueOf(ratingsReview.getSummary().getReviewCount())));
             return;
         }
         i.k.l_2 observableField2 = homeRevenueViewModel.reviewCountText;

@@ -7,19 +7,19 @@ import com.google.gson.annotations.SerializedName
 data class Outlet (
         @SerializedName("id") val id: Int,
         @SerializedName("name") val name: String,
-        @SerializedName("upload_image_urls") val upload_image_urls: List<String>,
+        @SerializedName("upload_image_urls") val uploadImageUrls: List<String>,
         @SerializedName("address") val address: String?,
-        @SerializedName("favepay_location") val favepay_location: String?,
+        @SerializedName("favepay_location") val favepayLocation: String?,
         @SerializedName("fave_payment_outlet_detail") val outletDetails: OutletDetails?,
-        @SerializedName("has_fave_payment") val has_fave_payment: Boolean,
+        @SerializedName("has_fave_payment") val hasFavePayment: Boolean,
         @SerializedName("can_receive_payment") val canReceivePayment: Boolean,
-        @SerializedName("auth_code") var auth_code: String,
+        @SerializedName("auth_code") var authCode: String,
         @SerializedName("auth_code_updated_at") var authCodeUpdatedAt: String?,
-        @SerializedName("self_onboard") val self_onboard: Boolean?,
-        @SerializedName("fave_deals_interest") val has_fave_deals: Boolean?,
+        @SerializedName("self_onboard") val selfOnboard: Boolean?,
+        @SerializedName("fave_deals_interest") val hasFaveDeals: Boolean?,
         @SerializedName("has_setup_cashback") private val has_setup_cashback: Boolean?,
-        @SerializedName("self_onboarding_status") val self_onboarding_status: String?,
-        @SerializedName("qr_codes") val qr_codes: List<EltaVel>
+        @SerializedName("self_onboarding_status") val selfOnboardingStatus: String?,
+        @SerializedName("qr_codes") val qrCodes: List<EltaVel>
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. Reordering, adding or removing
@@ -54,38 +54,38 @@ data class Outlet (
         dest.let { p ->
             p.writeInt(id)
             p.writeString(name)
-            p.writeStringList(upload_image_urls)
+            p.writeStringList(uploadImageUrls)
             p.writeString(address)
-            p.writeString(favepay_location)
+            p.writeString(favepayLocation)
             // OutletDetails is written inline without its class name, so the reader must call
             // OutletDetails.CREATOR directly.
             if (outletDetails != null) {
                 p.writeInt(1)
                 outletDetails.writeToParcel(p, flags)
             } else p.writeInt(0)
-            p.writeInt(if (has_fave_payment) 1 else 0)
+            p.writeInt(if (hasFavePayment) 1 else 0)
             p.writeInt(if (canReceivePayment) 1 else 0)
-            p.writeString(auth_code)
+            p.writeString(authCode)
             p.writeString(authCodeUpdatedAt)
-            // For example, self_onboard = false writes 1 then 0, while null writes a single 0. The
+            // For example, selfOnboard = false writes 1 then 0, while null writes a single 0. The
             // constructor relies on this two-int form.
-            if (self_onboard != null) {
+            if (selfOnboard != null) {
                 p.writeInt(1)
-                p.writeInt(if (self_onboard) 1 else 0)
+                p.writeInt(if (selfOnboard) 1 else 0)
             } else p.writeInt(0)
-            if (has_fave_deals != null) {
+            if (hasFaveDeals != null) {
                 p.writeInt(1)
-                p.writeInt(if (has_fave_deals) 1 else 0)
+                p.writeInt(if (hasFaveDeals) 1 else 0)
             } else p.writeInt(0)
             if (has_setup_cashback != null) {
                 p.writeInt(1)
                 p.writeInt(if (has_setup_cashback) 1 else 0)
             } else p.writeInt(0)
-            p.writeString(self_onboarding_status)
+            p.writeString(selfOnboardingStatus)
             // The size goes before the items so the reader knows how many EltaVel entries to
             // consume.
-            p.writeInt(qr_codes.size)
-            qr_codes.forEach {
+            p.writeInt(qrCodes.size)
+            qrCodes.forEach {
                 it.writeToParcel(p, flags)
             }
         }

@@ -8,7 +8,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import t.p.a.m_2;
+import rx.Observable;
 
 /**
  * Maps any throwable to an AppError of kind HTTP, NETWORK or UNEXPECTED and returns it as an error
@@ -26,25 +26,25 @@ public final class ErrorMapper implements t.o.d {
     public final Object e(Object input) {
         RxErrorHandlingCallAdapterFactory.RxCallAdapterWrapper rxCallAdapterWrapper = owner;
         Throwable th = (Throwable) input;
-        Intrinsics.e(rxCallAdapterWrapper, "this$0");
-        Intrinsics.e(th, "throwable");
+        Intrinsics.checkNotNullParameter(rxCallAdapterWrapper, "this$0");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         Response response;
         AppError error;
         // HTTP is chosen only when the HttpException still carries a response; without one it
         // falls to UNEXPECTED, since HttpException is not an IOException.
-        if (th instanceof HttpException && (response = ((HttpException) th).g) != null) {
-            String url = response.a.h.b.j;
-            Retrofit retrofit = rxCallAdapterWrapper.retrofit;
-            Intrinsics.e(url, "url");
-            Intrinsics.e(response, "response");
-            Intrinsics.e(retrofit, "retrofit");
-            String message = response.a.k_3 + " " + response.a.j;
+        if (th instanceof HttpException && (response = ((HttpException) th).response()) != null) {
+            String url = response.raw().request().url().toString();
+            Retrofit retrofit = rxCallAdapterWrapper.getRetrofit();
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(response, "response");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+            String message = response.code() + " " + response.message();
             // Only HTTP errors carry url, response and retrofit; the other kinds pass null for
             // these.
             error = new AppError(message, url, response, AppError.Kind.HTTP, null, retrofit);
         } else if (th instanceof IOException) {
             IOException exception = (IOException) th;
-            Intrinsics.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             // getMessage() may return null, and AppError receives it unchanged.
             error = new AppError(exception.getMessage(),
                                             null,
@@ -56,7 +56,7 @@ public final class ErrorMapper implements t.o.d {
         } else {
             // Any other throwable, including an HttpException with no response, is kept as
             // UNEXPECTED.
-            Intrinsics.e(th, "exception");
+            Intrinsics.checkNotNullParameter(th, "exception");
             error = new AppError(th.getMessage(),
                                             null,
                                             null,
@@ -65,6 +65,6 @@ public final class ErrorMapper implements t.o.d {
                                             null
             );
         }
-        return t.e_2.o(new m_2<>(error));
+        return Observable.error(error);
     }
 }

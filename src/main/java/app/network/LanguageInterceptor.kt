@@ -7,20 +7,17 @@ import android.text.TextUtils
 import com.ixretro.android.BuildConfig
 import java.util.Collections
 import java.util.LinkedHashMap
-import k.g.a.a.f_2
-import k.k.b.m.i_2
-import q.a0
-import q.b0
-import q.g0
-import q.j0
-import q.k0
-import q.r0.h.g
-import q.z
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import okhttp3.Headers
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Adds an "lng" header with the stored user language to every outgoing request.
  */
-class LanguageInterceptor(context:Context, private val mAppPreferences: f_2): b0{
+class LanguageInterceptor(context:Context, private val mAppPreferences: RxSharedPreferences): Interceptor{
 
     private val userAgent: String
     private val X_ANDROID_ID: String?
@@ -55,7 +52,7 @@ class LanguageInterceptor(context:Context, private val mAppPreferences: f_2): b0
                     // A failed package lookup is only reported, never rethrown, so construction
                     // still succeeds.
                     if (e.message != null)
-                        e.message?.let { i_2.a().b(it) }
+                        e.message?.let { FirebaseCrashlytics.getInstance().log(it) }
                 }
             }
             .toString()
@@ -70,40 +67,21 @@ class LanguageInterceptor(context:Context, private val mAppPreferences: f_2): b0
      * URL, method, body and tags are copied unchanged; only the headers differ in the forwarded
      * request.
      */
-    override fun a(chain: b0.a): k0 {
-        val request: g0 = (chain as g).f
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request: Request = chain.request()
         // Rebuild the request with the user's language in the "lng" header
-        val oldUrl: a0 = request.b
-        val method: String = request.c_3
-        val body: j0? = request.e
-        var arguments: Map<Class<*>, Any> = request.f
+        val headerBuilder: Headers.Builder = request.headers.newBuilder()
 
-        if (arguments.isEmpty()) {
-            arguments=LinkedHashMap()
-        }else{
-
-            arguments=arguments.toMutableMap()
-        }
-        val headerBuilder: z.a = request.d.h()
-
-        val selectedLanguage = mAppPreferences.d(
+        val selectedLanguage = mAppPreferences.getString(
             "USER_LANGUAGE",
             "en"
-        ).b()
+        ).get()
 
         // The cast throws if the stored value is not a String.
         val language=selectedLanguage as String
-        headerBuilder.a("lng", language)
+        headerBuilder.add("lng", language)
 
-        // Tags are passed as a read-only copy, so later changes to arguments cannot reach the new
-        // request.
-        val tags: Map<Class<*>, Any> = if (arguments.isEmpty()) {
-            emptyMap()
-        } else {
-            Collections.unmodifiableMap(LinkedHashMap(arguments))
-        }
-
-        return chain.b(g0(oldUrl,method,headerBuilder.d(),body,tags))
+        return chain.proceed(request.newBuilder().headers(headerBuilder.build()).build())
     }
 
 

@@ -1,18 +1,17 @@
 package app.network
 
-import q.b0
-import q.g0
-import q.k0
-import q.r0.h.g
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
-class UrlQueryStripInterceptor : b0{
-    override fun a(chain: b0.a): k0 {
-        val request: g0 = (chain as g).f
-        val url: String = request.b.j
+class UrlQueryStripInterceptor : Interceptor{
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request: Request = chain.request()
+        val url: String = request.url.toString()
         val queryIndex = url.indexOf("?")
         // A URL with no '?' or with '?' at index 0 stays unchanged.
         val newUrl = if (queryIndex > 0) url.substring(0, queryIndex) else url
 
-        return chain.b(request)
+        return chain.proceed(request)
     }
 }

@@ -2,8 +2,7 @@ package app.onboarding;
 
 import app.Language;
 
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class LocaleSelector implements n.a.i.d {
   public final OnboardingPresenter owner;
 
@@ -15,11 +14,11 @@ public final class LocaleSelector implements n.a.i.d {
   public final void a(Object obj) {
     OnboardingPresenter onboardingPresenter = this.owner;
     String item = (String) obj;
-    Intrinsics.e(onboardingPresenter, "this$0");
+    Intrinsics.checkNotNullParameter(onboardingPresenter, "this$0");
     // Every Language is checked, not just the first match. No match leaves onboardingStatus as it
     // is, and each match passes its enum name.
     for (Language language : Language.values()) {
-      if (Intrinsics.a(language.localeTag, item)) {
+      if (Intrinsics.areEqual(language.localeTag, item)) {
         onboardingPresenter.onboardingStatus.g(language.name());
       }
     }

@@ -6,8 +6,7 @@ import com.ixretro.android.ui.onboarding.OnboardingActivity;
 
 import app.analytics.tracker.AppUtils;
 
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class OnStartClickListener implements View.OnClickListener {
   public final OnboardingActivity activity;
 
@@ -19,7 +18,7 @@ public final class OnStartClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     OnboardingActivity onboardingActivity = this.activity;
     int i = OnboardingActivity.STATE_DEFAULT;
-    Intrinsics.e(onboardingActivity, "this$0");
+    Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
     // The clicked view is not used. Each click calls showColorPicker with the onboarding activity.
     AppUtils.Helpers.showColorPicker(onboardingActivity);
   }

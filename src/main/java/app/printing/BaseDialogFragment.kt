@@ -9,12 +9,13 @@ import android.view.Window
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import com.ixretro.android.R
+import dagger.android.support.DaggerAppCompatDialogFragment
 import rx.subjects.BehaviorSubject
 
 /**
  * Full-screen dialog base class in which every activity launch request is dropped.
  */
-abstract class BaseDialogFragment : k.r.a.b.a.a() {
+abstract class BaseDialogFragment : DaggerAppCompatDialogFragment() {
 
   /**
    * Seeded with the current hint and updated on every setUserVisibleHint; a BehaviorSubject

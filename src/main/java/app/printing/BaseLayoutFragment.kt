@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import dagger.android.support.DaggerFragment
 
-abstract class BaseLayoutFragment : l.a.e.b() {
+abstract class BaseLayoutFragment : DaggerFragment() {
 
   abstract fun getLayoutResId(): Int?
 

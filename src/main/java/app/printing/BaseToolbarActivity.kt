@@ -16,8 +16,10 @@ import androidx.appcompat.widget.Toolbar
 import app.analytics.tracker.AppUtils
 import com.ixretro.android.R
 import com.google.android.material.appbar.AppBarLayout
+import com.clevertap.android.sdk.CleverTapAPI
+import dagger.android.support.DaggerAppCompatActivity
 
-abstract class BaseToolbarActivity : l.a.e.a() {
+abstract class BaseToolbarActivity : DaggerAppCompatActivity() {
 
   private var toolbarLayout: AppBarLayout? = null
   private var loadingDialog: Dialog? = null
@@ -116,8 +118,8 @@ abstract class BaseToolbarActivity : l.a.e.a() {
   override fun onNewIntent(intent: Intent) {
     // Failures while handing over the new intent's extras are only logged, so super still runs.
     try {
-      val tracker = k.f.a.a.r_2.i(this)
-      tracker?.s(intent.extras)
+      val tracker = CleverTapAPI.getDefaultInstance(this)
+      tracker?.pushNotificationClickedEvent(intent.extras)
     } catch (ignore: Throwable) {
       ignore.printStackTrace()
     }

@@ -8,8 +8,7 @@ import com.ixretro.android.widget.IxreTroWebView;
 
 import app.common.AppScreen;
 import app.common.UrlBuilder;
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads the ECARDS_FAQ screen into the activity's web view. The layout must contain R.id.webview.
  */
@@ -20,7 +19,7 @@ public final class EcardsFaqLoadTask implements Runnable {
     public final void run() {
         WebViewActivity activity = this.activity;
         WebViewActivity.Companion companion = WebViewActivity.Companion;
-        Intrinsics.e(activity,"this$0");
+        Intrinsics.checkNotNullParameter(activity,"this$0");
         IxreTroWebView ixreTroWebView =  activity.findViewById(R.id.webview);
         UrlBuilder urlBuilder = UrlBuilder.INSTANCE;
         // Context and parameter are read when run() executes, not at construction, so the URL

@@ -7,8 +7,7 @@ import com.ixretro.android.R;
 import com.ixretro.android.core.WebViewActivity;
 
 import app.printer.PrintManager;
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the printing overlay, then hands the received document to the activity's PrintManager
  * under this order id.
@@ -25,7 +24,7 @@ public final class PrintDocumentConsumer implements t.o.b {
         // Input must be an e.b.h.g, or the cast throws before any view is touched.
         e.b.h.g document = (e.b.h.g) input;
         WebViewActivity.Companion companion = WebViewActivity.Companion;
-        Intrinsics.e(activity1,"this$0");
+        Intrinsics.checkNotNullParameter(activity1,"this$0");
         ((LottieAnimationView)activity1.findViewById(R.id.lottie_printer_loading)).e();
         // The layout must contain both lottie_printer_loading and view_dim_background, or these
         // lookups fail.
@@ -35,7 +34,7 @@ public final class PrintDocumentConsumer implements t.o.b {
         PrintLoadingListener appPrinterListener = new PrintLoadingListener(activity1);
         loadImage.m.i.h.add(appPrinterListener);
         PrintManager printManager = activity1.getPrintManager();
-        Intrinsics.d(document,"document");
+        Intrinsics.checkNotNullExpressionValue(document,"document");
         printManager.addDocument(printOrderId1,document);
     }
 

@@ -1,5 +1,7 @@
 package app.staffmode;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.ixretro.android.ui.staffmode.StaffHomeActivity;
 
 import app.data.UserDataManager;
@@ -21,13 +23,13 @@ public final class AuthCodeLoginHandler implements t.o.b {
         final i.b.c.q_2 progressDialog = this.progressDialog;
         final StaffModeSelectionViewModel presenter = this.presenter;
         final String authCode = this.authCode;
-        p.p.c.j_2.e(progressDialog, "$progressDialog");
-        p.p.c.j_2.e(presenter, "this$0");
-        p.p.c.j_2.e(authCode, "$authCode");
+        Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(authCode, "$authCode");
         // The dialog is dismissed on success as well, before navigating.
         progressDialog.dismiss();
         final UserDataManager userDataManager = presenter.userDataManager;
-        p.p.c.j_2.d((StaffUser)obj, "it");
+        Intrinsics.checkNotNullExpressionValue((StaffUser)obj, "it");
         // The token is saved with the code captured at construction. This happens before
         // StaffHomeActivity is started on tab 0.
         userDataManager.saveUserToken((StaffUser)obj, authCode);

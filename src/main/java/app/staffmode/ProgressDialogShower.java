@@ -1,5 +1,7 @@
 package app.staffmode;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 
 public final class ProgressDialogShower implements t.o.a {
@@ -12,7 +14,7 @@ public final class ProgressDialogShower implements t.o.a {
     @Override
     public final void call() {
         final Dialog progressDialog = this.progressDialog;
-        p.p.c.j_2.e(progressDialog, "$progressDialog");
+        Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
         // This only shows the dialog; result handlers such as ProgressErrorHandler dismiss it.
         progressDialog.show();
     }

@@ -1,5 +1,7 @@
 package app.staffmode;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.MenuItem;
 
 import com.ixretro.android.R;
@@ -29,8 +31,8 @@ public final class StaffTabSelectListener implements BottomNavigationView.b {
     @Override
     public final boolean a(final MenuItem menuItem) {
         StaffHomeActivity.Navigator navigator = StaffHomeActivity.navigator;
-        p.p.c.j_2.e(activity, "this$0");
-        p.p.c.j_2.e(menuItem, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "it");
         // Both tracked cases share this value. It stays empty when any link from preferences to
         // the outlet name is missing.
         String outletName = "";
@@ -39,7 +41,7 @@ public final class StaffTabSelectListener implements BottomNavigationView.b {
             {
                 final AccountFragment accountFragment = activity.staffAccountFragment;
                 if (accountFragment == null) {
-                    p.p.c.j_2.l("staffAccountFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("staffAccountFragment");
                     // throw null raises a NullPointerException when the fragment field was never
                     // set.
                     throw null;
@@ -51,13 +53,13 @@ public final class StaffTabSelectListener implements BottomNavigationView.b {
             {
                 final WebFragment ordersFragment = activity.ordersFragment;
                 if (ordersFragment == null) {
-                    p.p.c.j_2.l("ordersFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("ordersFragment");
                     throw null;
                 }
                 activity.selectFragment(ordersFragment);
                 final WebFragment ordersFragment2 = activity.ordersFragment;
                 if (ordersFragment2 == null) {
-                    p.p.c.j_2.l("ordersFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("ordersFragment");
                     throw null;
                 }
                 // The orders refresh follows the printer controller's enabled flag.
@@ -101,13 +103,13 @@ public final class StaffTabSelectListener implements BottomNavigationView.b {
             {
                 final WebFragment transactionsFragment = activity.transactionsFragment;
                 if (transactionsFragment == null) {
-                    p.p.c.j_2.l("transactionsFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("transactionsFragment");
                     throw null;
                 }
                 activity.selectFragment(transactionsFragment);
                 final WebFragment transactionsFragment2 = activity.transactionsFragment;
                 if (transactionsFragment2 == null) {
-                    p.p.c.j_2.l("transactionsFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("transactionsFragment");
                     throw null;
                 }
                 WebFragment.Factory factory = WebFragment.factory;

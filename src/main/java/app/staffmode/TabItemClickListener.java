@@ -1,5 +1,7 @@
 package app.staffmode;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 public final class TabItemClickListener implements View.OnClickListener {
@@ -13,7 +15,7 @@ public final class TabItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        p.p.c.j_2.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // position is fixed at construction, so it must still be a valid index into items when the
         // click arrives.
         adapter.onItemClick.c(adapter.items.get(position));

@@ -1,7 +1,7 @@
 package payment.history
 
 import com.google.gson.annotations.SerializedName
-import i.k.k_2
+import androidx.databinding.ObservableBoolean as k_2
 
 /**
  * Gson fills fields without running this constructor, so selected may not start false and

@@ -7,6 +7,6 @@ import com.appsflyer.AppsFlyerLib
 class AppsFlyerTracker(val context: Context) {
     fun trackEvent2(event: AnalyticsEvent) {
         // Runs on the caller's thread; no background context is used here.
-        AppsFlyerLib.getInstance().trackEvent(context, event.name, event.params)
+        AppsFlyerLib.getInstance().logEvent(context, event.name, event.params)
     }
 }

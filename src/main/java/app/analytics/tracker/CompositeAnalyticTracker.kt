@@ -32,14 +32,14 @@ class CompositeAnalyticTracker(context: Context, val bgContext: CoroutineContext
     ): Map<String, Serializable?> {
         // A null user gives an empty profile map, never a partial one.
         if (user == null) return mapOf()
-        val outlet = user.staff?.outlet
+        val outlet = user.settings?.outlet
         val country = AppUtils.getCountryFromAddress(user)
         // Combines outlet id and country, e.g. outlet 12 in country C gives "12 - C"; with no
         // outlet the id part reads "null".
         val identity = "${outlet?.id} - $country"
         return mapOf(
             "Identity" to identity,
-            "Name" to user.staff?.company?.name,
+            "Name" to user.settings?.profile?.company_name,
             "role_1" to "Staff",
             "outlet_staff" to outlet?.name,
             "pushnotification_staff" to pushNotification,
@@ -171,7 +171,7 @@ class CompositeAnalyticTracker(context: Context, val bgContext: CoroutineContext
             if (event.name == "Signed Up" || event.name == "Logged In") {
                 delay(1000)
             }
-            cleverTap.cleverTapApi?.r(event.name, event.params)
+            cleverTap.cleverTapApi?.pushEvent(event.name, event.params)
         }
     }
 

@@ -1,23 +1,25 @@
 package app.analytics.tracker;
 
 import android.content.Context;
+import javax.inject.Provider;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Builds a new CompositeAnalyticTracker on every get(), reading both providers each time, with
  * Context first.
  */
-public final class ContextDependentFactory implements o.a.a {
-    public final o.a.a<Context> contextProvider;
-    public final o.a.a<p.n.f_2> dependencyProvider;
+public final class ContextDependentFactory implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<CoroutineContext> dependencyProvider;
 
-    public ContextDependentFactory(o.a.a<Context> contextProvider, o.a.a<p.n.f_2> dependencyProvider) {
+    public ContextDependentFactory(Provider<Context> contextProvider, Provider<CoroutineContext> dependencyProvider) {
         this.contextProvider = contextProvider;
         this.dependencyProvider = dependencyProvider;
     }
     @Override
     public Object get() {
         Context context = contextProvider.get();
-        p.n.f_2 context2 = dependencyProvider.get();
+        CoroutineContext context2 = dependencyProvider.get();
         return new CompositeAnalyticTracker(context, context2);
     }
 }

@@ -4,14 +4,16 @@ import android.view.View;
 
 import app.Language;
 import app.data.AppDataSource;
+import com.f2prateek.rx.preferences2.Preference;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class CopyClickListener implements View.OnClickListener {
     public final AppDataSource applicationDataManager;
     public final Language item;
-    public final k.k.a.e.i.c dialog;
+    public final BottomSheetDialog dialog;
 
 
-    public CopyClickListener(AppDataSource appDataSource, Language language, k.k.a.e.i.c dialog) {
+    public CopyClickListener(AppDataSource appDataSource, Language language, BottomSheetDialog dialog) {
         this.applicationDataManager = appDataSource;
         this.item = language;
         this.dialog = dialog;
@@ -21,9 +23,9 @@ public final class CopyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Stores the chosen language's code as the language preference, then closes the dialog in
         // the same click.
-        k.g.a.a.d<String> languagePreference = this.applicationDataManager.languagePreference();
-        String code = this.item.code;
-        ((k.g.a.a.e_2) languagePreference).c(code);
+        Preference<String> languagePreference = this.applicationDataManager.getUserLanguage();
+        String code = this.item.getLocaleTag();
+        languagePreference.set(code);
         this.dialog.dismiss();
     }
 }

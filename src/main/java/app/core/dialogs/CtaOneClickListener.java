@@ -1,21 +1,25 @@
 package app.core.dialogs;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 public final class CtaOneClickListener implements View.OnClickListener {
-    public final p.p.b.a action;
-    public final p.p.c.s_2 diag;
+    public final Function0 action;
+    public final Ref.ObjectRef diag;
 
 
-    public CtaOneClickListener(p.p.b.a clickAction, p.p.c.s_2 objectRef) {
+    public CtaOneClickListener(Function0 clickAction, Ref.ObjectRef objectRef) {
         this.action = clickAction;
         this.diag = objectRef;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.action.a();
-        i.b.c.q_2 dialog = (i.b.c.h_2) this.diag.g;
+        this.action.invoke();
+        AppCompatDialog dialog = (AlertDialog) this.diag.element;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -1,13 +1,17 @@
 package app.core.dialogs;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 public final class CtaTwoClickListener implements View.OnClickListener {
-    public final p.p.b.a action;
-    public final p.p.c.s_2 diag;
+    public final Function0 action;
+    public final Ref.ObjectRef diag;
 
 
-    public CtaTwoClickListener(p.p.b.a clickAction, p.p.c.s_2 objectRef) {
+    public CtaTwoClickListener(Function0 clickAction, Ref.ObjectRef objectRef) {
         this.action = clickAction;
         this.diag = objectRef;
     }
@@ -15,8 +19,8 @@ public final class CtaTwoClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The action runs before the dismiss; a null dialog reference skips only the dismiss.
-        this.action.a();
-        i.b.c.q_2 dialog = (i.b.c.h_2) this.diag.g;
+        this.action.invoke();
+        AppCompatDialog dialog = (AlertDialog) this.diag.element;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -1,13 +1,17 @@
 package app.core.dialogs;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 public final class DismissClickListener implements View.OnClickListener {
-    public final p.p.c.s_2 diag;
-    public final p.p.b.a dismissAction;
+    public final Ref.ObjectRef diag;
+    public final Function0 dismissAction;
 
 
-    public DismissClickListener(p.p.c.s_2 objectRef, p.p.b.a clickAction) {
+    public DismissClickListener(Ref.ObjectRef objectRef, Function0 clickAction) {
         this.diag = objectRef;
         this.dismissAction = clickAction;
     }
@@ -15,10 +19,10 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Dismisses first, then runs the action; a null dialog reference skips only the dismiss.
-        i.b.c.q_2 dialog = (i.b.c.h_2) this.diag.g;
+        AppCompatDialog dialog = (AlertDialog) this.diag.element;
         if (dialog != null) {
             dialog.dismiss();
         }
-        this.dismissAction.a();
+        this.dismissAction.invoke();
     }
 }

@@ -1,20 +1,21 @@
 package app.core.dialogs;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action for this button; the which index is ignored.
  */
 public final class NeutralClickListener implements DialogInterface.OnClickListener {
-    public final p.p.b.a action;
+    public final Function0 action;
 
 
-    public NeutralClickListener(p.p.b.a clickAction) {
+    public NeutralClickListener(Function0 clickAction) {
         this.action = clickAction;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        this.action.a();
+        this.action.invoke();
     }
 }

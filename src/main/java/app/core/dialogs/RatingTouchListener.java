@@ -6,14 +6,18 @@ import android.view.View;
 
 import app.analytics.tracker.AppUtils;
 import app.data.UserDataManager;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import com.f2prateek.rx.preferences2.Preference;
+import kotlin.jvm.internal.Ref;
 
 public final class RatingTouchListener implements View.OnTouchListener {
     public final Context context;
-    public final p.p.c.s_2 diag;
+    public final Ref.ObjectRef diag;
     public final UserDataManager userDataManager;
 
 
-    public RatingTouchListener(Context context, UserDataManager userDataManager, p.p.c.s_2 objectRef) {
+    public RatingTouchListener(Context context, UserDataManager userDataManager, Ref.ObjectRef objectRef) {
         this.context = context;
         this.userDataManager = userDataManager;
         this.diag = objectRef;
@@ -21,10 +25,10 @@ public final class RatingTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        AppUtils.Companion.rateApp(this.context);
-        k.g.a.a.d<Boolean> appRated = this.userDataManager.appRatedPreference();
-        ((k.g.a.a.e_2) appRated).c(Boolean.TRUE);
-        i.b.c.q_2 dialog = (i.b.c.h_2) this.diag.g;
+        AppUtils.INSTANCE.rateApp(this.context);
+        Preference<Boolean> appRated = this.userDataManager.isOnboardingDone();
+        appRated.set(Boolean.TRUE);
+        AppCompatDialog dialog = (AlertDialog) this.diag.element;
         if (dialog != null) {
             dialog.dismiss();
         }

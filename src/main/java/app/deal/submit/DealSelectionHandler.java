@@ -1,9 +1,10 @@
 package app.deal.submit;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Company;
 import i.b.c.h_2;
 import k.g.a.a.e_2;
-import p.p.c.j_2;
 import t.o.b;
 
 /**
@@ -28,7 +29,7 @@ public final class DealSelectionHandler implements b {
             // There is no break, so with duplicate names the last match wins. If nothing matches,
             // selectedCategoryIndex is left unchanged.
             for (Object s : presenter.categories) {
-                if (j_2.a((String) s,
+                if (Intrinsics.areEqual((String) s,
                         ((Company) ((e_2) presenter.userDataManager.getUserProfile()).b()).getPartnerCategoryName()))
                     presenter.selectedCategoryIndex.g(
                             index

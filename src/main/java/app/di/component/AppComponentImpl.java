@@ -64,26 +64,26 @@ import com.ixretro.android.util.education.EducationActivity;
 import app.analytics.tracker.AnalyticTracker;
 import app.analytics.tracker.AnalyticTrackerProvider;
 import app.analytics.tracker.AppsFlyerTracker;
-import app.api.AddressApi;
-import app.api.BannerApi;
-import app.api.BusinessApi;
-import app.api.ConfigApi;
-import app.api.ECardsApi;
-import app.api.FeedApi;
-import app.api.OneLinkApi;
-import app.api.OutletManagementApi;
-import app.api.RatingsReviewApi;
-import app.api.ReportApi;
-import app.api.RevenueApi;
-import app.api.SetupApi;
-import app.api.StandeeQrApi;
-import app.api.StatementApi;
-import app.api.UserApi;
-import app.api.VideoApi;
+import app.ixretro.api.PlacesService;
+import app.ixretro.api.IxreTroBannerService;
+import app.ixretro.api.DocumentService;
+import app.ixretro.api.ConfigService;
+import app.ixretro.api.EcardService;
+import app.ixretro.api.FeedService;
+import app.ixretro.api.PaymentLinkService;
+import app.ixretro.api.CancellationAccessService;
+import app.ixretro.api.ReviewService;
+import app.ixretro.api.ReportService;
+import app.ixretro.api.RevenueService;
+import app.ixretro.api.BusinessSetupService;
+import app.ixretro.api.QrCodeService;
+import app.ixretro.api.StatementService;
+import app.ixretro.api.AccountService;
+import app.ixretro.api.TrainingVideoService;
 import app.api.address.AddressRepository;
 import app.api.address.AddressRepositoryProvider;
-import app.api.staff.AutoAcceptOrdersApi;
-import app.api.staff.StaffAuthApi;
+import app.network.api.AutoAcceptOrderApi;
+import app.network.api.SettingsApi;
 import app.bluetooth.PrinterController;
 import app.data.ApplicationDataManager;
 import app.data.StringProvider;
@@ -273,27 +273,27 @@ public final class AppComponentImpl implements AppMembersInjector {
     public o.a.a<UrlQueryStripInterceptor> urlQueryStripInterceptorProvider;
     public o.a.a<q.e0> okHttpClientProvider;
     public o.a.a<s.b0> retrofitProvider;
-    public o.a.a<UserApi> userApiProvider;
+    public o.a.a<AccountService> userApiProvider;
     public o.a.a<UserStore> localUserStoreProvider;
     public o.a.a<UserStore> cachedUserStoreProvider;
     public o.a.a<UserManager> userManagerProvider;
     public o.a.a<AssetManager> assetManagerProvider;
     public o.a.a<AnalyticTracker> analyticTrackerProvider;
-    public o.a.a<ConfigApi> configApiProvider;
+    public o.a.a<ConfigService> configApiProvider;
     public o.a.a<ApplicationDataManager> applicationDataManagerProvider;
     public o.a.a<StringProvider> stringsProvider;
     public o.a.a<SharedPreferences> notificationPreferencesProvider;
     public o.a.a<NotificationHelper> notificationHelperProvider;
-    public o.a.a<StaffAuthApi> staffAuthApiProvider;
-    public o.a.a<BusinessApi> businessApiProvider;
-    public o.a.a<StatementApi> statementApiProvider;
-    public o.a.a<SetupApi> setupApiProvider;
+    public o.a.a<SettingsApi> staffAuthApiProvider;
+    public o.a.a<DocumentService> businessApiProvider;
+    public o.a.a<StatementService> statementApiProvider;
+    public o.a.a<BusinessSetupService> setupApiProvider;
     public o.a.a<s.b0> addressRetrofitProvider;
-    public o.a.a<AddressApi> addressApiProvider;
+    public o.a.a<PlacesService> addressApiProvider;
     public o.a.a<AddressRepository> addressRepositoryProvider;
     public o.a.a<SetupAddressViewModel> setupAddressViewModelProvider;
-    public o.a.a<VideoApi> videoApiProvider;
-    public o.a.a<StandeeQrApi> standeeQrApiProvider;
+    public o.a.a<TrainingVideoService> videoApiProvider;
+    public o.a.a<QrCodeService> standeeQrApiProvider;
     public o.a.a<SharedPreferences> printerPreferencesProvider;
     public o.a.a<PrinterManager> printerManagerProvider;
     public o.a.a<PrinterController> printerControllerProvider;
@@ -301,16 +301,16 @@ public final class AppComponentImpl implements AppMembersInjector {
     public o.a.a<AcceptPrintPreferences> acceptPrintPreferencesProvider;
     public o.a.a<q.e0> ordersOkHttpClientProvider;
     public o.a.a<s.b0> ordersRetrofitProvider;
-    public o.a.a<AutoAcceptOrdersApi> autoAcceptOrdersApiProvider;
-    public o.a.a<ECardsApi> eCardsApiProvider;
-    public o.a.a<OneLinkApi> oneLinkApiProvider;
-    public o.a.a<OutletManagementApi> outletManagementApiProvider;
+    public o.a.a<AutoAcceptOrderApi> autoAcceptOrdersApiProvider;
+    public o.a.a<EcardService> eCardsApiProvider;
+    public o.a.a<PaymentLinkService> oneLinkApiProvider;
+    public o.a.a<CancellationAccessService> outletManagementApiProvider;
     public o.a.a<s.b0> feedRetrofitProvider;
-    public o.a.a<FeedApi> feedApiProvider;
-    public o.a.a<BannerApi> bannerApiProvider;
-    public o.a.a<RevenueApi> revenueApiProvider;
-    public o.a.a<ReportApi> reportApiProvider;
-    public o.a.a<RatingsReviewApi> ratingsReviewApiProvider;
+    public o.a.a<FeedService> feedApiProvider;
+    public o.a.a<IxreTroBannerService> bannerApiProvider;
+    public o.a.a<RevenueService> revenueApiProvider;
+    public o.a.a<ReportService> reportApiProvider;
+    public o.a.a<ReviewService> ratingsReviewApiProvider;
 
     /**
      * Builds every application-level binding in dependency order. Each factory is handed providers
@@ -400,8 +400,8 @@ public final class AppComponentImpl implements AppMembersInjector {
         }
         okHttpClientProvider = okHttpClientFactory;
         o.a.a<k.k.c.k_2> gsonForRetrofit = gsonProvider;
-        // Most APIs below are built on this Retrofit provider. AddressApi, FeedApi and
-        // AutoAcceptOrdersApi are the exceptions; each rests on a Retrofit provider of its own.
+        // Most APIs below are built on this Retrofit provider. PlacesService, FeedService and
+        // AutoAcceptOrderApi are the exceptions; each rests on a Retrofit provider of its own.
         o.a.a retrofitFactory = new RetrofitFactory(okHttpClientFactory, gsonForRetrofit);
         if (!(retrofitFactory instanceof l.b.a)) {
             retrofitFactory = new l.b.a(retrofitFactory);
@@ -419,9 +419,9 @@ public final class AppComponentImpl implements AppMembersInjector {
             cachedUserStoreFactory = new l.b.a(cachedUserStoreFactory);
         }
         cachedUserStoreProvider = cachedUserStoreFactory;
-        o.a.a<UserApi> userApiForManager = userApiProvider;
+        o.a.a<AccountService> userApiForManager = userApiProvider;
         o.a.a<UserStore> localUserStore = localUserStoreProvider;
-        // UserManager combines UserApi with both stores, so the API and the two stores must be
+        // UserManager combines AccountService with both stores, so the API and the two stores must be
         // assigned first.
         o.a.a userManagerFactory = new UserManagerFactory(appModule, userApiForManager, localUserStore, cachedUserStoreFactory);
         userManagerProvider = !(userManagerFactory instanceof l.b.a) ? new l.b.a(userManagerFactory) : userManagerFactory;
@@ -450,8 +450,8 @@ public final class AppComponentImpl implements AppMembersInjector {
         o.a.a<k.k.c.k_2> gsonForData = gsonProvider;
         o.a.a<AssetManager> assetManager = assetManagerProvider;
         o.a.a<AnalyticTracker> analyticTracker = analyticTrackerProvider;
-        // ApplicationDataManager needs preferences, gson, assets, the tracker and ConfigApi. It
-        // must follow all five; ConfigApi is the last of them assigned.
+        // ApplicationDataManager needs preferences, gson, assets, the tracker and ConfigService. It
+        // must follow all five; ConfigService is the last of them assigned.
         o.a.a applicationDataManagerFactory = new ApplicationDataManagerFactory(preferencesForData, gsonForData, assetManager, analyticTracker, configApi);
         if (!(applicationDataManagerFactory instanceof l.b.a)) {
             applicationDataManagerFactory = new l.b.a(applicationDataManagerFactory);
@@ -460,7 +460,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         o.a.a<Context> contextForStrings = contextProvider;
         o.a.a<k.k.c.k_2> gsonForStrings = gsonProvider;
         // StringProvider reads ApplicationDataManager. Every injected stringProvider therefore
-        // depends in turn on ConfigApi and the main Retrofit chain.
+        // depends in turn on ConfigService and the main Retrofit chain.
         o.a.a stringProviderFactory = new StringProviderFactory(appModule, contextForStrings, applicationDataManagerFactory, gsonForStrings);
         stringsProvider = !(stringProviderFactory instanceof l.b.a) ? new l.b.a(stringProviderFactory) : stringProviderFactory;
         o.a.a<Context> contextForNotifications = contextProvider;
@@ -498,7 +498,7 @@ public final class AppComponentImpl implements AppMembersInjector {
             addressRetrofitFactory = new l.b.a(addressRetrofitFactory);
         }
         addressRetrofitProvider = addressRetrofitFactory;
-        // AddressApi is built on the address Retrofit, not on retrofitProvider.
+        // PlacesService is built on the address Retrofit, not on retrofitProvider.
         o.a.a addressApiFactory = new AddressApiFactory(addressRetrofitFactory);
         if (!(addressApiFactory instanceof l.b.a)) {
             addressApiFactory = new l.b.a(addressApiFactory);
@@ -567,7 +567,7 @@ public final class AppComponentImpl implements AppMembersInjector {
             ordersRetrofitFactory = new l.b.a(ordersRetrofitFactory);
         }
         ordersRetrofitProvider = ordersRetrofitFactory;
-        // AutoAcceptOrdersApi is the only API here on the orders Retrofit.
+        // AutoAcceptOrderApi is the only API here on the orders Retrofit.
         o.a.a autoAcceptOrdersApiFactory = new AutoAcceptOrdersApiFactory(ordersRetrofitFactory);
         autoAcceptOrdersApiProvider = !(autoAcceptOrdersApiFactory instanceof l.b.a) ? new l.b.a(autoAcceptOrdersApiFactory) : autoAcceptOrdersApiFactory;
         o.a.a<s.b0> retrofitForECards = retrofitProvider;
@@ -582,7 +582,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         o.a.a<q.e0> okHttpClientForFeed = okHttpClientProvider;
         o.a.a<k.k.c.k_2> gsonForFeed = gsonProvider;
         // The feed Retrofit shares the main HTTP client provider but is a Retrofit provider of its
-        // own. Only FeedApi uses it.
+        // own. Only FeedService uses it.
         o.a.a feedRetrofitFactory = new FeedRetrofitFactory(okHttpClientForFeed, gsonForFeed);
         if (!(feedRetrofitFactory instanceof l.b.a)) {
             feedRetrofitFactory = new l.b.a(feedRetrofitFactory);

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.api.AppAPI;
+import app.ixretro.api.ConfigService;
 import o.a.a;
 import s.b0;
 
@@ -13,7 +13,7 @@ public final class AppApiProvider implements a {
 
     @Override
     public Object get() {
-        // Each call fetches the dependency again and casts the result to AppAPI.
-        return (AppAPI) k.c.b.a.a.c(this.retrofit.get(), "retrofit", AppAPI.class, "retrofit.create(AppAPI::class.java)");
+        // Each call fetches the dependency again and casts the result to ConfigService.
+        return (ConfigService) k.c.b.a.a.c(this.retrofit.get(), "retrofit", ConfigService.class, "retrofit.create(ConfigService::class.java)");
     }
 }

@@ -28,7 +28,7 @@ public final class ApplicationFactory implements Provider<IxreTroApplication> {
         IxreTroApplication ixreTroApplication = applicationProvider.get();
         // A null module throws NullPointerException before the application is checked or returned.
         Objects.requireNonNull(appModule);
-        Intrinsics.e(ixreTroApplication, "dataController");
+        Intrinsics.checkNotNullParameter(ixreTroApplication, "dataController");
         return ixreTroApplication;
     }
 }

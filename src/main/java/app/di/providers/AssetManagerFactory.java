@@ -33,9 +33,9 @@ public final class AssetManagerFactory implements Provider<AssetManager> {
         AppModule appModule = module;
         IxreTroApplication ixreTroApplication = applicationProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.e(ixreTroApplication, "app");
+        Intrinsics.checkNotNullParameter(ixreTroApplication, "app");
         AssetManager assets = ixreTroApplication.getAssets();
-        Intrinsics.d(assets, "app.assets");
+        Intrinsics.checkNotNullExpressionValue(assets, "app.assets");
         return assets;
     }
 }

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.api.service.AutoAcceptOrdersAPI;
+import app.network.api.AutoAcceptOrderApi;
 import o.a.a;
 import s.b0;
 
@@ -13,8 +13,8 @@ public final class AutoAcceptOrdersApiProvider implements a {
 
     @Override
     public Object get() {
-        // The result is cast to AutoAcceptOrdersAPI, and each call fetches the dependency again.
-        return (AutoAcceptOrdersAPI) k.c.b.a.a.c(this.retrofit.get(), "retrofit", AutoAcceptOrdersAPI.class,
-                "retrofit.create(AutoAcceptOrdersAPI::class.java)");
+        // The result is cast to AutoAcceptOrderApi, and each call fetches the dependency again.
+        return (AutoAcceptOrderApi) k.c.b.a.a.c(this.retrofit.get(), "retrofit", AutoAcceptOrderApi.class,
+                "retrofit.create(AutoAcceptOrderApi::class.java)");
     }
 }

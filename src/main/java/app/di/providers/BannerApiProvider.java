@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.api.BannerAPI;
+import app.ixretro.api.IxreTroBannerService;
 import o.a.a;
 import s.b0;
 
@@ -13,7 +13,7 @@ public final class BannerApiProvider implements a {
 
     @Override
     public Object get() {
-        // The result is cast to BannerAPI, and the dependency is fetched anew on each call.
-        return (BannerAPI) k.c.b.a.a.c(this.retrofit.get(), "retrofit", BannerAPI.class, "retrofit.create(BannerAPI::class.java)");
+        // The result is cast to IxreTroBannerService, and the dependency is fetched anew on each call.
+        return (IxreTroBannerService) k.c.b.a.a.c(this.retrofit.get(), "retrofit", IxreTroBannerService.class, "retrofit.create(IxreTroBannerService::class.java)");
     }
 }

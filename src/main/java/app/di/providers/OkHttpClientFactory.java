@@ -50,12 +50,12 @@ public final class OkHttpClientFactory implements Provider<OkHttpClient> {
         LanguageInterceptor languageInterceptor = baseInterceptorProvider.get();
         UserRequests userSessionManagers = userSessionManagersProvider.get();
         UrlQueryStripInterceptor urlQueryStripInterceptor = errorInterceptorProvider.get();
-        Intrinsics.e(ixreTroApplication, "application");
-        Intrinsics.e(cache, "cache");
+        Intrinsics.checkNotNullParameter(ixreTroApplication, "application");
+        Intrinsics.checkNotNullParameter(cache, "cache");
 
-        Intrinsics.e(languageInterceptor, "baseInterceptor");
-        Intrinsics.e(userSessionManagers, "userSessionManagers");
-        Intrinsics.e(urlQueryStripInterceptor, "errorInterceptor");
+        Intrinsics.checkNotNullParameter(languageInterceptor, "baseInterceptor");
+        Intrinsics.checkNotNullParameter(userSessionManagers, "userSessionManagers");
+        Intrinsics.checkNotNullParameter(urlQueryStripInterceptor, "errorInterceptor");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The three builder.a calls pass languageInterceptor, then urlQueryStripInterceptor, then
         // the staff request; keep this order when adding more.
@@ -67,11 +67,11 @@ public final class OkHttpClientFactory implements Provider<OkHttpClient> {
         // agree.
         long firstTimeoutMillis = seconds.toMillis(30L);
         TimeUnit milliseconds = TimeUnit.MILLISECONDS;
-        Intrinsics.e(milliseconds, "unit");
+        Intrinsics.checkNotNullParameter(milliseconds, "unit");
         builder.y = q.r0.c.b("timeout", firstTimeoutMillis, milliseconds);
         // Computed separately but equal to the first value: 30000 ms.
         long secondTimeoutMillis = seconds.toMillis(30L);
-        Intrinsics.e(milliseconds, "unit");
+        Intrinsics.checkNotNullParameter(milliseconds, "unit");
         builder.z = q.r0.c.b("timeout", secondTimeoutMillis, milliseconds);
         builder.a(urlQueryStripInterceptor);
 

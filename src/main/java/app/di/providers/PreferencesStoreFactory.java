@@ -38,8 +38,8 @@ public final class PreferencesStoreFactory implements Provider<PrinterManager> {
         SharedPreferences sharedPreferences = preferencesProvider.get();
         Context context = contextProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.e(sharedPreferences, "sharedPreferences");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Context goes first, then preferences, the reverse of the field order.
         return new PrinterManager(context, sharedPreferences);
     }

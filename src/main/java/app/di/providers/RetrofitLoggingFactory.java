@@ -33,8 +33,8 @@ public final class RetrofitLoggingFactory implements Provider<Retrofit> {
     public Retrofit get() {
         OkHttpClient okHttpClient = clientProvider.get();
         Gson gson = gsonProvider.get();
-        Intrinsics.e(okHttpClient, "okHttpClient");
-        Intrinsics.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.d.add(new GsonConverterFactory(gson));
         builder.e.add(new RxErrorHandlingCallAdapterFactory());
@@ -46,7 +46,7 @@ public final class RetrofitLoggingFactory implements Provider<Retrofit> {
         builder.baseUrl("https://api.backend.example");
         // Fails with IllegalStateException if no base URL is set.
         Retrofit retrofit = builder.build();
-        Intrinsics.d(retrofit, "Builder()\n              …\n                .build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n              …\n                .build()");
         return retrofit;
     }
 }

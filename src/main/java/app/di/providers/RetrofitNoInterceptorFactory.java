@@ -31,8 +31,8 @@ public final class RetrofitNoInterceptorFactory implements Provider<Retrofit> {
     public Retrofit get() {
         OkHttpClient okHttpClient = clientProvider.get();
         Gson gson = gsonProvider.get();
-        Intrinsics.e(okHttpClient, "okHttpClient");
-        Intrinsics.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.d.add(new GsonConverterFactory(gson));
         builder.client(okHttpClient);
@@ -43,7 +43,7 @@ public final class RetrofitNoInterceptorFactory implements Provider<Retrofit> {
         builder.baseUrl("https://api.backend.example");
         // build() throws IllegalStateException if no base URL was set.
         Retrofit retrofit = builder.build();
-        Intrinsics.d(retrofit, "Builder()\n              …\n                .build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n              …\n                .build()");
         return retrofit;
     }
 }

@@ -19,7 +19,7 @@ public final class UserSessionFactory implements Provider<AuthHeaderProvider> {
 
     public AuthHeaderProvider get() {
         AuthHeaderProvider jwtUserSessionManager = jwtUserSessionManagerProvider.get();
-        Intrinsics.e(jwtUserSessionManager, "jwtUserSessionManager");
+        Intrinsics.checkNotNullParameter(jwtUserSessionManager, "jwtUserSessionManager");
         return jwtUserSessionManager;
     }
 }

@@ -1,5 +1,7 @@
 package app.help.support;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 
 /**
@@ -15,7 +17,7 @@ public final class DialogShower implements t.o.a {
     @Override // t.o.a
     public final void call() {
         Dialog progressDialog = this.$progressDialog;
-        p.p.c.j_2.e(progressDialog, "$progressDialog");
+        Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
         progressDialog.show();
     }
 }

@@ -1,5 +1,7 @@
 package app.help.support;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.ixretro.android.ui.staffmode.StaffHomeActivity;
 
 import i.b.c.q_2;
@@ -24,23 +26,23 @@ public final class PartnerCodeSuccessHandler implements t.o.b {
         q_2 progressDialog = this.$progressDialog;
         StaffAuthViewModel staffAuthViewModel = this.owner;
         StaffUser staffUser = (StaffUser) obj;
-        p.p.c.j_2.e(progressDialog, "$progressDialog");
-        p.p.c.j_2.e(staffAuthViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
+        Intrinsics.checkNotNullParameter(staffAuthViewModel, "this$0");
         // The dialog closes before the token is saved and the next screen opens.
         progressDialog.dismiss();
         UserDataManager userDataManager = staffAuthViewModel.userDataManager;
-        p.p.c.j_2.d(staffUser, "it");
+        Intrinsics.checkNotNullExpressionValue(staffUser, "it");
         // partnerCode must already hold a value when a staff user arrives.
         Object partnerCodeValue = staffAuthViewModel.partnerCode.h;
-        p.p.c.j_2.c(partnerCodeValue);
-        p.p.c.j_2.d(partnerCodeValue, "partnerCode.get()!!");
+        Intrinsics.checkNotNull(partnerCodeValue);
+        Intrinsics.checkNotNullExpressionValue(partnerCodeValue, "partnerCode.get()!!");
         String str = (String) partnerCodeValue;
         // Stored uppercased with the device default locale, e.g. "ab12" becomes "AB12"; under a
         // Turkish locale "i" becomes dotted "İ".
         Locale locale = Locale.getDefault();
-        p.p.c.j_2.d(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         String upperCase = str.toUpperCase(locale);
-        p.p.c.j_2.d(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
         userDataManager.saveUserToken(staffUser, upperCase);
         // Staff home opens only after the token is saved.
         StaffHomeActivity.Companion.start(staffAuthViewModel.context, 0);

@@ -1,5 +1,7 @@
 package app.help.support;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import i.b.c.q_2;
@@ -23,10 +25,10 @@ public final class ProgressErrorHandler implements t.o.b {
         StaffAuthViewModel staffAuthViewModel = this.owner;
         q_2 progressDialog = this.$progressDialog;
         Throwable th = (Throwable) obj;
-        p.p.c.j_2.e(staffAuthViewModel, "this$0");
-        p.p.c.j_2.e(progressDialog, "$progressDialog");
+        Intrinsics.checkNotNullParameter(staffAuthViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
         Context context = staffAuthViewModel.context;
-        p.p.c.j_2.d(th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         AppUtils.Helpers.handleHttpError(context, th, new ErrorToastHandler(staffAuthViewModel));
         // The dialog closes only after the error has been handed to the helper.
         progressDialog.dismiss();

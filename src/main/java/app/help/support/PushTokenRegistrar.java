@@ -1,5 +1,7 @@
 package app.help.support;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.freshchat.consumer.sdk.Freshchat;
 
 /**
@@ -16,7 +18,7 @@ public final class PushTokenRegistrar implements k.k.a.d.l.f_2 {
     public final void a(Object obj) {
         HelpSupportViewModel helpSupportViewModel = this.owner;
         String str = (String) obj;
-        p.p.c.j_2.e(helpSupportViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(helpSupportViewModel, "this$0");
         // A null token is skipped, so no registration call is made for it.
         if (str != null) {
             Freshchat.getInstance(helpSupportViewModel.context).setPushRegistrationToken(str);

@@ -12,7 +12,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import t.e_2
+import rx.Observable as e_2
 
 interface BusinessSetupService {
 

@@ -9,7 +9,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
-import t.e_2
+import rx.Observable as e_2
 
 interface CancellationAccessService {
 

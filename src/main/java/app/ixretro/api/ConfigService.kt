@@ -3,7 +3,7 @@ package app.ixretro.api
 import app.model.AppMetaData
 import okhttp3.ResponseBody
 import retrofit2.http.GET
-import t.e_2
+import rx.Observable as e_2
 
 interface ConfigService {
 

@@ -5,7 +5,7 @@ import app.model.RppDocument
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import t.e_2
+import rx.Observable as e_2
 
 interface DocumentService {
     /**

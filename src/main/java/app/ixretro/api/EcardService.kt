@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import t.e_2
+import rx.Observable as e_2
 
 interface EcardService {
 

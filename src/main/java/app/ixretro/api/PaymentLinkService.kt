@@ -4,7 +4,7 @@ import app.model.OneLink
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import t.e_2
+import rx.Observable as e_2
 
 interface PaymentLinkService {
 

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.Query
-import t.e_2
+import rx.Observable as e_2
 
 interface QrCodeService {
     /**

@@ -3,7 +3,7 @@ package app.ixretro.api
 import app.model.RatingsReview
 import retrofit2.http.GET
 import retrofit2.http.Query
-import t.e_2
+import rx.Observable as e_2
 
 interface ReviewService {
 

@@ -2,7 +2,7 @@ package app.ixretro.api
 
 import app.model.TrainingVideoResponse
 import retrofit2.http.GET
-import t.e_2
+import rx.Observable as e_2
 
 interface TrainingVideoService {
 

@@ -13,8 +13,7 @@ import app.web.DataFragment;
 
 import k.g.a.a.e_2;
 
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class BottomNavSelectionListener implements BottomNavigationView.OnNavigationItemSelectedListener {
   public final FragmentNavigator navigator;
 
@@ -25,8 +24,8 @@ public final class BottomNavSelectionListener implements BottomNavigationView.On
   @Override
   public final boolean onNavigationItemSelected(MenuItem menuItem) {
     FragmentNavigator fragmentNavigator = this.navigator;
-    Intrinsics.e(fragmentNavigator, "this$0");
-    Intrinsics.e(menuItem, "item");
+    Intrinsics.checkNotNullParameter(fragmentNavigator, "this$0");
+    Intrinsics.checkNotNullParameter(menuItem, "item");
     // Each selection builds a new fragment, even when the tab is already showing. So no fragment
     // state is kept across tab switches.
     switch (menuItem.getItemId()) {

@@ -4,8 +4,7 @@ import com.ixretro.android.ui.main.MainActivity;
 
 import i.q.p_2;
 
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class MainStringConsumer implements p_2 {
   public final MainActivity activity;
 
@@ -20,8 +19,8 @@ public final class MainStringConsumer implements p_2 {
     // cast.
     String item = (String) obj;
     MainActivity.Navigator navigator = MainActivity.Companion;
-    Intrinsics.e(mainActivity, "this$0");
-    Intrinsics.d(item, "it");
+    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+    Intrinsics.checkNotNullExpressionValue(item, "it");
     // Sets the activity's current screen to each value.
     mainActivity.setCurrentScreen(item);
   }

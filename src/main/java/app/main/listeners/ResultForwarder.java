@@ -6,8 +6,7 @@ import com.ixretro.android.ui.main.MainActivity;
 
 import k.g.a.a.e_2;
 
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ResultForwarder implements t.o.b {
   public final MainActivity activity;
 
@@ -22,7 +21,7 @@ public final class ResultForwarder implements t.o.b {
     // copy of it.
     Business business = (Business) obj;
     MainActivity.Navigator navigator = MainActivity.Companion;
-    Intrinsics.e(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     ((e_2) activity.getUserDataManager().getBusinessRelay()).c(business);
   }
 }

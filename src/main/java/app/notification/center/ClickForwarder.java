@@ -2,8 +2,7 @@ package app.notification.center;
 
 import android.view.View;
 
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ClickForwarder implements View.OnClickListener {
   public final OutletAdapter.OutletViewHolder delegate;
 
@@ -14,8 +13,8 @@ public final class ClickForwarder implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     OutletAdapter.OutletViewHolder outletViewHolder = this.delegate;
-    Intrinsics.e(outletViewHolder, "this$0");
-    Intrinsics.d(view, "it");
+    Intrinsics.checkNotNullParameter(outletViewHolder, "this$0");
+    Intrinsics.checkNotNullExpressionValue(view, "it");
     // The view holder does all the handling. This only passes on the clicked view.
     outletViewHolder.onClick(view);
   }

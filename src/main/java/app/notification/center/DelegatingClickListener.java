@@ -2,8 +2,7 @@ package app.notification.center;
 
 import android.view.View;
 
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class DelegatingClickListener implements View.OnClickListener {
   public final NotificationAdapter.NotificationViewHolder delegate;
 
@@ -14,7 +13,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     NotificationAdapter.NotificationViewHolder notificationViewHolder = this.delegate;
-    Intrinsics.e(notificationViewHolder, "this$0");
+    Intrinsics.checkNotNullParameter(notificationViewHolder, "this$0");
     // All click handling is in the view holder. The clicked view is passed on unchanged.
     notificationViewHolder.onClick(view);
   }

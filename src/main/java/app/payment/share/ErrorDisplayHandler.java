@@ -25,12 +25,12 @@ public final class ErrorDisplayHandler implements t.o.b {
         i.b.c.q_2 dialog = this.progressDialog;
         View view = this.view;
         Throwable th = (Throwable) obj;
-        Intrinsics.e(dialog, "$progressDialog");
-        Intrinsics.e(view, "$v");
+        Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
+        Intrinsics.checkNotNullParameter(view, "$v");
         dialog.dismiss();
         Context context = view.getContext();
-        Intrinsics.d(context, "v.context");
-        Intrinsics.d(th, "throwable");
+        Intrinsics.checkNotNullExpressionValue(context, "v.context");
+        Intrinsics.checkNotNullExpressionValue(th, "throwable");
         AppUtils.Helpers.handleHttpError(context, th, new ViewRetryAction(view));
     }
 }

@@ -29,9 +29,9 @@ public final class GenericLinkSuccessHandler implements t.o.b {
         SharePaymentViewModel viewModel = this.viewModel;
         View view = this.view;
         OneLink oneLink = (OneLink) obj;
-        Intrinsics.e(dialog, "$progressDialog");
-        Intrinsics.e(viewModel, "this$0");
-        Intrinsics.e(view, "$v");
+        Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$v");
         dialog.dismiss();
         // Example: "...Click <link> to pay at <partner>, <outlet>". Unlike the amount link, there
         // is no amount or "for ..." segment.
@@ -39,7 +39,7 @@ public final class GenericLinkSuccessHandler implements t.o.b {
                 + ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.h()).b()).getPartnerName() + ", " + viewModel.outlet.getName();
         // The share context comes from the clicked view, not from an activity field.
         Context context = view.getContext();
-        Intrinsics.d(context, "v.context");
+        Intrinsics.checkNotNullExpressionValue(context, "v.context");
         AppUtils.Helpers.shareText(context, message, "Share generic link");
     }
 }

@@ -18,7 +18,7 @@ public final class LoadingStartAction implements t.o.a {
     @Override
     public final void call() {
         SharePaymentViewModel viewModel = this.viewModel;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.qrItems.k(new Result.Empty());
     }
 }

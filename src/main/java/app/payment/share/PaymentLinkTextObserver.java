@@ -20,21 +20,21 @@ public final class PaymentLinkTextObserver implements i.q.p_2 {
         PaymentLinkActivity activity = this.activity;
         String str = (String) obj;
         int initialValue = PaymentLinkActivity.initialValue;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Empty text is marked invalid without parsing, so parseAmount never receives "".
         if (Intrinsics.areEqual(str, "")) {
             ShareAmountViewModel viewModel = activity.paymentLinkViewModel;
             if (viewModel != null) {
                 viewModel.isAmountValid.g(false);
             } else {
-                Intrinsics.l("paymentLinkViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentLinkViewModel");
                 throw null;
             }
         } else {
             ShareAmountViewModel viewModel = activity.paymentLinkViewModel;
             boolean isValid = true;
             if (viewModel != null) {
-                Intrinsics.d(str, "it");
+                Intrinsics.checkNotNullExpressionValue(str, "it");
                 double parseAmount = viewModel.parseAmount(str);
                 ShareAmountViewModel viewModel2 = activity.paymentLinkViewModel;
                 if (viewModel2 != null) {
@@ -47,11 +47,11 @@ public final class PaymentLinkTextObserver implements i.q.p_2 {
                     }
                     viewModel2.isAmountValid.g(isValid);
                 } else {
-                    Intrinsics.l("paymentLinkViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentLinkViewModel");
                     throw null;
                 }
             } else {
-                Intrinsics.l("paymentLinkViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentLinkViewModel");
                 throw null;
             }
         }

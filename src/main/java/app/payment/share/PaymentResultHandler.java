@@ -20,7 +20,7 @@ public final class PaymentResultHandler implements t.o.b {
     public final void e(Object obj) {
         SharePaymentViewModel viewModel = this.viewModel;
         StandeeQr standeeQr = (StandeeQr) obj;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.qrItems.k(new Result.Success(standeeQr));
     }
 }

@@ -17,7 +17,7 @@ public final class ProgressDismissHandler implements t.o.b {
     public final void e(Object obj) {
         i.b.c.q_2 dialog = this.progressDialog;
         Throwable th = (Throwable) obj;
-        Intrinsics.e(dialog, "$progressDialog");
+        Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
         dialog.dismiss();
     }
 }

@@ -27,8 +27,8 @@ public final class QrCodeResultHandler implements t.o.b {
             i.b.c.h_2 progressDialog = this.progressDialog;
             SharePaymentViewModel sharePaymentViewModel = this.viewModel;
             EltaVel eltaVel = (EltaVel) obj;
-            Intrinsics.e(progressDialog, "$progressDialog");
-            Intrinsics.e(sharePaymentViewModel, "this$0");
+            Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
+            Intrinsics.checkNotNullParameter(sharePaymentViewModel, "this$0");
             progressDialog.dismiss();
             sharePaymentViewModel.isLoading.g(eltaVel.getRppQrEnabled());
             // When enabled, the coloured code is used with the label "Fave DuitNow QR". Otherwise

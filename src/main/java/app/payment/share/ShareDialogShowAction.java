@@ -18,7 +18,7 @@ public final class ShareDialogShowAction implements t.o.a {
     @Override
     public final void call() {
         Dialog dialog = this.progressDialog;
-        Intrinsics.e(dialog, "$progressDialog");
+        Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
         dialog.show();
     }
 }

@@ -21,9 +21,9 @@ public final class ShareErrorAction implements t.o.b {
     public final void e(Object obj) {
         SharePaymentViewModel viewModel = this.viewModel;
         Throwable th = (Throwable) obj;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         o_2 mutableLiveData = viewModel.qrItems;
-        Intrinsics.d(th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         mutableLiveData.k(new Result.Failure(th));
     }
 }

@@ -24,10 +24,10 @@ public final class ShareErrorHandler implements t.o.b {
         i.b.c.q_2 dialog = this.progressDialog;
         Context context = this.context;
         Throwable th = (Throwable) obj;
-        Intrinsics.e(dialog, "$progressDialog");
-        Intrinsics.e(context, "$context");
+        Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
+        Intrinsics.checkNotNullParameter(context, "$context");
         dialog.dismiss();
-        Intrinsics.d(th, "throwable");
+        Intrinsics.checkNotNullExpressionValue(th, "throwable");
         AppUtils.Helpers.handleHttpError(context, th, new ContextRetryAction(context));
     }
 }

@@ -27,7 +27,7 @@ public final class ShareEventObserver implements i.q.p_2 {
         SharePaymentActivity activity = this.activity;
         Result result = (Result) obj;
         int defaultValue = SharePaymentActivity.defaultValue;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (result instanceof Result.Empty) {
             activity.showLoadingDialog();
         } else if (result instanceof Result.Failure) {

@@ -29,9 +29,9 @@ public final class ShareLinkSuccessHandler implements t.o.b {
         ShareAmountViewModel viewModel = this.viewModel;
         Context context = this.context;
         OneLink oneLink = (OneLink) obj;
-        Intrinsics.e(dialog, "$progressDialog");
-        Intrinsics.e(viewModel, "this$0");
-        Intrinsics.e(context, "$context");
+        Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // The dialog is dismissed before the message is built, so an exception while building it
         // leaves no dialog open.
         dialog.dismiss();

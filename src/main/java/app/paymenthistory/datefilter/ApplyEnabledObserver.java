@@ -16,7 +16,7 @@ public final class ApplyEnabledObserver implements n.a.i.d {
     public final void a(Object obj) {
         CalendarBinder viewModel = this.viewModel;
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // A null emission is ignored, so endDateState keeps its last value.
         if (bool != null) {
             boolean booleanValue = bool.booleanValue();

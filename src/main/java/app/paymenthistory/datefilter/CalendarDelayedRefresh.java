@@ -18,7 +18,7 @@ public final class CalendarDelayedRefresh implements Runnable {
     @Override
     public final void run() {
         StatementDateFilterActivity activity = this.activity;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The flag skips the dialog once and then clears itself.
         if (activity.isJournalIdsSelected) {
             activity.isJournalIdsSelected = false;

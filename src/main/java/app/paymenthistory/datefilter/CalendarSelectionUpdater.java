@@ -23,7 +23,7 @@ public final class CalendarSelectionUpdater implements Runnable {
     @Override
     public final void run() {
         StatementDateFilterActivity activity = this.activity;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         List<Calendar> selectedDates = ((CalendarView) activity.findViewById(R.id.calendar_view)).getSelectedDates();
         CalendarBinder viewModel = activity.viewModel;
         if (viewModel != null) {
@@ -31,7 +31,7 @@ public final class CalendarSelectionUpdater implements Runnable {
             viewModel.startDateState.g(selectedDates.size() > 1);
         } else {
             // An unset viewModel ends the run with an exception instead of continuing.
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

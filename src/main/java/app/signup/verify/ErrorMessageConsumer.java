@@ -6,8 +6,7 @@ import app.analytics.tracker.AppUtils;
 import i.b.c.h_2;
 import i.b.c.q_2;
 import t.o.b;
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ErrorMessageConsumer implements b {
     public final h_2 progress;
     public final SignUpViewModel parent;
@@ -17,12 +16,12 @@ public final class ErrorMessageConsumer implements b {
         q_2 dialog = this.progress;
         SignUpViewModel signUpViewModel = this.parent;
         Throwable th = (Throwable) object;
-        Intrinsics.e(dialog, "$progressDialog");
-        Intrinsics.e(signUpViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
+        Intrinsics.checkNotNullParameter(signUpViewModel, "this$0");
         dialog.dismiss();
         AppUtils appUtils = AppUtils.INSTANCE;
         Context context = signUpViewModel.context;
-        Intrinsics.d(th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         // The progress dialog is closed before handleHttpError runs. This consumer passes
         // SignUpErrorToast, and ErrorNavigateConsumer differs only in that callback.
         appUtils.handleHttpError(context, th, new SignUpErrorToast(signUpViewModel));

@@ -8,8 +8,7 @@ import android.widget.EditText;
 import com.ixretro.android.R;
 import com.ixretro.android.widget.LgTextView;
 import i.k.ObservableField;
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies the typed invite code. It also retitles the dialog and restyles the invite view as
  * applied.
@@ -24,9 +23,9 @@ public final class InviteCodeDialogClickListener implements DialogInterface.OnCl
         SignUpViewModel signUpViewModel = this.presenter;
         EditText editText = this.inviteInput;
         View view = this.inviteView;
-        Intrinsics.e(signUpViewModel, "this$0");
-        Intrinsics.e(editText, "$etInviteCode");
-        Intrinsics.e(view, "$v");
+        Intrinsics.checkNotNullParameter(signUpViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(editText, "$etInviteCode");
+        Intrinsics.checkNotNullParameter(view, "$v");
         // The code is stored exactly as typed, without trimming, even when it is empty.
         signUpViewModel.inviteCode = editText.getText().toString();
         signUpViewModel.inviteDialogTitleRes.g(R.string.sign_up_invite_code_applied);

@@ -5,8 +5,7 @@ import app.model.CategoryResponse;
 import i.b.c.h_2;
 import i.b.c.q_2;
 import t.o.b;
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class MerchantListConsumer implements b {
     public final h_2 progress;
     public final SignUpViewModel parent;
@@ -16,8 +15,8 @@ public final class MerchantListConsumer implements b {
         q_2 dialog = this.progress;
         SignUpViewModel signUpViewModel = this.parent;
         CategoryResponse categoryResponse = (CategoryResponse) object;
-        Intrinsics.e(dialog, "$progressDialog");
-        Intrinsics.e(signUpViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
+        Intrinsics.checkNotNullParameter(signUpViewModel, "this$0");
         dialog.dismiss();
         // The old names are cleared first so a reload never duplicates entries.
         signUpViewModel.categoryQuery.clear();

@@ -2,8 +2,7 @@ package app.signup.verify;
 
 import com.ixretro.android.ui.signup.SignUpOTPActivity;
 import i.q.p_2;
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows each emitted string as the OTP screen's toolbar title.
  */
@@ -15,8 +14,8 @@ public final class OtpTitleConsumer implements p_2 {
         SignUpOTPActivity signUpOTPActivity = this.activity;
         String str = (String) object;
         SignUpOTPActivity.Companion launcher = SignUpOTPActivity.launcher;
-        Intrinsics.e(signUpOTPActivity, "this$0");
-        Intrinsics.d(str, "it");
+        Intrinsics.checkNotNullParameter(signUpOTPActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         signUpOTPActivity.setToolbarTitle(str);
     }
 

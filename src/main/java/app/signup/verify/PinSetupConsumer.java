@@ -7,8 +7,7 @@ import i.b.c.h_2;
 import i.b.c.q_2;
 import i.k.ObservableField;
 import t.o.b;
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PinSetupConsumer implements b {
     public final h_2 progress;
     public final PinVerifyViewModel parent;
@@ -18,8 +17,8 @@ public final class PinSetupConsumer implements b {
         q_2 dialog = this.progress;
         PinVerifyViewModel pinVerifyViewModel = this.parent;
         VerifiedToken verifiedToken = (VerifiedToken) object;
-        Intrinsics.e(dialog, "$progress");
-        Intrinsics.e(pinVerifyViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$progress");
+        Intrinsics.checkNotNullParameter(pinVerifyViewModel, "this$0");
         dialog.dismiss();
         // The verified token is kept in pin, which later steps of the flow can read.
         pinVerifyViewModel.pin = verifiedToken.getVerifiedToken();

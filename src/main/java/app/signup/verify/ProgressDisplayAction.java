@@ -4,15 +4,14 @@ import android.app.Dialog;
 
 import i.b.c.h_2;
 import t.o.a;
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ProgressDisplayAction implements a {
     public final h_2 progress;
 
     @Override
     public final void call() {
         Dialog dialog = this.progress;
-        Intrinsics.e(dialog, "$progress");
+        Intrinsics.checkNotNullParameter(dialog, "$progress");
         // Shows the held progress dialog when call() runs. Nothing else happens here.
         dialog.show();
     }

@@ -4,8 +4,7 @@ import app.model.Verification;
 import i.b.c.h_2;
 import i.b.c.q_2;
 import t.o.b;
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class SetTokenConsumer implements b {
     public final h_2 progress;
     public final PinVerifyViewModel parent;
@@ -15,8 +14,8 @@ public final class SetTokenConsumer implements b {
         q_2 dialog = this.progress;
         PinVerifyViewModel pinVerifyViewModel = this.parent;
         Verification verification = (Verification) object;
-        Intrinsics.e(dialog, "$progress");
-        Intrinsics.e(pinVerifyViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$progress");
+        Intrinsics.checkNotNullParameter(pinVerifyViewModel, "this$0");
         // The dialog is dismissed before the request id is stored. A later verification overwrites
         // the stored id.
         dialog.dismiss();

@@ -6,8 +6,7 @@ import app.analytics.tracker.AppUtils;
 import i.b.c.h_2;
 import i.b.c.q_2;
 import t.o.b;
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class SignUpErrorConsumer implements b {
     public final h_2 progress;
     public final PinVerifyViewModel parent;
@@ -17,12 +16,12 @@ public final class SignUpErrorConsumer implements b {
         q_2 dialog = this.progress;
         PinVerifyViewModel pinVerifyViewModel = this.parent;
         Throwable th = (Throwable) object;
-        Intrinsics.e(dialog, "$progress");
-        Intrinsics.e(pinVerifyViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$progress");
+        Intrinsics.checkNotNullParameter(pinVerifyViewModel, "this$0");
         dialog.dismiss();
         AppUtils appUtils = AppUtils.INSTANCE;
         Context context = pinVerifyViewModel.context;
-        Intrinsics.d(th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         // The progress dialog is closed before handleHttpError runs. This consumer passes
         // PinErrorToastClear; its sibling error consumers differ only in that callback.
         appUtils.handleHttpError(context, th, new PinErrorToastClear(pinVerifyViewModel));

@@ -15,8 +15,7 @@ import i.b.c.h_2;
 import i.b.c.q_2;
 import k.g.a.a.e_2;
 import t.o.b;
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles a completed sign-up. It stores the user, sends analytics, opens the success screen and
  * then refreshes the stored business.
@@ -30,10 +29,10 @@ public final class SignUpSuccessConsumer implements b {
         q_2 dialog = this.progress;
         PinVerifyViewModel pinVerifyViewModel = this.parent;
         User user = (User) object;
-        Intrinsics.e(dialog, "$progress");
-        Intrinsics.e(pinVerifyViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$progress");
+        Intrinsics.checkNotNullParameter(pinVerifyViewModel, "this$0");
         dialog.dismiss();
-        Intrinsics.d(user, "it");
+        Intrinsics.checkNotNullExpressionValue(user, "it");
         // The user is set in memory and then saved through userDataManager before any analytics or
         // navigation run.
         pinVerifyViewModel.userManager.setUser(user);
@@ -53,7 +52,7 @@ public final class SignUpSuccessConsumer implements b {
         pinVerifyViewModel.appsflyerAnalyticTracker.sendEvent(analyticsEvent);
         SignUpSuccessActivity placeholder = SignUpSuccessActivity.placeholder;
         Context context2 = pinVerifyViewModel.context;
-        Intrinsics.e(context2, "c");
+        Intrinsics.checkNotNullParameter(context2, "c");
         // The new task replaces the existing one, so Back cannot return to the verification
         // screens.
         Intent intent = new Intent(context2, SignUpSuccessActivity.class);

@@ -3,8 +3,7 @@ package app.signup.verify;
 import app.model.Business;
 import k.g.a.a.e_2;
 import t.o.b;
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Writes the fetched business into the business preference held by userDataManager. Nothing else
  * is updated.
@@ -16,7 +15,7 @@ public final class StoreRequestConsumer implements b {
     public final void e(Object object) {
         PinVerifyViewModel pinVerifyViewModel = this.parent;
         Business business = (Business) object;
-        Intrinsics.e(pinVerifyViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(pinVerifyViewModel, "this$0");
         ((e_2) pinVerifyViewModel.userDataManager.getBusinessPreference()).c(business);
     }
 

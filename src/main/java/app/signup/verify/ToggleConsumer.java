@@ -2,8 +2,7 @@ package app.signup.verify;
 
 import i.k.ObservableBoolean;
 import n.a.i.d;
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ToggleConsumer implements d {
     public final SignUpViewModel presenter;
 
@@ -11,9 +10,9 @@ public final class ToggleConsumer implements d {
     public final void a(Object object) {
         SignUpViewModel signUpViewModel = this.presenter;
         Boolean bool = (Boolean) object;
-        Intrinsics.e(signUpViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(signUpViewModel, "this$0");
         ObservableBoolean observableBoolean = signUpViewModel.isLoading;
-        Intrinsics.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Each emitted flag is copied into isLoading, and the latest emission wins.
         observableBoolean.g(bool);
     }

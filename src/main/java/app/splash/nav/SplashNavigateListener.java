@@ -1,5 +1,7 @@
 package app.splash.nav;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.ixretro.android.ui.splash.SplashActivity;
 
 public final class SplashNavigateListener implements t.o.b {
@@ -12,7 +14,7 @@ public final class SplashNavigateListener implements t.o.b {
     @Override
     public final void e(final Object obj) {
         SplashActivity.Navigator navigator = SplashActivity.navigator;
-        p.p.c.j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The emitted value is ignored; any emission simply continues the splash routing.
         activity.routeAfterSplash();
     }

@@ -1,5 +1,7 @@
 package app.splash.nav;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import com.ixretro.android.ui.splash.SplashActivity;
@@ -27,16 +29,16 @@ public final class StaffLoginHandler implements t.o.b {
     public final void e(final Object obj) {
         final StaffUser staffUser = (StaffUser) obj;
         SplashActivity.Navigator navigator = SplashActivity.navigator;
-        p.p.c.j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         final CompositeAnalyticTracker analyticTracker = activity.analyticTracker;
         String staffCode = null;
         if (analyticTracker == null) {
-            p.p.c.j_2.l("analyticTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticTracker");
             throw null;
         }
         final NotificationTopicManager notificationHelper = activity.notificationHelper;
         if (notificationHelper == null) {
-            p.p.c.j_2.l("notificationHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationHelper");
             throw null;
         }
         HashSet<String> enabledOutlets = notificationHelper.getEnabledOutlets();
@@ -53,28 +55,28 @@ public final class StaffLoginHandler implements t.o.b {
         final boolean contains = enabledOutlets.contains(String.valueOf(outletId));
         final NotificationTopicManager notificationHelper2 = activity.notificationHelper;
         if (notificationHelper2 == null) {
-            p.p.c.j_2.l("notificationHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationHelper");
             throw null;
         }
         final String notificationSound = notificationHelper2.getCustomNotificationSound().name();
         final AppDataSource applicationDataManager = activity.applicationDataManager;
         if (applicationDataManager == null) {
-            p.p.c.j_2.l("applicationDataManager");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationDataManager");
             throw null;
         }
         final String languageCode = (String) ((k.g.a.a.e_2) applicationDataManager.getUserLanguage()).b();
         // This maps the stored language code to an analytics language option. Any code other than
         // ms-MY, zh-HK or id-ID falls back to English.
-        final String language = (p.p.c.j_2.a(languageCode, "ms-MY") ? LanguageOption.language_bm
-                : p.p.c.j_2.a(languageCode, "zh-HK") ? LanguageOption.language_cn
-                : p.p.c.j_2.a(languageCode, "id-ID") ? LanguageOption.language_id : LanguageOption.language_en).value;
-        p.p.c.j_2.e(notificationSound, "pushNotificationSound");
-        p.p.c.j_2.e(language, "language");
+        final String language = (Intrinsics.areEqual(languageCode, "ms-MY") ? LanguageOption.language_bm
+                : Intrinsics.areEqual(languageCode, "zh-HK") ? LanguageOption.language_cn
+                : Intrinsics.areEqual(languageCode, "id-ID") ? LanguageOption.language_id : LanguageOption.language_en).value;
+        Intrinsics.checkNotNullParameter(notificationSound, "pushNotificationSound");
+        Intrinsics.checkNotNullParameter(language, "language");
         // The profile is built from the incoming staff user, its notification flag and sound, and
         // the language. It is pushed before the token is saved.
         analyticTracker.cleverTap.pushProfile(analyticTracker.buildStaffProfile(staffUser, contains, notificationSound, language));
         final UserDataManager userDataManager = activity.getUserDataManager();
-        p.p.c.j_2.d(staffUser, "it");
+        Intrinsics.checkNotNullExpressionValue(staffUser, "it");
         // staffCode is taken from the previously saved staff user, not the incoming one. It stays
         // null when nothing was saved yet, and that null reaches the check before saveUserToken.
         final k.g.a.a.d<StaffUser> userPreferences = activity.getUserDataManager().getUserPreferences();
@@ -84,9 +86,9 @@ public final class StaffLoginHandler implements t.o.b {
                 staffCode = savedUser.getStaffCode();
             }
         }
-        p.p.c.j_2.c(staffCode);
+        Intrinsics.checkNotNull(staffCode);
         userDataManager.saveUserToken(staffUser, staffCode);
-        p.p.c.j_2.e(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         final Intent intent = new Intent(activity, (Class<?>) StaffHomeActivity.class);
         // Staff mode opens StaffHomeActivity on its first tab instead of MainActivity.
         intent.putExtra("EXTRA_BOTTOM_INDEX", 0);

@@ -1,5 +1,7 @@
 package app.splash.nav;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import com.ixretro.android.ui.main.MainActivity;
@@ -19,25 +21,25 @@ public final class UserLoadedHandler implements t.o.b {
     @Override
     public final void e(final Object obj) {
         SplashActivity.Navigator navigator = SplashActivity.navigator;
-        p.p.c.j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         UserSession userSession = activity.userManager;
         if (userSession == null) {
-            p.p.c.j_2.l("userManager");
+            Intrinsics.throwUninitializedPropertyAccessException("userManager");
             // throw null raises a NullPointerException when the field was never set.
             throw null;
         }
-        p.p.c.j_2.d((User) obj, "it");
+        Intrinsics.checkNotNullExpressionValue((User) obj, "it");
         // The session, the saved user context and the analytics profile are all updated before
         // MainActivity is started.
         userSession.setUser((User) obj);
         activity.getUserDataManager().saveUserContext(activity, (User) obj);
         CompositeAnalyticTracker analyticTracker = activity.analyticTracker;
         if (analyticTracker == null) {
-            p.p.c.j_2.l("analyticTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticTracker");
             throw null;
         }
         analyticTracker.cleverTap.pushProfile(analyticTracker.buildUserProfile((User) obj));
-        p.p.c.j_2.e(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent = new Intent(activity, (Class<?>) MainActivity.class);
         // This opens the main screen on its first bottom tab, index 0.
         intent.putExtra("EXTRA_BOTTOM_INDEX", 0);

@@ -2,7 +2,7 @@ package app.ui.click;
 
 import kotlin.jvm.functions.Function0;
 
-import p.k_2;
+import kotlin.Unit;
 
 /**
  * Asks itemFactory for a new item on every invoke(); nothing is cached.
@@ -11,7 +11,7 @@ public final class IndexedSupplier implements Function0<Object> {
     public final ItemFactory itemFactory;
 
     public interface ItemFactory {
-        k_2 create(int i);
+        Unit create(int i);
     }
 
     public IndexedSupplier(ItemFactory itemFactory, int i) {

@@ -15,7 +15,7 @@ public final class PinCountdownMapper implements t.o.d {
     public final Object e(Object obj) {
         Long elapsed = (Long) obj;
         int i = PinExtraView.UNSET;
-        Intrinsics.d(elapsed, "it");
+        Intrinsics.checkNotNullExpressionValue(elapsed, "it");
         // Seconds left of the 60-second countdown
         return 60 - elapsed - 1L;
     }

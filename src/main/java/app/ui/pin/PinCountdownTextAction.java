@@ -22,7 +22,7 @@ public final class PinCountdownTextAction implements t.o.b {
         PinExtraView pinExtraView = this.pinExtraView;
         Long remaining = (Long) obj;
         int i = PinExtraView.UNSET;
-        Intrinsics.e(pinExtraView, "this$0");
+        Intrinsics.checkNotNullParameter(pinExtraView, "this$0");
         TextView textView = pinExtraView.countDownText;
         // If countDownText was never set, an uninitialized-property exception naming tvCountDown
         // is thrown.

@@ -25,8 +25,8 @@ public final class PinKeyboardShowListener implements View.OnClickListener {
         InputMethodManager inputMethodManager = this.inputMethodManager;
         PinView pinView = this.pinView;
         int i = PinView.UNSET;
-        Intrinsics.e(inputMethodManager, "$inputMethodManager");
-        Intrinsics.e(pinView, "this$0");
+        Intrinsics.checkNotNullParameter(inputMethodManager, "$inputMethodManager");
+        Intrinsics.checkNotNullParameter(pinView, "this$0");
         EditText editText = pinView.pinEditText;
         // If pinEditText was never set, an uninitialized-property exception naming etPin is thrown
         // instead.

@@ -28,8 +28,8 @@ public final class PinResendClickListener implements View.OnClickListener {
         Runnable runnable = this.onTapAction;
         PinExtraView pinExtraView = this.pinExtraView;
         int i = PinExtraView.UNSET;
-        Intrinsics.e(runnable, "$onTapAction");
-        Intrinsics.e(pinExtraView, "this$0");
+        Intrinsics.checkNotNullParameter(runnable, "$onTapAction");
+        Intrinsics.checkNotNullParameter(pinExtraView, "this$0");
         runnable.run();
         PinView.PinStage pinStage = pinExtraView.stage;
         // The tick stream is added to the view's disposables. Each tick goes through

@@ -25,7 +25,7 @@ public final class PinResendResetAction implements t.o.a {
     public final void call() {
         PinExtraView pinExtraView = this.pinExtraView;
         int i = PinExtraView.UNSET;
-        Intrinsics.e(pinExtraView, "this$0");
+        Intrinsics.checkNotNullParameter(pinExtraView, "this$0");
         TextView textView = pinExtraView.resendText;
         if (textView != null) {
             textView.setEnabled(true);

@@ -26,8 +26,8 @@ public final class PinSmsReceiverRegistrar implements OnSuccessListener {
         Context context = this.context;
         PinView pinView = this.pinView;
         int i = PinView.UNSET;
-        Intrinsics.e(context, "$context");
-        Intrinsics.e(pinView, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(pinView, "this$0");
         context.registerReceiver(pinView.getSmsBroadcastReceiver(), new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
     }
 }

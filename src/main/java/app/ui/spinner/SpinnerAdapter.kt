@@ -14,7 +14,7 @@ import com.ixretro.android.widget.LgTextView
  * Lists spinner entries, translating each one through the app's string provider when a provider is
  * available.
  */
-internal class SpinnerAdapter : RecyclerView.Adapter<SpinnerAdapter.ItemHolder>() {
+class SpinnerAdapter : RecyclerView.Adapter<SpinnerAdapter.ItemHolder>() {
 
     inner class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
@@ -72,7 +72,7 @@ internal class SpinnerAdapter : RecyclerView.Adapter<SpinnerAdapter.ItemHolder>(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.view_material_spinner_item, parent, false)
         // Fetched again each time a holder is created, so it is set before any row binds.
         textFormatter = parent.context?.applicationContext.let {
-            (it as IxreTroApplication).getStringProvider()
+            (it as IxreTroApplication).stringProvider
         }
         return ItemHolder(view)
     }

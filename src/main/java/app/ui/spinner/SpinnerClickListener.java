@@ -17,8 +17,8 @@ public final class SpinnerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SpinnerAdapter.ItemHolder itemHolder = this.listener;
-        Intrinsics.e(itemHolder, "this$0");
-        Intrinsics.d(view, "it");
+        Intrinsics.checkNotNullParameter(itemHolder, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         itemHolder.onClick(view);
     }
 }

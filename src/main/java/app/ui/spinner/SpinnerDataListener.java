@@ -21,7 +21,7 @@ public final class SpinnerDataListener implements d {
         MaterialSpinner materialSpinner = this.spinner;
         String str = (String) obj;
         int noResource = MaterialSpinner.NO_RESOURCE;
-        Intrinsics.e(materialSpinner, "this$0");
+        Intrinsics.checkNotNullParameter(materialSpinner, "this$0");
         materialSpinner.updateTexts();
         materialSpinner.getMDropdownAdapter().notifyDataSetChanged();
     }

@@ -26,9 +26,9 @@ public final class SpinnerDismissListener implements PopupWindow.OnDismissListen
     public final void onDismiss() {
         MaterialSpinner materialSpinner = this.spinner;
         int noResource = MaterialSpinner.NO_RESOURCE;
-        Intrinsics.e(materialSpinner, "this$0");
+        Intrinsics.checkNotNullParameter(materialSpinner, "this$0");
         // Back to the unfocused label colour and border
-        ((TextView) materialSpinner.findViewById(R.id.txt_label)).setTextColor(ContextCompat.b(materialSpinner.getContext(), R.color.black_with_alpha_30));
+        ((TextView) materialSpinner.findViewById(R.id.txt_label)).setTextColor(ContextCompat.getColor(materialSpinner.getContext(), R.color.black_with_alpha_30));
         ((FrameLayout) materialSpinner.findViewById(R.id.spinner_border)).setBackground(materialSpinner.getContext().getDrawable(R.drawable.material_border));
     }
 }

@@ -33,16 +33,16 @@ public final class SpinnerTouchListener implements View.OnTouchListener {
         MaterialSpinner materialSpinner = this.spinner;
         PopupWindow popupWindow = this.popupWindow;
         int noResource = MaterialSpinner.NO_RESOURCE;
-        Intrinsics.e(materialSpinner, "this$0");
-        Intrinsics.e(popupWindow, "$it");
+        Intrinsics.checkNotNullParameter(materialSpinner, "this$0");
+        Intrinsics.checkNotNullParameter(popupWindow, "$it");
         Context context = materialSpinner.getContext();
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The keyboard is hidden and focus taken before the popup is shown.
         AppUtils.Helpers.hideKeyboard(context);
         materialSpinner.requestFocus();
         popupWindow.showAsDropDown(view);
         // Focused label colour and border while the dropdown is open
-        ((TextView) materialSpinner.findViewById(R.id.txt_label)).setTextColor(ContextCompat.b(materialSpinner.getContext(), R.color.positive_green));
+        ((TextView) materialSpinner.findViewById(R.id.txt_label)).setTextColor(ContextCompat.getColor(materialSpinner.getContext(), R.color.positive_green));
         ((FrameLayout) materialSpinner.findViewById(R.id.spinner_border)).setBackground(materialSpinner.getContext().getDrawable(R.drawable.material_border_focus));
         // No action check is made, so every delivered event runs these steps, not just a tap.
         // Returning true consumes each one.

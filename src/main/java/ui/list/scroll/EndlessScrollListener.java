@@ -3,20 +3,20 @@ package ui.list.scroll;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i.k.k_2;
+import androidx.databinding.ObservableBoolean;
 
 import java.util.List;
 
-public abstract class EndlessScrollListener extends RecyclerView.r_2 {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     public final LinearLayoutManager layoutManager;
     public final List<?> items;
-    public final k_2 loader;
+    public final ObservableBoolean loader;
     public int page = 1;
     public int previousCount = 0;
     public boolean enabled = true;// turned off when the item count drops by one since the last scroll
 
-    public EndlessScrollListener(LinearLayoutManager linearLayoutManager, k_2 loader, List<?> items) {
+    public EndlessScrollListener(LinearLayoutManager linearLayoutManager, ObservableBoolean loader, List<?> items) {
         this.loader = loader;
         this.layoutManager = linearLayoutManager;
         this.items = items;
@@ -27,7 +27,7 @@ public abstract class EndlessScrollListener extends RecyclerView.r_2 {
     @Override
     public void onScrolled(RecyclerView rv, int dx, int dy) {
 
-        int lastVisibleItem = layoutManager.j1();
+        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         int totalItems = items.size();
 
         // This compares against the count from the previous scroll event, not from the previous
@@ -48,9 +48,9 @@ public abstract class EndlessScrollListener extends RecyclerView.r_2 {
         if (enabled) {
             int threshould = totalItems;
 
-            // Loading needs a downward scroll and a false loader.h. For example, with 20 items and
+            // Loading needs a downward scroll and a false loader. For example, with 20 items and
             // last visible position 17, 20 <= 17 + 3, so the next page is requested.
-            if (threshould <= (lastVisibleItem + 3) && !loader.h && dy > 0) {
+            if (threshould <= (lastVisibleItem + 3) && !loader.get() && dy > 0) {
                 page++;
                 this.loadPage(page, totalItems);
             }

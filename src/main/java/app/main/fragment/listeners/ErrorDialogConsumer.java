@@ -4,8 +4,7 @@ import app.analytics.tracker.AppUtils;
 
 import i.m.b.m_2;
 
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ErrorDialogConsumer implements t.o.b {
   public final SelectBusinessViewModel fragment;
 
@@ -17,12 +16,12 @@ public final class ErrorDialogConsumer implements t.o.b {
   public final void e(Object obj) {
     SelectBusinessViewModel selectBusinessViewModel = this.fragment;
     Throwable throwable = (Throwable) obj;
-    Intrinsics.e(selectBusinessViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(selectBusinessViewModel, "this$0");
     // getActivity() returns null once the fragment is detached.
     m_2 activity = selectBusinessViewModel.fragment.getActivity();
     // Without an activity the error is dropped silently, and no toast is shown.
     if (activity != null) {
-      Intrinsics.d(throwable, "throwable");
+      Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
       AppUtils.Helpers.handleHttpError(activity, throwable, new ToastLambda(activity));
     }
   }

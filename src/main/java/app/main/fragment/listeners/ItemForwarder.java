@@ -4,8 +4,7 @@ import app.model.Business;
 
 import k.g.a.a.e_2;
 
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ItemForwarder implements t.o.b {
   public final SelectBusinessViewModel owner;
 
@@ -19,7 +18,7 @@ public final class ItemForwarder implements t.o.b {
     // Each business goes straight to the user data manager's business relay. The view model keeps
     // no copy of it.
     Business business = (Business) obj;
-    Intrinsics.e(selectBusinessViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(selectBusinessViewModel, "this$0");
     ((e_2) selectBusinessViewModel.userDataManager.getBusinessRelay()).c(business);
   }
 }

@@ -7,8 +7,7 @@ import i.k.l_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import p.p.c.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PageSelectionConsumer implements n.a.i.d {
   public final SelectBusinessViewModel owner;
 
@@ -20,8 +19,8 @@ public final class PageSelectionConsumer implements n.a.i.d {
   public final void a(Object obj) {
     SelectBusinessViewModel selectBusinessViewModel = this.owner;
     Integer num = (Integer) obj;
-    Intrinsics.e(selectBusinessViewModel, "this$0");
-    Intrinsics.d(num, "it");
+    Intrinsics.checkNotNullParameter(selectBusinessViewModel, "this$0");
+    Intrinsics.checkNotNullExpressionValue(num, "it");
     int intValue = num.intValue();
     selectBusinessViewModel.outletIndex.g(0);
     // The value indexes companies, and an out-of-range index throws. The outlets are copied into a

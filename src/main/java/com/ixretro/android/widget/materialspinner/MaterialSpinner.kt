@@ -22,7 +22,6 @@ import app.ui.spinner.SpinnerTouchListener
 import com.ixretro.android.IxreTroApplication
 import com.ixretro.android.R
 import com.ixretro.android.widget.LgTextView
-import k.g.a.a.e_2
 
 class MaterialSpinner(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     val stringProvider: TranslationHelper
@@ -83,7 +82,7 @@ class MaterialSpinner(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         // Requires the application context to be a IxreTroApplication, otherwise the cast throws
         // ClassCastException during construction.
         stringProvider = (context.applicationContext as IxreTroApplication).stringProvider
-        ((context.applicationContext as IxreTroApplication).applicationDataManager.preference as e_2).e
+        (context.applicationContext as IxreTroApplication).applicationDataManager.getUserLanguage().asObservable()
             .subscribe(SpinnerDataListener(this))
 
         val inflater = LayoutInflater.from(context)

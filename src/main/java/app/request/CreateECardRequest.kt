@@ -3,7 +3,7 @@ package app.request
 /**
  * Both prices are Ints, so fractional amounts cannot be expressed.
  */
-data class CreateNewECardRequest(
+data class CreateECardRequest(
     private val company_id: Int,
     private val original_price: Int,
     private val selling_price: Int

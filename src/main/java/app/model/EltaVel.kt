@@ -8,22 +8,22 @@ import com.google.gson.annotations.SerializedName
  * Parcel reads and writes are by position. Changing the field order in writeToParcel also requires
  * the same change in createFromParcel.
  */
-data class PaymentQr(
+data class EltaVel(
         @SerializedName("qr_value")
-        val qr_value: String,
+        val qrValue: String,
         @SerializedName("source")
         val source: String,
         @SerializedName("rpp_qr_enabled")
-        val rpp_qr_enabled: Boolean
+        val rppQrEnabled: Boolean
 ) : Parcelable {
 
     /**
-     * rpp_qr_enabled is written last as 1 or 0, matching the final readInt in createFromParcel.
+     * rppQrEnabled is written last as 1 or 0, matching the final readInt in createFromParcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(qr_value)
+        parcel.writeString(qrValue)
         parcel.writeString(source)
-        parcel.writeInt(if (rpp_qr_enabled) 1 else 0)
+        parcel.writeInt(if (rppQrEnabled) 1 else 0)
     }
 
     override fun describeContents(): Int {
@@ -31,22 +31,22 @@ data class PaymentQr(
     }
 
     override fun toString(): String {
-        return "EltaVel(qr_value=$qr_value, source=$source, rpp_qr_enabled=$rpp_qr_enabled)"
+        return "EltaVel(qr_value=$qrValue, source=$source, rpp_qr_enabled=$rppQrEnabled)"
     }
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<PaymentQr> {
+        val CREATOR = object : Parcelable.Creator<EltaVel> {
             // Both strings are read with !!, so a null in the parcel would throw here.
-            override fun createFromParcel(parcel: Parcel) : PaymentQr {
-                return PaymentQr(
+            override fun createFromParcel(parcel: Parcel) : EltaVel {
+                return EltaVel(
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readInt() != 0
                 )
             }
 
-            override fun newArray(size: Int): Array<PaymentQr?> {
+            override fun newArray(size: Int): Array<EltaVel?> {
                 return arrayOfNulls(size)
             }
         }

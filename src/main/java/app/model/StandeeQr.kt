@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills standee from the JSON key "standee_url".
  */
-data class StandeeQR(
+data class StandeeQr(
         @SerializedName("standee_url")
         val standee: String
 )

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
  * Lets RxSharedPreferences store any type as JSON. The TypeToken keeps generic arguments for
  * deserialization.
  */
-class GsonSerializer<T>(
+class GsonPreferenceAdapter<T : Any>(
         mGson: Gson,
         mToken: TypeToken<T>
 ) : Preference.Converter<T> {

@@ -1,0 +1,6 @@
+package calendar
+
+/**
+ * A decoration drawn on the calendar, kept in CalendarView2.decorations.
+ */
+class CalendarDecoration

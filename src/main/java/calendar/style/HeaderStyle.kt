@@ -1,0 +1,6 @@
+package calendar.style
+
+/**
+ * Style of the month header, held by CalendarView2.
+ */
+class HeaderStyle
