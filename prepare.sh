@@ -7,7 +7,7 @@
 # 2. unzip each AAR; its classes.jar goes into target/classes (main) or target/test-classes (test-only)
 # 3. aapt (v1) over src/main/res + every AAR's res -> R.java for the app and the libraries, and the
 #    binary resources apk with src/main/assets
-# 4. BuildConfig, and test_config.properties telling Robolectric where the apk and manifest are
+# 4. BuildConfig and BR, and test_config.properties telling Robolectric where the apk and manifest are
 set -e
 T=${BUILD_DIR:-target}; R=$T/generated-sources/r
 rm -rf $T/src; mkdir -p $T/src $T/classes $T/test-classes/com/android/tools $R
@@ -53,5 +53,7 @@ VN=$(sed -n 's/.*android:versionName="\([^"]*\)".*/\1/p' src/main/AndroidManifes
 mkdir -p $R/$(echo $PKG | tr . /)
 printf 'package %s;\n\npublic final class BuildConfig {\n    public static final String APPLICATION_ID = "%s";\n    public static final String VERSION_NAME = "%s";\n}\n' \
   "$PKG" "$PKG" "$VN" > $R/$(echo $PKG | tr . /)/BuildConfig.java
+# BR, as the data-binding compiler makes it: the bindings read only _all (every property)
+printf 'package %s;\n\npublic final class BR {\n    public static final int _all = 0;\n}\n' "$PKG" > $R/$(echo $PKG | tr . /)/BR.java
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n' \
   "$PWD/src/main/AndroidManifest.xml" "$(cd $T && pwd)/resources.ap_" "$PKG" > $T/test-classes/com/android/tools/test_config.properties
