@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.payment.report.ReportFieldData;
+import app.ui.report.listeners.EmailReportViewModel;
 
 /**
- * Base binding for a single report field. It is bound to ReportFieldData through setData.
+ * Base binding for a single report field. It is bound to EmailReportViewModel through setData.
  */
 public abstract class EditFieldBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final EditText textInputEditText;
+    public final EditText inputField;
     @Nullable
-    public ReportFieldData viewModel;
+    public EmailReportViewModel viewModel;
 
     /**
      * Only rootLayout and the edit text are kept; view2 and textInputLayout are not retained.
@@ -32,9 +32,9 @@ public abstract class EditFieldBinding extends ViewDataBinding {
         , TextInputLayout textInputLayout    ) {
             super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.textInputEditText = textInputEditText;
+        this.inputField = textInputEditText;
     }
 
-    public abstract void setData(@Nullable ReportFieldData viewModel);
+    public abstract void setData(@Nullable EmailReportViewModel viewModel);
 
 }

@@ -8,21 +8,33 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.analytics.tracker.AppUtils;
 import app.ixretro.api.ReportService;
 import app.ui.click.IndexedSupplier;
 import app.ui.report.listeners.EmailReportViewModel;
 import app.ui.report.listeners.ReportErrorAction;
-import app.ui.report.listeners.ReportSource;
+import app.ui.report.listeners.ReportDialogFragment;
 import app.ui.report.listeners.ReportSuccessAction;
 import app.ui.report.listeners.ShowDialogAction;
 
 import com.ixretro.android.R;
 import com.ixretro.android.widget.ActionButton;
 import com.google.android.material.textfield.TextInputLayout;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Binds EmailReportViewModel to the email field and the submit button. Bits are 0x1 inputEmail,
@@ -43,16 +55,16 @@ public class EmailEntryBinding extends EditFieldBinding implements IndexedSuppli
     }
 
     /**
-     * Every bit stays set until the constructor's call to s() narrows them to 0x8.
+     * Every bit stays set until the constructor's call to invalidateAll() narrows them to 0x8.
      */
     public long dirtyFlags = -1L;
     public final ActionButton mboundView1;
 
-    public EmailEntryBinding(i.k.e_2 db, View root) {
+    public EmailEntryBinding(DataBindingComponent db, View root) {
         this( db, root, ViewDataBinding.mapBindings( db, root, 5, null, sViewsWithIds ) );
     }
 
-    private EmailEntryBinding(i.k.e_2 db, View root, Object[] bindings) {
+    private EmailEntryBinding(DataBindingComponent db, View root, Object[] bindings) {
         // The 2 matches the localFieldIds 0 and 1 handled in onFieldChange.
         super( db, root, 2, (ConstraintLayout) bindings[0], (EditText) bindings[1], (View) bindings[3], (TextInputLayout) bindings[4] );
         this.rootLayout.setTag( null );
@@ -60,11 +72,11 @@ public class EmailEntryBinding extends EditFieldBinding implements IndexedSuppli
         this.mboundView1 = (ActionButton) bindings[2];
         this.mboundView1.setTag( null );
         root.setTag( R.id.dataBinding, this);
-        // Created before s(), so the first bind has an action to attach to the button. create()
+        // Created before invalidateAll(), so the first bind has an action to attach to the button. create()
         // ignores its position argument, so the 1 has no effect there.
         submitClickListener = new IndexedSupplier( this, 1 );
 
-        s();
+        invalidateAll();
 
     }
 
@@ -74,24 +86,24 @@ public class EmailEntryBinding extends EditFieldBinding implements IndexedSuppli
     public void setData(EmailReportViewModel Data) {
         this.viewModel = Data;
         synchronized (this) {
-            // 0x4 is part of every mask in i(), so a new model re-reads all values.
+            // 0x4 is part of every mask in executeBindings(), so a new model re-reads all values.
             this.dirtyFlags |= 0x4L;
         }
-        this.f( 5 );
-        C();
+        notifyPropertyChanged( 5 );
+        requestRebind();
 
     }
 
 
 
-    public final p.p.b.a submitClickListener;
+    public final Function0 submitClickListener;
 
 
 
 
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         // Read and cleared under the lock, so a change during the bind sets a new bit instead of
         // being lost.
@@ -107,15 +119,15 @@ public class EmailEntryBinding extends EditFieldBinding implements IndexedSuppli
 
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
-                i.k.l_2 inputEmailField;
+                ObservableField<String> inputEmailField;
                 if (viewModel != null) {
                     inputEmailField = viewModel.inputEmail;
                 } else {
                     inputEmailField = null;
                 }
-                H( 0, inputEmailField );
+                updateRegistration( 0, inputEmailField );
                 if (inputEmailField != null) {
-                    viewModelInputEmail = (String) inputEmailField.h;
+                    viewModelInputEmail = (String) inputEmailField.get();
                 } else {
                     viewModelInputEmail = null;
                 }
@@ -132,15 +144,15 @@ public class EmailEntryBinding extends EditFieldBinding implements IndexedSuppli
                 viewModelLabelRes = 0;
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                i.k.k_2 buttonEnabledField;
+                ObservableBoolean buttonEnabledField;
                 if (viewModel != null) {
                     buttonEnabledField = viewModel.buttonEnabled;
                 } else {
                     buttonEnabledField = null;
                 }
-                H( 1, buttonEnabledField );
+                updateRegistration( 1, buttonEnabledField );
                 if (buttonEnabledField != null) {
-                    viewModelButtonEnabled = buttonEnabledField.h;
+                    viewModelButtonEnabled = buttonEnabledField.get();
                 } else {
                     viewModelButtonEnabled = false;
                 }
@@ -161,7 +173,7 @@ public class EmailEntryBinding extends EditFieldBinding implements IndexedSuppli
         }
         // first bind only: attach the text watcher and the click action
         if ((8L & dirtyFlags) != 0L) {
-            i.h.b.f_2.U(this.inputField, null, null, null, this.emailCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.emailCallback);
             this.mboundView1.setOnClickedAction(this.submitClickListener);
         }
         if ((0xcL & dirtyFlags) != 0L) {
@@ -182,13 +194,13 @@ public class EmailEntryBinding extends EditFieldBinding implements IndexedSuppli
      * returns null.
      */
     @Override
-    public final p.k_2 create(int position) {
+    public final Unit create(int position) {
 
         EmailReportViewModel model = this.viewModel;
 
         if (model!=null){
             Context context = model.contextView.getContext();
-            i.b.c.h_2 dialog;
+            AlertDialog dialog;
             // Without a context the dialog stays null and is passed on as null.
             if (context == null) {
                 dialog = null;
@@ -198,21 +210,21 @@ public class EmailEntryBinding extends EditFieldBinding implements IndexedSuppli
 
             // Only the FAVEPAY source maps to fave_payments; every other source, null included,
             // requests deals.
-            ReportService.ReportType reportType = model.source== ReportSource.Type.FAVEPAY
+            ReportService.ReportType reportType = model.source== ReportDialogFragment.Type.FAVEPAY
                     ? ReportService.ReportType.fave_payments : ReportService.ReportType.deals;
             ReportService reportService = model.reportService;
             // The address sent comes from the model's inputEmail, not directly from the EditText.
-            Object email = model.inputEmail.h;
+            Object email = model.inputEmail.get();
             Intrinsics.checkNotNull(email);
             Intrinsics.checkNotNullExpressionValue(email, "inputEmail.get()!!");
             reportService.getReport(reportType, (String) email,
-                    p.l.f_2.n(model.types, ",", null, null,
-                                    0, null, null, 62),
+                    CollectionsKt.joinToString(model.types, ",", "", "",
+                                    -1, "...", null),
                             model.fromDate, model.toDate)
-                    .m(t.t.a.b())
-                    .i(k.k.f.x.a.g.z0())
-                    .g(new ShowDialogAction(dialog))
-                    .l(new ReportSuccessAction(dialog, reportType, model), new ReportErrorAction(dialog, model));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new ShowDialogAction(dialog))
+                    .subscribe(new ReportSuccessAction(dialog, reportType, model), new ReportErrorAction(dialog, model));
 
         }
         return null;
@@ -222,15 +234,15 @@ public class EmailEntryBinding extends EditFieldBinding implements IndexedSuppli
     public String oldEmail;
 
     /**
-     * Pairs inputField with inputEmail, mirroring the bind in i(). Skipped while no model or no
-     * field is present.
+     * Pairs inputField with inputEmail, mirroring the bind in executeBindings(). Skipped while no
+     * model or no field is present.
      */
-    public i.k.g emailCallback = new i.k.g() {
+    public InverseBindingListener emailCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String get = i.h.b.f_2.A(inputField);
+        public void onChange() {
+            String get = TextViewBindingAdapter.getTextString(inputField);
             boolean hasModel = viewModel!=null;
-            if (hasModel && viewModel.inputEmail!=null) viewModel.inputEmail.g(get);
+            if (hasModel && viewModel.inputEmail!=null) viewModel.inputEmail.set(get);
         }
     };
 
@@ -238,7 +250,7 @@ public class EmailEntryBinding extends EditFieldBinding implements IndexedSuppli
      * True while any bit is pending.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -252,11 +264,11 @@ public class EmailEntryBinding extends EditFieldBinding implements IndexedSuppli
      * view and attaches the watcher and action.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        C();
+        requestRebind();
     }
 
     // marks the dirty bit of the observable that changed

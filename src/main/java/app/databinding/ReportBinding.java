@@ -9,6 +9,15 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.ixretro.android.widget.ActionButton;
 import com.ixretro.android.widget.LgTextView;
 import com.ixretro.android.widget.materialspinner.MaterialSpinner;
@@ -17,6 +26,9 @@ import app.analytics.tracker.AppUtils;
 import app.ui.report.listeners.EndDateSelectedListener;
 import app.ui.report.listeners.ReportViewModel;
 import app.ui.report.listeners.StartDateSelectedListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import org.threeten.bp.LocalDate;
 
 /**
  * Binds a ReportViewModel to the report form. Each observed model field owns one number n, and
@@ -52,14 +64,14 @@ public class ReportBinding extends SpinnerFormBinding {
      * Writes the first spinner's selected index back into model.firstSpinnerField. With no model
      * or a null field the new index is dropped and nothing else records it.
      */
-    public i.k.g startSpinnerCallback = new i.k.g() {
+    public InverseBindingListener startSpinnerCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             int position = AppUtils.Helpers.getSpinnerIndex(spinnerFirst);
             if (model != null){
-                final i.k.m_2 observableValue = model.firstSpinnerField;
+                final ObservableInt observableValue = model.firstSpinnerField;
                 if (observableValue != null) {
-                    observableValue.g(position);
+                    observableValue.set(position);
                 }
             }
         }
@@ -68,14 +80,14 @@ public class ReportBinding extends SpinnerFormBinding {
     /**
      * Same as startSpinnerCallback, but for the second spinner and model.secondSpinnerField.
      */
-    public i.k.g endSpinnerCallback = new i.k.g() {
+    public InverseBindingListener endSpinnerCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             int position = AppUtils.Helpers.getSpinnerIndex(spinnerSecond);
             if (model != null){
-                final i.k.m_2 observableValue = model.secondSpinnerField;
+                final ObservableInt observableValue = model.secondSpinnerField;
                 if (observableValue != null) {
-                    observableValue.g(position);
+                    observableValue.set(position);
                 }
             }
         }
@@ -89,13 +101,13 @@ public class ReportBinding extends SpinnerFormBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ReportBinding(i.k.e_2 binding, View root) {
+    public ReportBinding(DataBindingComponent binding, View root) {
         // 16 slots: indices 0 to 9 hold the tagged views, and 10 to 15 come from sViewIdKeys.
         this(binding, root, mapBindings(binding, root, 16, null, sViewIdKeys));
     }
 
     // the view array is mapped once and handed over to this constructor
-    private ReportBinding(i.k.e_2 binding, View root, Object[] bindings) {
+    private ReportBinding(DataBindingComponent binding, View root, Object[] bindings) {
         // The third argument, 10, equals the number of registration slots used below (0 to 9).
         // Each index must point at a view of the cast type, or a ClassCastException is thrown
         // here.
@@ -169,25 +181,25 @@ public class ReportBinding extends SpinnerFormBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelEnabledField((i.k.k_2) object, fieldId);
+                return onChangeModelEnabledField((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeModelFirstSpinnerField((i.k.m_2) object, fieldId);
+                return onChangeModelFirstSpinnerField((ObservableInt) object, fieldId);
             case 2 :
-                return onChangeModelSecondSpinnerData((i.k.j_2<String>) object, fieldId);
+                return onChangeModelSecondSpinnerData((ObservableArrayList<String>) object, fieldId);
             case 3 :
-                return onChangeModelFirstSpinnerData((i.k.j_2<String>) object, fieldId);
+                return onChangeModelFirstSpinnerData((ObservableArrayList<String>) object, fieldId);
             case 4 :
-                return onChangeModelSecondSpinnerField((i.k.m_2) object, fieldId);
+                return onChangeModelSecondSpinnerField((ObservableInt) object, fieldId);
             case 5 :
-                return onChangeModelAmountField((i.k.l_2) object, fieldId);
+                return onChangeModelAmountField((ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeModelStatusColorField((i.k.m_2) object, fieldId);
+                return onChangeModelStatusColorField((ObservableInt) object, fieldId);
             case 7 :
-                return onChangeModelAmountColorField((i.k.m_2) object, fieldId);
+                return onChangeModelAmountColorField((ObservableInt) object, fieldId);
             case 8 :
-                return onChangeModelStatusField((i.k.l_2) object, fieldId);
+                return onChangeModelStatusField((ObservableField<String>) object, fieldId);
             case 9 :
-                return onChangeModelNoCheckedField((i.k.k_2) object, fieldId);
+                return onChangeModelNoCheckedField((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -211,22 +223,22 @@ public class ReportBinding extends SpinnerFormBinding {
         int modelAmountColorFieldValue = 0;
         Drawable modelButtonBackground = null;
         StartDateClickListener modelEndDateListener = null;
-        i.k.k_2 modelEnabledField = null;
+        ObservableBoolean modelEnabledField = null;
         int modelSecondLongLabel = 0;
-        i.k.j_2<String> modelFirstSpinnerData = null;
+        ObservableArrayList<String> modelFirstSpinnerData = null;
         String modelStatusFieldValue = null;
-        p.p.b.a modelClickAction = null;
+        Function0<Unit> modelClickAction = null;
         EndDateClickListener modelEndDateClickListenerModelVi = null;
         boolean modelNoCheckedFieldValueNot = false;
-        i.k.l_2 modelAmountField = null;
-        i.k.m_2 modelSecondSpinnerField = null;
-        i.k.m_2 modelFirstSpinnerField = null;
-        i.k.j_2<String> modelSecondSpinnerData = null;
-        i.k.k_2 modelNoCheckedField = null;
+        ObservableField<String> modelAmountField = null;
+        ObservableInt modelSecondSpinnerField = null;
+        ObservableInt modelFirstSpinnerField = null;
+        ObservableArrayList<String> modelSecondSpinnerData = null;
+        ObservableBoolean modelNoCheckedField = null;
         int modelStatusColorFieldValue = 0;
-        i.k.l_2 modelStatusField = null;
-        i.k.m_2 modelStatusColorField = null;
-        i.k.m_2 modelAmountColorField = null;
+        ObservableField<String> modelStatusField = null;
+        ObservableInt modelStatusColorField = null;
+        ObservableInt modelAmountColorField = null;
 
         // 0xfff covers bits 0 to 11. With none set, nothing is read and every local keeps its
         // default.
@@ -272,7 +284,7 @@ public class ReportBinding extends SpinnerFormBinding {
 
                     if (modelEnabledField != null) {
                         // read model.enabledField.get()
-                        modelEnabledFieldValue = modelEnabledField.h;
+                        modelEnabledFieldValue = modelEnabledField.get();
                     }
             }
             if ((dirtyFlags & 0xc02) != 0) {
@@ -286,7 +298,7 @@ public class ReportBinding extends SpinnerFormBinding {
 
                     if (modelFirstSpinnerField != null) {
                         // read model.firstSpinnerField.get()
-                        modelFirstSpinnerFieldValue = modelFirstSpinnerField.h;
+                        modelFirstSpinnerFieldValue = modelFirstSpinnerField.get();
                     }
             }
             if ((dirtyFlags & 0xc04) != 0) {
@@ -316,7 +328,7 @@ public class ReportBinding extends SpinnerFormBinding {
 
                     if (modelSecondSpinnerField != null) {
                         // read model.secondSpinnerField.get()
-                        modelSecondSpinnerFieldValue = modelSecondSpinnerField.h;
+                        modelSecondSpinnerFieldValue = modelSecondSpinnerField.get();
                     }
             }
             if ((dirtyFlags & 0xc20) != 0) {
@@ -330,7 +342,7 @@ public class ReportBinding extends SpinnerFormBinding {
 
                     if (modelAmountField != null) {
                         // read model.amountField.get()
-                        modelAmountFieldValue = (String) modelAmountField.h;
+                        modelAmountFieldValue = (String) modelAmountField.get();
                     }
             }
             if ((dirtyFlags & 0xc40) != 0) {
@@ -344,7 +356,7 @@ public class ReportBinding extends SpinnerFormBinding {
 
                     if (modelStatusColorField != null) {
                         // read model.statusColorField.get()
-                        modelStatusColorFieldValue = modelStatusColorField.h;
+                        modelStatusColorFieldValue = modelStatusColorField.get();
                     }
             }
             if ((dirtyFlags & 0xc80) != 0) {
@@ -358,7 +370,7 @@ public class ReportBinding extends SpinnerFormBinding {
 
                     if (modelAmountColorField != null) {
                         // read model.amountColorField.get()
-                        modelAmountColorFieldValue = modelAmountColorField.h;
+                        modelAmountColorFieldValue = modelAmountColorField.get();
                     }
             }
             if ((dirtyFlags & 0xd00) != 0) {
@@ -372,7 +384,7 @@ public class ReportBinding extends SpinnerFormBinding {
 
                     if (modelStatusField != null) {
                         // read model.statusField.get()
-                        modelStatusFieldValue = (String) modelStatusField.h;
+                        modelStatusFieldValue = (String) modelStatusField.get();
                     }
             }
             if ((dirtyFlags & 0xe00) != 0) {
@@ -387,7 +399,7 @@ public class ReportBinding extends SpinnerFormBinding {
                     // With no model or no field this stays false, so the negation below is true.
                     if (modelNoCheckedField != null) {
                         // read model.noCheckedField.get()
-                        modelNoCheckedFieldValue = modelNoCheckedField.h;
+                        modelNoCheckedFieldValue = modelNoCheckedField.get();
                     }
                     // read !model.noCheckedField.get()
                     modelNoCheckedFieldValueNot = !modelNoCheckedFieldValue;
@@ -433,7 +445,7 @@ public class ReportBinding extends SpinnerFormBinding {
         }
         if ((dirtyFlags & 0xd00) != 0) {
 
-            i.h.b.f_2.S(this.mStatusText, modelStatusFieldValue);
+            TextViewBindingAdapter.setText(this.mStatusText, modelStatusFieldValue);
         }
         if ((dirtyFlags & 0xc40) != 0) {
 
@@ -441,7 +453,7 @@ public class ReportBinding extends SpinnerFormBinding {
         }
         if ((dirtyFlags & 0xc20) != 0) {
 
-            i.h.b.f_2.S(this.mAmountText, modelAmountFieldValue);
+            TextViewBindingAdapter.setText(this.mAmountText, modelAmountFieldValue);
         }
         if ((dirtyFlags & 0xc80) != 0) {
 
@@ -455,15 +467,15 @@ public class ReportBinding extends SpinnerFormBinding {
         // passed true.
         if ((dirtyFlags & 0xe00) != 0) {
 
-            i.h.b.f_2.K(this.radioYes, modelNoCheckedFieldValueNot);
-            i.h.b.f_2.K(this.radioNo, modelNoCheckedFieldValue);
+            CompoundButtonBindingAdapter.setChecked(this.radioYes, modelNoCheckedFieldValueNot);
+            CompoundButtonBindingAdapter.setChecked(this.radioNo, modelNoCheckedFieldValue);
         }
     }
     /**
      * Only fieldId 0 counts as a change; any other id returns false and sets no bit. The other
      * onChangeModel methods follow the same rule, each with its own bit.
      */
-    private boolean onChangeModelEnabledField(i.k.k_2 modelEnabledField, int fieldId) {
+    private boolean onChangeModelEnabledField(ObservableBoolean modelEnabledField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -472,7 +484,7 @@ public class ReportBinding extends SpinnerFormBinding {
         }
         return true;
     }
-    private boolean onChangeModelFirstSpinnerField(i.k.m_2 modelFirstSpinnerField, int fieldId) {
+    private boolean onChangeModelFirstSpinnerField(ObservableInt modelFirstSpinnerField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -481,7 +493,7 @@ public class ReportBinding extends SpinnerFormBinding {
         }
         return true;
     }
-    private boolean onChangeModelSecondSpinnerData(i.k.j_2<String> modelSecondSpinnerData, int fieldId) {
+    private boolean onChangeModelSecondSpinnerData(ObservableArrayList<String> modelSecondSpinnerData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -490,7 +502,7 @@ public class ReportBinding extends SpinnerFormBinding {
         }
         return true;
     }
-    private boolean onChangeModelFirstSpinnerData(i.k.j_2<String> modelFirstSpinnerData, int fieldId) {
+    private boolean onChangeModelFirstSpinnerData(ObservableArrayList<String> modelFirstSpinnerData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -499,7 +511,7 @@ public class ReportBinding extends SpinnerFormBinding {
         }
         return true;
     }
-    private boolean onChangeModelSecondSpinnerField(i.k.m_2 modelSecondSpinnerField, int fieldId) {
+    private boolean onChangeModelSecondSpinnerField(ObservableInt modelSecondSpinnerField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -508,7 +520,7 @@ public class ReportBinding extends SpinnerFormBinding {
         }
         return true;
     }
-    private boolean onChangeModelAmountField(i.k.l_2 modelAmountField, int fieldId) {
+    private boolean onChangeModelAmountField(ObservableField<String> modelAmountField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -517,7 +529,7 @@ public class ReportBinding extends SpinnerFormBinding {
         }
         return true;
     }
-    private boolean onChangeModelStatusColorField(i.k.m_2 modelStatusColorField, int fieldId) {
+    private boolean onChangeModelStatusColorField(ObservableInt modelStatusColorField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -526,7 +538,7 @@ public class ReportBinding extends SpinnerFormBinding {
         }
         return true;
     }
-    private boolean onChangeModelAmountColorField(i.k.m_2 modelAmountColorField, int fieldId) {
+    private boolean onChangeModelAmountColorField(ObservableInt modelAmountColorField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -535,7 +547,7 @@ public class ReportBinding extends SpinnerFormBinding {
         }
         return true;
     }
-    private boolean onChangeModelStatusField(i.k.l_2 modelStatusField, int fieldId) {
+    private boolean onChangeModelStatusField(ObservableField<String> modelStatusField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -544,7 +556,7 @@ public class ReportBinding extends SpinnerFormBinding {
         }
         return true;
     }
-    private boolean onChangeModelNoCheckedField(i.k.k_2 modelNoCheckedField, int fieldId) {
+    private boolean onChangeModelNoCheckedField(ObservableBoolean modelNoCheckedField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -555,37 +567,37 @@ public class ReportBinding extends SpinnerFormBinding {
     }
 
     /**
-     * Opens the date picker for the start date. When model.startDate is null, model.earliestDate
-     * is passed in its place. viewModel must be set before any click.
+     * Opens the date picker for the end date, on model.endDate, from model.startDate (or
+     * model.earliestDate when it is null) up to today. viewModel must be set before any click.
      */
     public static class StartDateClickListener implements android.view.View.OnClickListener{
         public ReportViewModel viewModel;
         @Override
         public void onClick(android.view.View arg0) {
             ReportViewModel model = this.viewModel;
-            e.c.a.f_2 startDate = model.startDate;
-            e.c.a.f_2 startOrEarliest = startDate == null ? model.earliestDate : startDate;
-            e.c.a.f_2 now = e.c.a.f_2.U();
-            e.c.a.f_2 endDate = model.endDate;
+            LocalDate startDate = model.startDate;
+            LocalDate startOrEarliest = startDate == null ? model.earliestDate : startDate;
+            LocalDate now = LocalDate.now();
+            LocalDate endDate = model.endDate;
             Context context = arg0.getContext();
-            AppUtils.Helpers.showDatePicker(context, new StartDateSelectedListener(model), endDate, startOrEarliest, now);
+            AppUtils.Helpers.showDatePicker(context, new EndDateSelectedListener(model), endDate, startOrEarliest, now);
         }
     }
     /**
-     * Opens the date picker for the end date. When model.endDate is null, the value from
-     * e.c.a.f_2.U() is passed instead. viewModel must be set before any click.
+     * Opens the date picker for the start date, on model.startDate, from model.earliestDate up to
+     * model.endDate (or today when it is null). viewModel must be set before any click.
      */
     public static class EndDateClickListener implements android.view.View.OnClickListener{
         public ReportViewModel viewModel;
         @Override
         public void onClick(android.view.View arg0) {
             ReportViewModel model = this.viewModel;
-            e.c.a.f_2 earliestDate = model.earliestDate;
-            e.c.a.f_2 endDate = model.endDate;
-            e.c.a.f_2 endOrNow = endDate == null ? e.c.a.f_2.U() : endDate;
-            e.c.a.f_2 startDate = model.startDate;
+            LocalDate earliestDate = model.earliestDate;
+            LocalDate endDate = model.endDate;
+            LocalDate endOrNow = endDate == null ? LocalDate.now() : endDate;
+            LocalDate startDate = model.startDate;
             Context context = arg0.getContext();
-            AppUtils.Helpers.showDatePicker(context, new EndDateSelectedListener(model), startDate, earliestDate, endOrNow);
+            AppUtils.Helpers.showDatePicker(context, new StartDateSelectedListener(model), startDate, earliestDate, endOrNow);
         }
     }
 }

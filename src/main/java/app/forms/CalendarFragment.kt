@@ -9,9 +9,18 @@ import android.widget.ImageView
 import com.ixretro.android.IxreTroApplication
 import com.ixretro.android.R
 import com.ixretro.android.widget.LgTextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import com.kizitonwose.calendarview.CalendarView
+import com.kizitonwose.calendarview.utils.yearMonth
+import org.threeten.bp.Clock
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.LocalDate
+import org.threeten.bp.Month
+import org.threeten.bp.YearMonth
+import org.threeten.bp.ZoneId
 
-class CalendarFragment : i.m.b.l_2() {
+class CalendarFragment : DialogFragment() {
 
     /**
      * Keys carry the class name as a prefix, e.g. "CalendarFragment.EXTRA_MIN_DATE", so they do
@@ -29,13 +38,13 @@ class CalendarFragment : i.m.b.l_2() {
      * All three dates are filled from arguments in onViewCreated, and a null selectedDate matches
      * no day, so nothing is highlighted.
      */
-    var selectedDate: e.c.a.f_2? = null
-    var minDate: e.c.a.f_2? = null
-    var maxDate: e.c.a.f_2? = null
+    @JvmField var selectedDate: LocalDate? = null
+    @JvmField var minDate: LocalDate? = null
+    @JvmField var maxDate: LocalDate? = null
     /**
      * Defaults to a no-op, so callers need not register a listener.
      */
-    var onDateSelected: (e.c.a.f_2) -> Unit =
+    @JvmField var onDateSelected: (LocalDate) -> Unit =
         NoOpDateSelectedListener
 
     /**
@@ -43,8 +52,8 @@ class CalendarFragment : i.m.b.l_2() {
      */
     val selectedDayBackground: GradientDrawable by lazy(SelectedDayBackgroundProvider)
 
-    object NoOpDateSelectedListener : (e.c.a.f_2) -> Unit {
-        override fun invoke(date: e.c.a.f_2) {
+    object NoOpDateSelectedListener : (LocalDate) -> Unit {
+        override fun invoke(date: LocalDate) {
         }
     }
 
@@ -59,12 +68,12 @@ class CalendarFragment : i.m.b.l_2() {
         arguments?.apply {
             // 0 means no date was selected
             selectedDate = getLong(selectedDateKey).let {
-                if (it != 0L) e.c.a.f_2.Y(it) else null
+                if (it != 0L) LocalDate.ofEpochDay(it) else null
             }
             // Unlike selectedDate, 0 is not treated as missing here, and an absent key yields 0,
             // which is converted as is.
-            minDate = e.c.a.f_2.Y(getLong(minDateKey))
-            maxDate = e.c.a.f_2.Y(getLong(maxDateKey))
+            minDate = LocalDate.ofEpochDay(getLong(minDateKey))
+            maxDate = LocalDate.ofEpochDay(getLong(maxDateKey))
         }
 
         requireView().findViewById<ImageView>(R.id.btn_calendar_prev)
@@ -85,16 +94,16 @@ class CalendarFragment : i.m.b.l_2() {
             )
             )
 
-        val today = e.c.a.f_2.V(e.c.a.a.a_2(e.c.a.m_2.w()))
-        val currentMonth = e.c.a.l_2.C(today.g_3, today.P())
+        val today = LocalDate.now(Clock.system(ZoneId.systemDefault()))
+        val currentMonth = YearMonth.of(today.year, today.month)
         // Without a min date, no month before August 2018 can be shown.
-        val minValidMonth = minDate?.let { k.k.f.x.a.g.Z(it) } ?: e.c.a.l_2.C(2018, e.c.a.i_2.AUGUST)
+        val minValidMonth = minDate?.let { it.yearMonth } ?: YearMonth.of(2018, Month.AUGUST)
 
         // The range runs from minValidMonth up to the current month, so no future month appears,
         // and weeks start on Sunday.
-        requireView().findViewById<CalendarView>(R.id.calendar).A0(minValidMonth, currentMonth, e.c.a.c.SUNDAY)
+        requireView().findViewById<CalendarView>(R.id.calendar).setup(minValidMonth, currentMonth, DayOfWeek.SUNDAY)
         // Opens on the selected date's month, or on the current month if none is selected.
-        requireView().findViewById<CalendarView>(R.id.calendar).z0(selectedDate?.let { k.k.f.x.a.g.Z(it) } ?: currentMonth)
+        requireView().findViewById<CalendarView>(R.id.calendar).scrollToMonth(selectedDate?.let { it.yearMonth } ?: currentMonth)
 
         // Both the binder and the header listener hold this fragment to read its dates and view.
         requireView().findViewById<CalendarView>(R.id.calendar).dayBinder = CalendarDayBinder(this)
@@ -111,9 +120,10 @@ class CalendarFragment : i.m.b.l_2() {
  */
 object SelectedDayBackgroundProvider : () -> GradientDrawable {
     override fun invoke(): GradientDrawable {
-        return k.c.b.a.a.T(1).apply {
+        return GradientDrawable().apply {
+            shape = GradientDrawable.OVAL
             setColor(
-                i.h.c.a.b(
+                ContextCompat.getColor(
                     IxreTroApplication.getInstance().applicationContext,
                     R.color.positive_green
                 )

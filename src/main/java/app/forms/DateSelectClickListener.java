@@ -4,22 +4,25 @@ import android.view.View;
 
 import com.ixretro.android.R;
 import com.kizitonwose.calendarview.CalendarView;
+import com.kizitonwose.calendarview.model.DayOwner;
+
+import org.threeten.bp.LocalDate;
 
 public final class DateSelectClickListener implements View.OnClickListener {
-    public final CalendarFragment.DayViewHolder state;
+    public final DayViewHolder state;
     public final CalendarFragment dialog;
 
     @Override
     public final void onClick(View view) {
-        CalendarFragment.DayViewHolder state = this.state;
+        DayViewHolder state = this.state;
         CalendarFragment dialog = this.dialog;
         // only days of the shown month inside the allowed range can be picked
-        if (state.getDay().h == k.o.a.c.c.THIS_MONTH && !state.getDay().g.Q(dialog.maxDate) && !state.getDay().g.R(dialog.minDate)) {
+        if (state.getDay().getOwner() == DayOwner.THIS_MONTH && !state.getDay().getDate().isAfter(dialog.maxDate) && !state.getDay().getDate().isBefore(dialog.minDate)) {
             // The old date is kept so that both the old and the new day cells are refreshed.
-            e.c.a.f_2 previousDate = dialog.selectedDate;
+            LocalDate previousDate = dialog.selectedDate;
             // The new date is assigned before any cell is refreshed, so a rebind sees the new
             // selection.
-            dialog.selectedDate = state.getDay().g;
+            dialog.selectedDate = state.getDay().getDate();
             View root = dialog.getView();
             View calendar;
             if (root == null) {
@@ -27,7 +30,7 @@ public final class DateSelectClickListener implements View.OnClickListener {
             } else {
                 calendar = root.findViewById(R.id.calendar);
             }
-            CalendarView.y0((CalendarView) calendar, state.getDay().g, null, 2, null);
+            ((CalendarView) calendar).notifyDateChanged(state.getDay().getDate());
             // On the first pick there is no previous date, so only the new cell is refreshed.
             if (previousDate != null) {
                 View currentRoot = dialog.getView();
@@ -37,15 +40,15 @@ public final class DateSelectClickListener implements View.OnClickListener {
                 } else {
                     currentCalendar = currentRoot.findViewById(R.id.calendar);
                 }
-                CalendarView.y0((CalendarView) currentCalendar, previousDate, null, 2, null);
+                ((CalendarView) currentCalendar).notifyDateChanged(previousDate);
             }
             // The callback receives the date before the dialog closes.
-            dialog.onDateSelected.c(state.getDay().g);
+            dialog.onDateSelected.invoke(state.getDay().getDate());
             dialog.dismiss();
         }
     }
 
-    public DateSelectClickListener(CalendarFragment.DayViewHolder dayViewHolder, CalendarFragment calendarFragment) {
+    public DateSelectClickListener(DayViewHolder dayViewHolder, CalendarFragment calendarFragment) {
         this.state = dayViewHolder;
         this.dialog = calendarFragment;
     }

@@ -3,9 +3,10 @@ package app.forms
 import android.view.View
 import android.widget.TextView
 import com.ixretro.android.R
-import k.o.a.d.i_2
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.ui.ViewContainer
 
-class DayViewHolder(private val adapter: CalendarFragment, view: View) : i_2(view) {
+class DayViewHolder(private val adapter: CalendarFragment, view: View) : ViewContainer(view) {
 
     val dayText: TextView
 
@@ -16,14 +17,14 @@ class DayViewHolder(private val adapter: CalendarFragment, view: View) : i_2(vie
         view.setOnClickListener(DateSelectClickListener(this, adapter))
     }
 
-    fun setDay(day: k.o.a.c.a) {
+    fun setDay(day: CalendarDay) {
         this.day = day
     }
 
     /**
      * Throws if setDay has not run yet, because day is lateinit.
      */
-    fun getDay(): k.o.a.c.a = day
+    fun getDay(): CalendarDay = day
 
-    private lateinit var day: k.o.a.c.a
+    private lateinit var day: CalendarDay
 }

@@ -7,7 +7,6 @@ import analytics.event.PageName
 import analytics.event.ScreenName
 import analytics.event.StaffType
 import android.app.Activity
-import android.app.DatePickerDialog
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.ContextWrapper
@@ -20,6 +19,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
+import android.os.Bundle
 import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -46,6 +46,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ButtonStyle
 import app.common.DrawableFactory
+import app.forms.CalendarFragment
 import app.common.ListCallback
 import app.common.ValueCallback2
 import app.core.dialogs.BooleanObservableAdapter
@@ -499,23 +500,25 @@ interface AppUtils {
 
 
         /**
-         * Shows a date picker on [selectedDate] (today when null) limited to [minDate]..[maxDate]
-         * (no lower limit when [minDate] is null, today when [maxDate] is null).
+         * Opens the app's calendar ([CalendarFragment]) on the month of [selectedDate] (today's
+         * when null, no day marked); the days from [minDate] to [maxDate] (today when null) can be
+         * picked, and the picked day goes to [onDateSelected]. Needs a FragmentActivity context.
          */
         @JvmStatic
         fun showDatePicker(
-            context: Context, listener: DatePickerDialog.OnDateSetListener, selectedDate: LocalDate?,
+            context: Context, onDateSelected: (LocalDate) -> Unit, selectedDate: LocalDate?,
             minDate: LocalDate?, maxDate: LocalDate?
         ) {
-            val date = selectedDate ?: LocalDate.now()
-            val dialog = DatePickerDialog(context, listener, date.year, date.monthValue - 1, date.dayOfMonth)
-            if (minDate != null) dialog.datePicker.minDate = epochMillis(minDate)
-            dialog.datePicker.maxDate = epochMillis(maxDate ?: LocalDate.now())
-            dialog.show()
+            val activity = getActivity(context) as? FragmentActivity ?: return
+            val calendar = CalendarFragment()
+            calendar.arguments = Bundle().apply {
+                putLong(CalendarFragment.selectedDateKey, selectedDate?.toEpochDay() ?: 0L)
+                putLong(CalendarFragment.minDateKey, minDate?.toEpochDay() ?: 0L)
+                putLong(CalendarFragment.maxDateKey, (maxDate ?: LocalDate.now()).toEpochDay())
+            }
+            calendar.onDateSelected = onDateSelected
+            calendar.show(activity.supportFragmentManager, CalendarFragment.TAG)
         }
-
-        private fun epochMillis(date: LocalDate): Long =
-            date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
         // ---- errors ----
 

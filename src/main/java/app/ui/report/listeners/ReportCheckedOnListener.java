@@ -14,7 +14,7 @@ public final class ReportCheckedOnListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Reacting only to the check avoids a double write when the paired button unchecks.
         if (isChecked) {
-            activity.reportViewModel.isFavePayment.g(true);
+            activity.reportViewModel.isFavePayment.set(true);
         }
     }
 

@@ -2,16 +2,17 @@ package app.ui.report.listeners;
 
 import com.ixretro.android.R;
 
+import io.reactivex.functions.BiFunction;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns true only when neither label still shows the choose-date placeholder.
  */
-public final class ReportDateLabelFilter implements n.a.i.b {
+public final class ReportDateLabelFilter implements BiFunction<Object, Object, Object> {
     public final ReportViewModel viewModel;
 
     @Override
-    public final Object a(Object first, Object second) {
+    public final Object apply(Object first, Object second) {
         String labelStart = (String) first;
         String labelEnd = (String) second;
         // areEqual accepts null, so a null label counts as chosen.

@@ -8,6 +8,9 @@ import java.util.ArrayList;
 
 import app.model.Outlet;
 
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
+
 /**
  * Builds the report dialog arguments from the current view model selection and shows the dialog.
  */
@@ -19,7 +22,7 @@ public final class ReportDialogShowAction implements i.q.p_2 {
         ReportDialogFragment.Type type;
         ReportDialogFragment.Type favePayType = ReportDialogFragment.Type.FAVEPAY;
         ArrayList<Integer> outletids = new ArrayList<>();
-        int index = activity.reportViewModel.selectedOutlet.h;
+        int index = activity.reportViewModel.selectedOutlet.get();
         // Index 0 sends the id of every outlet; any other index sends a single id.
         if (index == 0) {
             for (Outlet outlet : activity.reportViewModel.outlets) {
@@ -30,13 +33,13 @@ public final class ReportDialogShowAction implements i.q.p_2 {
         }
 
         // Any state other than isFavePayment being set produces a DEALS report.
-        if (activity.reportViewModel.isFavePayment.h) {
+        if (activity.reportViewModel.isFavePayment.get()) {
             type = favePayType;
         } else {
             type = ReportDialogFragment.Type.DEALS;
         }
-        e.c.a.f_2 startDate = activity.reportViewModel.startDate;
-        e.c.a.f_2 endDate = activity.reportViewModel.endDate;
+        LocalDate startDate = activity.reportViewModel.startDate;
+        LocalDate endDate = activity.reportViewModel.endDate;
         ReportDialogFragment dialog = new ReportDialogFragment();
         Bundle bundle = new Bundle();
         // 0 for FavePay reports, 1 for deal reports
@@ -44,9 +47,9 @@ public final class ReportDialogShowAction implements i.q.p_2 {
         bundle.putIntegerArrayList(ReportDialogFragment.ARG_OUTLET_IDS, outletids);
         // Dates are sent as two-digit day, two-digit month and four-digit year, separated by
         // hyphens.
-        e.c.a.r.b formatter = e.c.a.r.b.c("dd-MM-yyyy");
-        bundle.putString(ReportDialogFragment.ARG_START_DATE, formatter.b(startDate));
-        bundle.putString(ReportDialogFragment.ARG_END_DATE, formatter.b(endDate));
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+        bundle.putString(ReportDialogFragment.ARG_START_DATE, formatter.format(startDate));
+        bundle.putString(ReportDialogFragment.ARG_END_DATE, formatter.format(endDate));
         dialog.setArguments(bundle);
         // If the show fails, the click is dropped without a crash.
         try {

@@ -2,6 +2,8 @@ package app.ui.report.listeners;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.analytics.tracker.AppUtils;
 
 /**
@@ -9,8 +11,8 @@ import app.analytics.tracker.AppUtils;
  * retry.
  */
 public final class ReportErrorAction implements t.o.b {
-    public final i.b.c.h_2 progress;
-    public final ReportPresenter fragment;
+    public final AlertDialog progress;
+    public final EmailReportViewModel fragment;
 
     @Override
     public final void e(Object value) {
@@ -26,7 +28,7 @@ public final class ReportErrorAction implements t.o.b {
         }
     }
 
-    public ReportErrorAction(i.b.c.h_2 progress, ReportPresenter fragment) {
+    public ReportErrorAction(AlertDialog progress, EmailReportViewModel fragment) {
         this.progress = progress;
         this.fragment = fragment;
     }

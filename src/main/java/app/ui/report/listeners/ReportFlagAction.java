@@ -9,7 +9,7 @@ public final class ReportFlagAction implements n.a.i.d {
     @Override
     public final void a(Object value) {
         Boolean t = (Boolean) value;
-        viewModel.isFlagEnabled.g(t);
+        viewModel.enabledField.set(t);
     }
 
     public ReportFlagAction(ReportViewModel viewModel) {

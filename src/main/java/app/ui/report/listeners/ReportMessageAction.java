@@ -6,15 +6,15 @@ import app.analytics.tracker.AppUtils;
  * Every emitted string is checked as an email address and the result stored in emailValid.
  */
 public final class ReportMessageAction implements n.a.i.d {
-    public final ReportPresenter fragment;
+    public final EmailReportViewModel fragment;
 
     @Override
     public final void a(Object value) {
         String t = (String) value;
-        fragment.emailValid.g(AppUtils.Helpers.isValidEmail(t));
+        fragment.buttonEnabled.set(AppUtils.Helpers.isValidEmail(t));
     }
 
-    public ReportMessageAction(ReportPresenter fragment) {
+    public ReportMessageAction(EmailReportViewModel fragment) {
         this.fragment = fragment;
     }
 }

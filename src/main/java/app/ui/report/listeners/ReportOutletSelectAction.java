@@ -1,8 +1,11 @@
 package app.ui.report.listeners;
 
+import androidx.databinding.ObservableArrayList;
+
 import java.util.ArrayList;
 
 import app.model.Outlet;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rebuilds the outlet list and outlet names for the company at the emitted position.
@@ -16,19 +19,19 @@ public final class ReportOutletSelectAction implements n.a.i.d {
         Integer t = (Integer) value;
         int position = t;
         // Selection is reset before the lists change so it does not point past the new list.
-        viewModel.selectedOutlet.g(0);
+        viewModel.selectedOutlet.set(0);
 
         viewModel.outlets.clear();
-        viewModel.outlets.addAll(viewModel.dataManager.getCompanies().b().get(position).getOutlets());
+        viewModel.outlets.addAll(viewModel.dataManager.getUserHistory().get().get(position).getOutlets());
 
         viewModel.outletNames.clear();
 
-        i.k.j_2 outletNames = viewModel.outletNames;
+        ObservableArrayList<String> outletNames = viewModel.outletNames;
         // Names come from the same company as the outlets, so the two lists stay aligned.
-        Iterable<Outlet> outlets = viewModel.dataManager.getCompanies().b().get(position).getOutlets();
-        ArrayList<String> names = new ArrayList<>(k.k.f.x.a.g.t(outlets, 10));
+        Iterable<Outlet> outlets = viewModel.dataManager.getUserHistory().get().get(position).getOutlets();
+        ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(outlets, 10));
         for (Outlet outlet : outlets) {
-            names.add(viewModel.stringProvider.formatName(outlet.getName()));
+            names.add(viewModel.stringProvider.getFormattedStringForKey(outlet.getName()));
         }
         outletNames.addAll(names);
     }

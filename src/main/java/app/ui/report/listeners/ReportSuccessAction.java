@@ -2,12 +2,14 @@ package app.ui.report.listeners;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixretro.android.R;
 
 import analytics.event.AnalyticsEvent;
 import analytics.event.ButtonName;
 import analytics.event.PageName;
-import app.client.core.analytics.event.ReportType;
+import analytics.event.ReportType;
 import app.analytics.tracker.AppUtils;
 import app.ixretro.api.ReportService;
 import app.network.model.EmailStatementResponse;
@@ -17,9 +19,9 @@ import app.network.model.EmailStatementResponse;
  * shows the result.
  */
 public final class ReportSuccessAction implements t.o.b {
-    public final i.b.c.h_2 progress;
+    public final AlertDialog progress;
     public final ReportService.ReportType type;
-    public final ReportPresenter fragment;
+    public final EmailReportViewModel fragment;
 
     @Override
     public final void e(Object value) {
@@ -38,17 +40,15 @@ public final class ReportSuccessAction implements t.o.b {
         } else {
             reportType = ReportType.ReportTypeDeal;
         }
-        event.attributes.put("report_type", reportType.value);
+        event.addRawParam("report_type", reportType.getValue());
         fragment.analyticTracker.sendEvent(event);
-        // the trailing mask and marker select default values for the omitted arguments
         AppUtils.Helpers.fillDefaultsAndReport(
                 fragment.analyticTracker,
                 ButtonName.btn_send_report,
                 PageName.reports,
                 null,
-                fragment.dataManager.getCompanyResult().b().getPartnerName(),
-                fragment.dataManager.getOutletResult().b().getName(),
-                4, null);
+                fragment.dataManager.getUserProfile().get().getPartnerName(),
+                fragment.dataManager.getUserSettings().get().getName());
         // Analytics is always sent, but the alert is skipped once the host has no context.
         Context context = fragment.host.getContext();
         if (context != null) {
@@ -60,12 +60,12 @@ public final class ReportSuccessAction implements t.o.b {
                     0,
                     R.string.reports_dialog_positive,
                     new ReportPositiveAction(fragment), null, new ReportDismissAction(fragment),
-                    false, null, 840)
+                    false, null)
                     .show();
         }
     }
 
-    public ReportSuccessAction(i.b.c.h_2 progress, ReportService.ReportType type, ReportPresenter fragment) {
+    public ReportSuccessAction(AlertDialog progress, ReportService.ReportType type, EmailReportViewModel fragment) {
         this.progress = progress;
         this.type = type;
         this.fragment = fragment;

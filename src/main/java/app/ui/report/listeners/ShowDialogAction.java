@@ -1,10 +1,12 @@
 package app.ui.report.listeners;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Shows the progress dialog if one was given; null is tolerated.
  */
 public final class ShowDialogAction implements t.o.a {
-    public final i.b.c.h_2 progress;
+    public final AlertDialog progress;
 
     @Override
     public final void call() {
@@ -13,7 +15,7 @@ public final class ShowDialogAction implements t.o.a {
         }
     }
 
-    public ShowDialogAction(i.b.c.h_2 progress) {
+    public ShowDialogAction(AlertDialog progress) {
         this.progress = progress;
     }
 }

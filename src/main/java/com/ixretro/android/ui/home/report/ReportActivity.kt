@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
-import app.common.result.optional.DataResult
 import analytics.event.ScreenName
 import app.analytics.tracker.CompositeAnalyticTracker
 import app.data.TranslationHelper
@@ -17,7 +16,7 @@ import app.printing.BaseToolbarActivity
 import app.ui.report.listeners.ReportCheckedOffListener
 import app.ui.report.listeners.ReportCheckedOnListener
 import app.ui.report.listeners.ReportDialogShowAction
-import app.merchant.core.ui.home.report.ReportViewModel
+import app.ui.report.listeners.ReportViewModel
 import com.ixretro.android.R
 import javax.inject.Inject
 
@@ -39,11 +38,11 @@ class ReportActivity : BaseToolbarActivity(), Injectable {
 
     override val layoutResId = R.layout.activity_report
 
-    override val tag: String = ReportActivity::class.java.simpleName
+    override val screenName: String = ReportActivity::class.java.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle = stringProvider.getFormattedString(R.string.home_reports)
+        setToolbarTitle(stringProvider.getFormattedString(R.string.home_reports))
         // The !! requires the base toolbar to be installed as the action bar by super.onCreate.
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_dark)
         reportViewModel = ReportViewModel(this, userDataManager,stringProvider)
@@ -63,8 +62,7 @@ class ReportActivity : BaseToolbarActivity(), Injectable {
 
     override fun onResume() {
         super.onResume()
-        // Runs in onResume so every return logs a view. Both casts throw if userProfile or
-        // userSettings are not DataResult values.
-        analyticTracker.trackScreen(ScreenName.Reports, (userDataManager.userProfile as DataResult<Company>).item.partnerName, (userDataManager.userSettings as DataResult<Outlet>).item.name)
+        // Runs in onResume so every return logs a view.
+        analyticTracker.logScreen(ScreenName.Reports, userDataManager.getUserProfile().get().partnerName, userDataManager.getUserSettings().get().name)
     }
 }
