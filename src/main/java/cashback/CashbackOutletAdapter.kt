@@ -49,7 +49,7 @@ class CashbackOutletAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), L
             // hasFavePayment sets the label, background and text colour together, so change all
             // three if one changes.
             outletStatus.text = stringProvider.getFormattedString(if (outlets[position].hasFavePayment) R.string.common_active else R.string.common_inactive)
-            outletStatus.background = DrawableFactory.instance.createDefaultButtonBackground(color = if (outlets[position].hasFavePayment) R.color.mid_green else R.color.fave_pink)
+            outletStatus.background = DrawableFactory.createDefaultButtonBackground(strokeColor = if (outlets[position].hasFavePayment) R.color.mid_green else R.color.fave_pink)
             outletStatus.setTextColor(ContextCompat.getColor(holder.itemView.context, if (outlets[position].hasFavePayment) R.color.mid_green else R.color.fave_pink))
         }
 
@@ -58,9 +58,9 @@ class CashbackOutletAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), L
     override fun getItemCount(): Int = outlets.count()
 
     /**
-     * A null list keeps the current items, but the whole list is still redrawn.
+     * The list replaces the current items, and the whole list is redrawn.
      */
-    override fun onItemsLoaded(outlets: List<Outlet>?) {
+    override fun onItemsLoaded(outlets: List<Outlet>) {
         outlets?.let {
             this.outlets = it
         }

@@ -2,6 +2,7 @@ package cashback
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import com.ixretro.android.R
 import app.analytics.tracker.AppUtils
 import app.common.DrawableFactory
@@ -14,8 +15,9 @@ import app.model.Outlet
  * new instance.
  */
 class CashbackSummary(
+    @JvmField
     val context: Context,
-    private val userDataManager: UserDataManager,
+    @JvmField val userDataManager: UserDataManager,
     stringProvider: TranslationHelper
 ) {
 
@@ -23,24 +25,27 @@ class CashbackSummary(
      * all() is true on an empty outlet list. An outlet with null outletDetails counts as having
      * cashback.
      */
-    val hasNoCashback: Boolean = userDataManager.userProfile.b().outlets.all { it.outletDetails?.cashbackRate == 0 }
+    @JvmField val hasNoCashback: Boolean = userDataManager.getUserProfile().get().outlets.all { it.outletDetails?.cashbackRate == 0 }
 
     /**
      * True when no outlet has hasFavePayment, which includes having no outlets at all.
      */
-    val hasActiveOutlets: Boolean = userDataManager.userProfile.b().outlets.all { !it.hasFavePayment }
+    @JvmField val hasActiveOutlets: Boolean = userDataManager.getUserProfile().get().outlets.all { !it.hasFavePayment }
 
+    @JvmField
     val isFavePay: Boolean = AppUtils.Helpers.hasAnyEligibleItem(userDataManager)
 
+    @JvmField
     val background: Drawable = this.backgroundDrawable()
 
     /**
      * Keeps outlets whose rate is not 0, including those with null outletDetails.
      */
-    val activeOutlets: List<Outlet> = userDataManager.userProfile.b().outlets.filter { it.outletDetails?.cashbackRate != 0 }
+    @JvmField val activeOutlets: List<Outlet> = userDataManager.getUserProfile().get().outlets.filter { it.outletDetails?.cashbackRate != 0 }
 
+    @JvmField
     val ctaTextRes: Int = if (hasActiveOutlets) {
-        if (AppUtils.Helpers.allItemsNotEligible(userDataManager) && userDataManager.userProfile.b().outlets.size == 1) {
+        if (AppUtils.Helpers.allItemsNotEligible(userDataManager) && userDataManager.getUserProfile().get().outlets.size == 1) {
             R.string.cta_activate_favepay
         } else {
             R.string.cta_contact_us
@@ -52,7 +57,7 @@ class CashbackSummary(
     /**
      * Picks the FavePay description exactly when ctaTextRes is cta_contact_us.
      */
-    val emptyStateDescRes: Int = if (hasActiveOutlets && (!AppUtils.Helpers.allItemsNotEligible(userDataManager) || (userDataManager.userProfile.b().outlets.size != 1))) {
+    @JvmField val emptyStateDescRes: Int = if (hasActiveOutlets && (!AppUtils.Helpers.allItemsNotEligible(userDataManager) || (userDataManager.getUserProfile().get().outlets.size != 1))) {
         R.string.cashback_empty_state_favepay_desc
     } else {
         R.string.cashback_empty_state_cashback_desc
@@ -62,10 +67,10 @@ class CashbackSummary(
      * The pressed and normal states use the same green fill, so pressing does not change the look.
      */
     private fun backgroundDrawable(): Drawable {
-        val drawableFactory = DrawableFactory.instance
+        val drawableFactory = DrawableFactory
         return drawableFactory.createPressedStateDrawable(
-            drawableFactory.createRoundedDrawable(fillColor = R.color.positive_green, radiusResId = R.dimen.size_3),
-            drawableFactory.createRoundedDrawable(fillColor = R.color.positive_green, radiusResId = R.dimen.size_3)
+            drawableFactory.createRoundedDrawable(GradientDrawable.RECTANGLE, radiusResId = R.dimen.size_3, strokeWidthResId = 0, strokeColorResId = 0, fillColorResId = R.color.positive_green),
+            drawableFactory.createRoundedDrawable(GradientDrawable.RECTANGLE, radiusResId = R.dimen.size_3, strokeWidthResId = 0, strokeColorResId = 0, fillColorResId = R.color.positive_green)
         )
     }
 

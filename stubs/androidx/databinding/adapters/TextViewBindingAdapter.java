@@ -1,5 +1,6 @@
 package androidx.databinding.adapters;
 
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.Spanned;
 import android.text.TextWatcher;
@@ -46,6 +47,15 @@ public class TextViewBindingAdapter {
             return text.equals(old);
         }
         return text.toString().contentEquals(old);
+    }
+
+    /** Puts drawable at the end of view's text (the other compound drawables stay). */
+    public static void setDrawableEnd(TextView view, Drawable drawable) {
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+        Drawable[] drawables = view.getCompoundDrawablesRelative();
+        view.setCompoundDrawablesRelative(drawables[0], drawables[1], drawable, drawables[3]);
     }
 
     public static String getTextString(TextView view) {

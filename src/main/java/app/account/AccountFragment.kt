@@ -46,9 +46,9 @@ class AccountFragment : BaseLayoutFragment() , Injectable {
 
         // Sent on every resume, not only the first display, so each return to this screen is
         // tracked again.
-        analyticTracker.trackScreen(
-            screenName = ScreenName.Account,
-            partnerName = userDataManager.getUserProfile().get().partnerName,
+        analyticTracker.logScreen(
+            event = ScreenName.Account,
+            companyName = userDataManager.getUserProfile().get().partnerName,
             outletName = userDataManager.getUserSettings().get().name
         )
 

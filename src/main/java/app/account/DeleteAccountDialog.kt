@@ -57,10 +57,10 @@ class DeleteAccountDialog(
             R.id.btn_chat_with_us -> {
                 AppUtils.fillDefaultsAndReport(
                     tracker = analyticTracker,
-                    button = ButtonName.btn_chatus,
-                    page = PageName.DeleteAccount,
-                    partner = userDataManager.getUserProfile().get().partnerName,
-                    outlet = userDataManager.getUserSettings().get().name
+                    buttonName = ButtonName.btn_chatus,
+                    pageName = PageName.DeleteAccount,
+                    partnerName = userDataManager.getUserProfile().get().partnerName,
+                    outletName = userDataManager.getUserSettings().get().name
                 )
 
                 val freshchatConfig = FreshchatConfig("YOUR_FRESHCHAT_APP_ID", "YOUR_FRESHCHAT_APP_KEY")
@@ -68,32 +68,32 @@ class DeleteAccountDialog(
                 freshchatConfig.setGallerySelectionEnabled(true)
                 freshchatConfig.setResponseExpectationEnabled(true)
                 freshchatConfig.setTeamMemberInfoVisible(true)
-                val restoreId = userDataManager.user()!!.get().restoreID
+                val restoreId = userDataManager.getCurrentUser()!!.get().restoreId
 
                 var freshchatUser: FreshchatUser =
                     Freshchat.getInstance(mContext).getUser()
 
-                freshchatUser.setFirstName(userDataManager.user()!!.get().managerName)
+                freshchatUser.setFirstName(userDataManager.getCurrentUser()!!.get().managerName)
 
                 // A null or blank phone leaves the phone unset; otherwise its first three
                 // characters are passed as the country code.
-                userDataManager.user()!!.get().phone?.let {
+                userDataManager.getCurrentUser()!!.get().phone?.let {
                     if(!it.isNullOrBlank()) {
                         freshchatUser.setPhone(it.substring(0, 3), it)
                     }
                 }
                 // A missing email is sent as an empty string.
-                freshchatUser.setEmail(userDataManager.user()!!.get().email ?: "")
+                freshchatUser.setEmail(userDataManager.getCurrentUser()!!.get().email ?: "")
 
                 val metaMap: HashMap<String, String> =
                     HashMap<String, String>()
-                val current: User = userDataManager.user()!!.get()
+                val current: User = userDataManager.getCurrentUser()!!.get()
                 val managerCountry = AppUtils.accountToCountry(current)
                 // accountToCountry must return a country here; a null result throws.
                 metaMap.put("Manager country", managerCountry!!.countryName)
                 //Get partner name and id
                 //partner : id
-                val companies: List<Company> = userDataManager.companies().get()
+                val companies: List<Company> = userDataManager.getUserHistory().get()
                 // Joins companies as "partner : id" with " || " between entries, e.g. two
                 // companies give "A : 1 || B : 2"; no companies give an empty string.
                 val companyInfos = StringBuilder()
@@ -115,15 +115,15 @@ class DeleteAccountDialog(
                 metaMap.put("siteId", "exampleShopAndroid")
                 val conversationOptions = ConversationOptions()
 
-                FirebaseMessaging.getInstance().e()
-                    .e(PushTokenListener(this))
+                FirebaseMessaging.getInstance().getToken()
+                    .addOnSuccessListener(PushTokenListener(this))
 
                 // init runs before identifyUser, setUser and setUserProperties so those calls act
                 // on the configured instance, and all of them come before the conversation view
                 // opens.
                 Freshchat.getInstance(mContext).init(freshchatConfig)
 
-                Freshchat.getInstance(mContext).identifyUser(userDataManager.user()!!.get().managerID.toString(), null)
+                Freshchat.getInstance(mContext).identifyUser(userDataManager.getCurrentUser()!!.get().id.toString(), null)
 
                 Freshchat.getInstance(mContext).setUser(freshchatUser)
 

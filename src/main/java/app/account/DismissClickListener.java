@@ -2,7 +2,7 @@ package app.account;
 
 import android.view.View;
 
-import i.m.b.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,8 +19,8 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        l_2 dialogFragment = this.this$0;
-        SwitchLanguageFragment companion = SwitchLanguageFragment.Companion;
+        DialogFragment dialogFragment = this.this$0;
+        SwitchLanguageFragment.Companion companion = SwitchLanguageFragment.Companion;
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
         dialogFragment.dismiss();
     }

@@ -8,7 +8,6 @@ import java.util.Iterator;
 import app.Language;
 import app.data.AppDataSource;
 import app.printer.bluetooth.NotificationTopicManager;
-import k.g.a.a.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +27,7 @@ public final class LanguageCheckListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         SwitchLanguageFragment switchLanguageFragment = this.this$0;
         Language language = this.$it;
-        SwitchLanguageFragment companion = SwitchLanguageFragment.Companion;
+        SwitchLanguageFragment.Companion companion = SwitchLanguageFragment.Companion;
         Intrinsics.checkNotNullParameter(switchLanguageFragment, "this$0");
         Intrinsics.checkNotNullParameter(language, "$it");
         // Checking makes this language the user's language. Unchecking leaves the stored user
@@ -36,7 +35,7 @@ public final class LanguageCheckListener implements CompoundButton.OnCheckedChan
         if (z) {
             AppDataSource appDataSource = switchLanguageFragment.applicationDataManager;
             if (appDataSource != null) {
-                ((e_2) appDataSource.getUserLanguage()).c(language.localeTag);
+                appDataSource.getUserLanguage().set(language.getLocaleTag());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("applicationDataManager");
                 throw null;
@@ -44,7 +43,7 @@ public final class LanguageCheckListener implements CompoundButton.OnCheckedChan
         } else {
             NotificationTopicManager notificationTopicManager = switchLanguageFragment.languageManager;
             if (notificationTopicManager != null) {
-                String str = language.localeTag;
+                String str = language.getLocaleTag();
                 Intrinsics.checkNotNullParameter(str, "uncheckedLanguage");
                 // The enabled outlets are captured before unsubscribing, so the loop below
                 // restores the outlets that were enabled beforehand.

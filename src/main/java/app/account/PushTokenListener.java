@@ -23,7 +23,7 @@ public final class PushTokenListener implements OnSuccessListener {
         Intrinsics.checkNotNullParameter(deleteAccountDialog, "this$0");
         // A null token is ignored rather than registered.
         if (str != null) {
-            Freshchat.getInstance(deleteAccountDialog.context).setPushRegistrationToken(str);
+            Freshchat.getInstance(deleteAccountDialog.getContext()).setPushRegistrationToken(str);
         }
     }
 }

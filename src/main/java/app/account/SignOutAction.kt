@@ -14,17 +14,17 @@ class SignOutAction(private val accountViewModel: AccountViewModel) : () -> Unit
             // Reported first, while the profile and settings still describe the signed-in user.
             AppUtils.fillDefaultsAndReport(
                 tracker = analyticTracker,
-                button = ButtonName.btn_signout,
-                page = PageName.account,
-                partner = mUserDataManager.getUserProfile().get().partnerName,
-                outlet = mUserDataManager.getUserSettings().get().name
+                buttonName = ButtonName.btn_signout,
+                pageName = PageName.account,
+                partnerName = mUserDataManager.getUserProfile().get().partnerName,
+                outletName = mUserDataManager.getUserSettings().get().name
             )
 
             // context may be null here, whereas requireContext below throws if the fragment is
             // detached.
             Freshchat.resetUser(mFragment.context)
             IxreTroApplication.getInstance().resetUserState()
-            SplashActivity.navigator.launch(mFragment.requireContext(), navigateToLogin = false)
+            SplashActivity.launch(mFragment.requireContext(), forceReset = false)
         }
     }
 }

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.ixretro.android.R
 import com.ixretro.android.widget.LgTextView
-import k.k.a.e.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The sort value goes to whichever host implements SortSelectionListener. Without one, picking an
  * item only closes the dialog.
  */
-class ReviewSortDialog(): d(), View.OnClickListener {
+class ReviewSortDialog(): BottomSheetDialogFragment(), View.OnClickListener {
    var listener : SortSelectionListener? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)

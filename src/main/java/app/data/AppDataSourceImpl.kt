@@ -31,10 +31,13 @@ class AppDataSourceImpl(
 ) : AppDataSource {
 
     val appPreferences = mAppPreferences
-    @JvmField val languageLiveData: MutableLiveData<String> = MutableLiveData()
+    @JvmField
+    val languageLiveData: MutableLiveData<String> = MutableLiveData()
     val assets = assetManager
-    @JvmField val analyticsTracker = analyticTracker
-    @JvmField val appApi = appAPI
+    @JvmField
+    val analyticsTracker = analyticTracker
+    @JvmField
+    val appApi = appAPI
 
     init {
         // Runs once per instance, at construction. The error handler keeps a failed request from

@@ -72,6 +72,22 @@ class TranslationHelper(
     }
 
     /**
+     * The key's text for [count]: an entry with plural forms ("one", "other") gives the form for
+     * the count, with the count put in for %@1$. Looked up like getFormattedStringForKey; the key
+     * itself is returned when untranslated.
+     */
+    fun getPluralizedStringFor(key: String, count: Int = 1): String {
+        val language = appDataSource.getUserLanguage().get()
+        val entry = remoteTranslations[language]?.get(key) ?: localTranslations[language]?.get(key) ?: return key
+        val text = if (entry.isJsonObject) {
+            entry.asJsonObject.get(if (count == 1) "one" else "other")?.asString ?: return key
+        } else {
+            entry.asString
+        }
+        return text.replace("%@1$", count.toString())
+    }
+
+    /**
      * Same lookup by raw key; the key itself is returned when untranslated.
      */
     fun getFormattedStringForKey(key: String, vararg input: Any): String {

@@ -14,47 +14,47 @@ import com.ixretro.android.widget.LgTextView;
 
 public abstract class AbstractSettingsBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout rootLayout;
+  public final FrameLayout headerView;
   @NonNull
-  public final ImageView leadingIcon;
+  public final ImageView errorIcon;
   @NonNull
-  public final ImageView trailingIcon;
+  public final ImageView errorLayout;
   @NonNull
-  public final LgTextView titleText;
+  public final LgTextView visibleToggle;
   @NonNull
-  public final LgTextView subtitleText;
+  public final LgTextView visibleContent;
   @NonNull
-  public final LgTextView labelText;
+  public final LgTextView deleteToggle;
   @NonNull
-  public final LgTextView valueText;
+  public final LgTextView refreshToggle;
   @NonNull
-  public final LgTextView hintText;
+  public final LgTextView refreshContent;
   @NonNull
-  public final LgTextView actionText;
+  public final LgTextView errorButton;
   @NonNull
-  public final LgTextView descriptionText;
+  public final LgTextView emptyToggle;
   @NonNull
-  public final LgTextView noticeText;
+  public final LgTextView emptyContent;
   @NonNull
   public final LgTextView errorText;
   @NonNull
-  public final LgTextView footerText;
+  public final LgTextView dirtyToggle;
   @NonNull
-  public final LgTextView headerText;
+  public final LgTextView doneToggle;
   @NonNull
-  public final LgTextView detailText;
+  public final LgTextView savingToggle;
   @NonNull
-  public final LgTextView summaryText;
+  public final LgTextView savingContent;
   @NonNull
-  public final LgTextView promoText;
+  public final LgTextView doneContent;
   @NonNull
-  public final LgTextView buttonText;
+  public final LgTextView failedToggle;
   @NonNull
-  public final LgTextView helperText;
+  public final LgTextView selectedToggle;
   @NonNull
-  public final LgTextView statusText;
+  public final LgTextView printingToggle;
   @NonNull
-  public final LgTextView extraText;
+  public final LgTextView readyToggle;
 
   @Nullable
   public StandeeQrViewModel viewModel;
@@ -66,27 +66,27 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
    */
   public AbstractSettingsBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout rootLayout, ImageView logoView, ImageView leadingIcon, ImageView trailingIcon, View divider, LgTextView titleText, LgTextView subtitleText, LgTextView labelText, LgTextView valueText, LgTextView hintText, LgTextView actionText, LgTextView descriptionText, LgTextView noticeText, LgTextView errorText, LgTextView footerText, LgTextView headerText, LgTextView detailText, LgTextView summaryText, LgTextView promoText, LgTextView buttonText, LgTextView helperText, LgTextView statusText, LgTextView extraText) {
     super(bindingComponent, root, localFieldCount);
-    this.rootLayout = rootLayout;
-    this.leadingIcon = leadingIcon;
-    this.trailingIcon = trailingIcon;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.labelText = labelText;
-    this.valueText = valueText;
-    this.hintText = hintText;
-    this.actionText = actionText;
-    this.descriptionText = descriptionText;
-    this.noticeText = noticeText;
+    this.headerView = rootLayout;
+    this.errorIcon = leadingIcon;
+    this.errorLayout = trailingIcon;
+    this.visibleToggle = titleText;
+    this.visibleContent = subtitleText;
+    this.deleteToggle = labelText;
+    this.refreshToggle = valueText;
+    this.refreshContent = hintText;
+    this.errorButton = actionText;
+    this.emptyToggle = descriptionText;
+    this.emptyContent = noticeText;
     this.errorText = errorText;
-    this.footerText = footerText;
-    this.headerText = headerText;
-    this.detailText = detailText;
-    this.summaryText = summaryText;
-    this.promoText = promoText;
-    this.buttonText = buttonText;
-    this.helperText = helperText;
-    this.statusText = statusText;
-    this.extraText = extraText;
+    this.dirtyToggle = footerText;
+    this.doneToggle = headerText;
+    this.savingToggle = detailText;
+    this.savingContent = summaryText;
+    this.doneContent = promoText;
+    this.failedToggle = buttonText;
+    this.selectedToggle = helperText;
+    this.printingToggle = statusText;
+    this.readyToggle = extraText;
   }
 
   public abstract void setViewModel(@Nullable StandeeQrViewModel viewModel);

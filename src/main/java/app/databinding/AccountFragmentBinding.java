@@ -11,7 +11,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.FragmentActivity;
 
 import app.account.AccountViewModel;
 import app.account.DeleteAccountDialog;
@@ -41,6 +44,8 @@ import com.ixretro.android.widget.bluebanner.ProfileCompletionView;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Binding for the account screen. It wires each menu row to a click listener that reads the bound
  * AccountViewModel, and it observes the included outlet header as its single local field.
@@ -48,15 +53,15 @@ import java.util.Objects;
 public class AccountFragmentBinding extends ProfileCompletionBinding2 {
 
     /**
-     * Fifteen slots, indices 0 to 14. The count passed to ViewDataBinding.x and every index used
+     * Fifteen slots, indices 0 to 14. The count passed to mapBindings and every index used
      * in the constructor must fit this size.
      */
-    public static final ViewDataBinding.g sIncludes = new ViewDataBinding.g(15);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(15);
     public static final SparseIntArray sViewsWithIds;
 
     /**
      * Bit 1 is set when the outlet header reports that field 0 changed, bit 2 when a profile is
-     * set, and bit 4 by s(). The field starts as all ones, and the constructor's call to s()
+     * set, and bit 4 by invalidateAll(). The field starts as all ones, and the constructor's call to invalidateAll()
      * replaces that with 4.
      */
     public long dirtyFlags = -1L;
@@ -80,18 +85,18 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
     static {
         // The outlet header layout is included under the view at index 0 and fills slot 13, which
         // the constructor casts to HeaderItemBinding.
-        sIncludes.a(0, new String[]{"view_outlet_header"}, new int[]{13}, new int[]{R.layout.view_outlet_header});
+        sIncludes.setIncludes(0, new String[]{"view_outlet_header"}, new int[]{13}, new int[]{R.layout.view_outlet_header});
         sViewsWithIds = new SparseIntArray();
         // Slot 14 is the setup banner, which the constructor casts to ProfileCompletionView.
         sViewsWithIds.put(R.id.view_complete_setup, 14);
     }
 
-    public AccountFragmentBinding(i.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    public AccountFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private AccountFragmentBinding(i.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private AccountFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the position the superclass constructor expects for that view. A
         // swapped index puts a listener on the wrong row.
         super(bindingComponent, root, 1, (FrameLayout) bindings[0], (LgTextView) bindings[2], (LgTextView) bindings[5], (LgTextView) bindings[11], (LgTextView) bindings[8], (LgTextView) bindings[7], (LgTextView) bindings[3], (LgTextView) bindings[6], (LgTextView) bindings[10], (LgTextView) bindings[4], (LgTextView) bindings[9], (HeaderItemBinding) bindings[13], (ProfileCompletionView) bindings[14]);
@@ -114,14 +119,14 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         // This is skipped if slot 13 held no header binding.
         ViewDataBinding binding = outletHeader;
         if (binding != null) {
-            binding.r = this;
+            binding.mContainingBinding = this;
         }
         // Stores this binding on the root view under R.id.dataBinding, so it can be read back from
         // the view.
         root.setTag(R.id.dataBinding, this);
-        // Leaves only flag 4 pending, so the first i() binds the rows even before any profile is
-        // set.
-        s();
+        // Leaves only flag 4 pending, so the first executeBindings() binds the rows even before any
+        // profile is set.
+        invalidateAll();
     }
 
     @Override
@@ -130,12 +135,12 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        f(6);
-        C();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -244,38 +249,38 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
             this.signOutText.setOnClickListener(mProfileOnSignOutClickAppUtilsHelpers);
             this.switchStaffText.setOnClickListener(mProfileOnSwitchStaffClickAppUtilsHelpers);
             this.trainingVideosText.setOnClickListener(mProfileOnTrainingVideosClickAppUtilsHelpers);
-            i.h.b.f_2.S(this.appUrlText, mProfileAppUrlGetAppUrl);
+            TextViewBindingAdapter.setText(this.appUrlText, mProfileAppUrlGetAppUrl);
             AppUtils.Helpers.setVisibleIfTrue(this.appUrlText, false);
         }
-        // The header's j() is called on every pass, whether or not this binding's own flags were
+        // The header's bindings run on every pass, whether or not this binding's own flags were
         // set.
-        this.outletHeader.j();
+        executeBindingsOn(this.outletHeader);
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.outletHeader.r()) {
+        if (this.outletHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.outletHeader.s();
-        C();
+        this.outletHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -300,18 +305,18 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         @Override
         public void onClick(View view) {
             AccountViewModel viewModel = this.state;
-            // Throws NullPointerException if there is no state. i() only attaches this listener
-            // after assigning its state.
+            // Throws NullPointerException if there is no state. executeBindings() only attaches this
+            // listener after assigning its state.
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(view, "view");
-            CompositeAnalyticTracker analyticTracker = viewModel.analyticTracker;
+            CompositeAnalyticTracker analyticTracker = viewModel.getAnalyticTracker();
             ButtonName buttonName = ButtonName.btn_push_notification;
             PageName pageName = PageName.account;
             // The tap is reported before the activity is looked up, so the event is sent even if
             // that lookup fails. The partner and outlet names come from the user profile and the
             // user settings.
-            AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.getUserProfile()).b()).getPartnerName(), ((Outlet) ((k.g.a.a.e_2) viewModel.userDataManager.getUserSettings()).b()).getName(), 4, null);
-            Context c = viewModel.fragment.requireActivity();
+            AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, viewModel.getMUserDataManager().getUserProfile().get().getPartnerName(), viewModel.getMUserDataManager().getUserSettings().get().getName());
+            Context c = viewModel.getMFragment().requireActivity();
             Intrinsics.checkNotNullExpressionValue(c, "mFragment.requireActivity()");
             Intrinsics.checkNotNullParameter(c, "c");
             c.startActivity(new Intent(c, OutletsPushNotificationsActivity.class));
@@ -330,14 +335,14 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(view, "view");
-            CompositeAnalyticTracker analyticTracker = viewModel.analyticTracker;
+            CompositeAnalyticTracker analyticTracker = viewModel.getAnalyticTracker();
             ButtonName buttonName = ButtonName.btn_faq;
             PageName pageName = PageName.account;
-            AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.getUserProfile()).b()).getPartnerName(), ((Outlet) ((k.g.a.a.e_2) viewModel.userDataManager.getUserSettings()).b()).getName(), 4, null);
+            AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, viewModel.getMUserDataManager().getUserProfile().get().getPartnerName(), viewModel.getMUserDataManager().getUserSettings().get().getName());
             WebViewActivity.Companion companion = WebViewActivity.Companion;
-            i.m.b.m_2 activity = viewModel.fragment.requireActivity();
+            FragmentActivity activity = viewModel.getMFragment().requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "mFragment.requireActivity()");
-            WebViewActivity.Companion.startWithDefaults$default(companion, activity, "https://support.merchant.example/", true, viewModel.stringProvider.getString(R.string.cta_faq), true, 0, false, false, 0, false, false, 2016);
+            companion.start(activity, "https://support.merchant.example/", true, viewModel.getStringProvider().getString(R.string.cta_faq), true, -1, false, false, -1, false, false);
         }
     }
 
@@ -353,13 +358,13 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(view, "view");
-            CompositeAnalyticTracker analyticTracker = viewModel.analyticTracker;
+            CompositeAnalyticTracker analyticTracker = viewModel.getAnalyticTracker();
             ButtonName buttonName = ButtonName.btn_outlets;
             PageName pageName = PageName.account;
-            AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.getUserProfile()).b()).getPartnerName(), ((Outlet) ((k.g.a.a.e_2) viewModel.userDataManager.getUserSettings()).b()).getName(), 4, null);
-            i.m.b.m_2 activity = viewModel.fragment.requireActivity();
+            AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, viewModel.getMUserDataManager().getUserProfile().get().getPartnerName(), viewModel.getMUserDataManager().getUserSettings().get().getName());
+            FragmentActivity activity = viewModel.getMFragment().requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "mFragment.requireActivity()");
-            OutletsActivity.start(activity, 1, false);
+            OutletsActivity.Companion.start(activity, 1, false);
         }
     }
 
@@ -375,15 +380,15 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(view, "view");
-            CompositeAnalyticTracker analyticTracker = viewModel.analyticTracker;
+            CompositeAnalyticTracker analyticTracker = viewModel.getAnalyticTracker();
             ButtonName buttonName = ButtonName.btn_switch_language;
             PageName pageName = PageName.account;
-            AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.getUserProfile()).b()).getPartnerName(), ((Outlet) ((k.g.a.a.e_2) viewModel.userDataManager.getUserSettings()).b()).getName(), 4, null);
-            SwitchLanguageFragment companion = SwitchLanguageFragment.Companion;
+            AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, viewModel.getMUserDataManager().getUserProfile().get().getPartnerName(), viewModel.getMUserDataManager().getUserSettings().get().getName());
+            SwitchLanguageFragment.Companion companion = SwitchLanguageFragment.Companion;
             SwitchLanguageFragment dialog = new SwitchLanguageFragment();
             dialog.setArguments(new Bundle());
             try {
-                dialog.show(viewModel.fragment.getParentFragmentManager(), SwitchLanguageFragment.TAG);
+                dialog.show(viewModel.getMFragment().getParentFragmentManager(), companion.getTAG());
             } catch (IllegalStateException ignored) {
                 // Showing fails once the fragment manager has saved its state.
             }
@@ -402,11 +407,11 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(view, "view");
-            CompositeAnalyticTracker analyticTracker = viewModel.analyticTracker;
+            CompositeAnalyticTracker analyticTracker = viewModel.getAnalyticTracker();
             ButtonName buttonName = ButtonName.btn_switch_staff;
             PageName pageName = PageName.account;
-            AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.getUserProfile()).b()).getPartnerName(), ((Outlet) ((k.g.a.a.e_2) viewModel.userDataManager.getUserSettings()).b()).getName(), 4, null);
-            Context c = viewModel.fragment.requireActivity();
+            AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, viewModel.getMUserDataManager().getUserProfile().get().getPartnerName(), viewModel.getMUserDataManager().getUserSettings().get().getName());
+            Context c = viewModel.getMFragment().requireActivity();
             Intrinsics.checkNotNullExpressionValue(c, "mFragment.requireActivity()");
             Intrinsics.checkNotNullParameter(c, "c");
             c.startActivity(new Intent(c, StaffModeSelectionActivity.class));
@@ -426,13 +431,13 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(view, "view");
-            CompositeAnalyticTracker analyticTracker = viewModel.analyticTracker;
+            CompositeAnalyticTracker analyticTracker = viewModel.getAnalyticTracker();
             ButtonName buttonName = ButtonName.btn_training_videos;
             PageName pageName = PageName.account;
-            AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.getUserProfile()).b()).getPartnerName(), ((Outlet) ((k.g.a.a.e_2) viewModel.userDataManager.getUserSettings()).b()).getName(), 4, null);
-            Context context = viewModel.fragment.getContext();
+            AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, viewModel.getMUserDataManager().getUserProfile().get().getPartnerName(), viewModel.getMUserDataManager().getUserSettings().get().getName());
+            Context context = viewModel.getMFragment().getContext();
             if (context != null) {
-                context.startActivity(new Intent(viewModel.fragment.getActivity(), TrainingVideosActivity.class));
+                context.startActivity(new Intent(viewModel.getMFragment().getActivity(), TrainingVideosActivity.class));
             }
         }
     }
@@ -449,11 +454,11 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(view, "view");
-            CompositeAnalyticTracker analyticTracker = viewModel.analyticTracker;
+            CompositeAnalyticTracker analyticTracker = viewModel.getAnalyticTracker();
             ButtonName buttonName = ButtonName.btn_business_info;
             PageName pageName = PageName.account;
-            AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.getUserProfile()).b()).getPartnerName(), ((Outlet) ((k.g.a.a.e_2) viewModel.userDataManager.getUserSettings()).b()).getName(), 4, null);
-            Activity activity = viewModel.fragment.requireActivity();
+            AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, viewModel.getMUserDataManager().getUserProfile().get().getPartnerName(), viewModel.getMUserDataManager().getUserSettings().get().getName());
+            Activity activity = viewModel.getMFragment().requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "mFragment.requireActivity()");
             Intrinsics.checkNotNullParameter(activity, "activity");
             activity.startActivity(new Intent(activity, BusinessInfoActivity.class));
@@ -474,13 +479,13 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(view, "view");
             // Without a context the tap is ignored.
-            Context c = viewModel.fragment.getContext();
+            Context c = viewModel.getMFragment().getContext();
             if (c != null) {
                 // SignOutAction is passed beside the sign-out label and EmptyAction beside the
                 // cancel label. The dialog is shown immediately.
                 AppUtils.Helpers
                         .showAlertDialog(c,
-                                viewModel.stringProvider.getString(R.string.account_sign_out_dialog_desc),
+                                viewModel.getStringProvider().getString(R.string.account_sign_out_dialog_desc),
                                 0,
                                 R.string.account_sign_out,
                                 R.string.cta_cancel,
@@ -489,7 +494,7 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
                                 EmptyAction.INSTANCE,
                                 null,
                                 false,
-                                null, 914)
+                                null)
                         .show();
             }
         }
@@ -508,14 +513,14 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(view, "view");
-            CompositeAnalyticTracker analyticTracker = viewModel.analyticTracker;
+            CompositeAnalyticTracker analyticTracker = viewModel.getAnalyticTracker();
             ButtonName buttonName = ButtonName.btn_contact_us;
             PageName pageName = PageName.account;
-            AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.getUserProfile()).b()).getPartnerName(), ((Outlet) ((k.g.a.a.e_2) viewModel.userDataManager.getUserSettings()).b()).getName(), 4, null);
+            AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, viewModel.getMUserDataManager().getUserProfile().get().getPartnerName(), viewModel.getMUserDataManager().getUserSettings().get().getName());
             HelpActivity.Companion companion = HelpActivity.Companion;
-            i.m.b.m_2 activity = viewModel.fragment.requireActivity();
+            FragmentActivity activity = viewModel.getMFragment().requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "mFragment.requireActivity()");
-            HelpActivity.Companion.startWithDefaults$default(companion, activity, AppUtils.Helpers.cityToCountry(viewModel.userDataManager), false, 4);
+            companion.start(activity, AppUtils.Helpers.cityToCountry(viewModel.getMUserDataManager()), false);
         }
     }
 
@@ -532,17 +537,17 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(view, "view");
-            CompositeAnalyticTracker analyticTracker = viewModel.analyticTracker;
+            CompositeAnalyticTracker analyticTracker = viewModel.getAnalyticTracker();
             ButtonName buttonName = ButtonName.btn_delete_account;
             PageName pageName = PageName.account;
-            AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.getUserProfile()).b()).getPartnerName(), ((Outlet) ((k.g.a.a.e_2) viewModel.userDataManager.getUserSettings()).b()).getName(), 4, null);
-            viewModel.analyticTracker.trackScreen(ScreenName.DeleteAccount, ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.getUserProfile()).b()).getPartnerName(), ((Outlet) ((k.g.a.a.e_2) viewModel.userDataManager.getUserSettings()).b()).getName());
-            UserDataManager userDataManager = viewModel.userDataManager;
+            AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, viewModel.getMUserDataManager().getUserProfile().get().getPartnerName(), viewModel.getMUserDataManager().getUserSettings().get().getName());
+            viewModel.getAnalyticTracker().logScreen(ScreenName.DeleteAccount, viewModel.getMUserDataManager().getUserProfile().get().getPartnerName(), viewModel.getMUserDataManager().getUserSettings().get().getName());
+            UserDataManager userDataManager = viewModel.getMUserDataManager();
             // Uses requireContext() here, not the getContext() null check used by the sign-out and
             // training rows.
-            Context context = viewModel.fragment.requireContext();
+            Context context = viewModel.getMFragment().requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "mFragment.requireContext()");
-            new DeleteAccountDialog(userDataManager, context, viewModel.analyticTracker).show(viewModel.fragment.getParentFragmentManager(), ((p.p.c.d) p.p.c.t_2.a(DeleteAccountDialog.class)).b());
+            new DeleteAccountDialog(userDataManager, context, viewModel.getAnalyticTracker()).show(viewModel.getMFragment().getParentFragmentManager(), Reflection.getOrCreateKotlinClass(DeleteAccountDialog.class).getSimpleName());
         }
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class AddressFormBinding extends ViewDataBinding {
 
     // variables
-    public SetupBankViewModel mviewModel;
+    public SetupBankViewModel mViewModel;
     // views
     public final FrameLayout rootLayout;
     public final EditText fifthInput;

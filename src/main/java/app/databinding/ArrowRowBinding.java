@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.forms.profile.ProfileCompletionViewModel;
 import app.ui.click.ClickListener;
@@ -73,7 +74,7 @@ public class ArrowRowBinding extends ImageBinding implements ClickListener.Click
         ProfileCompletionViewModel imageModel = this.imageModel;
         boolean imageModelJavaLangObjectNull = (imageModel) != (null);
         if (imageModelJavaLangObjectNull) {
-            imageModel.clickEvent.k(imageModel.menuItem);
+            imageModel.refreshTrigger.setValue(imageModel.completionState);
         }
     }
 
@@ -124,7 +125,7 @@ public class ArrowRowBinding extends ImageBinding implements ClickListener.Click
             this.rootLayout.setOnClickListener(clickListener);
         }
         if (titleFlags != 0L) {
-            i.h.b.f_2.S(this.titleView, imageModelUrlLiveDataGet);
+            TextViewBindingAdapter.setText(this.titleView, imageModelUrlLiveDataGet);
         }
     }
 

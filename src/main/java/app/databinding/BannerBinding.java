@@ -19,15 +19,15 @@ import analytics.event.ButtonName;
 import analytics.event.HomeSection;
 import analytics.event.PageName;
 import analytics.event.ScreenName;
+import app.analytics.tracker.AppUtils;
+import app.common.AppScreen;
 import app.common.UrlBuilder;
-import app.common.UrlType;
 import app.model.Company;
 import app.model.Outlet;
 import app.home.HomeRevenueViewModel;
 import com.ixretro.android.R;
 import com.ixretro.android.core.WebViewActivity;
 import com.ixretro.android.widget.LgTextView;
-import preference.DataResult;
 
 import java.util.Objects;
 
@@ -129,7 +129,7 @@ public class BannerBinding extends AbstractImageBinding {
         if (changed != 0L) {
             ObservableField<String> text;
             if (model != null) {
-                text = model.subtitle;
+                text = model.getActiveSummary();
             } else {
                 text = null;
             }
@@ -145,7 +145,7 @@ public class BannerBinding extends AbstractImageBinding {
                     this.feedListener = listener;
                 }
                 listener.model = model;
-                background = model.pinkBackground;
+                background = model.getPinkBackground();
             } else {
                 background = null;
             }
@@ -187,14 +187,14 @@ public class BannerBinding extends AbstractImageBinding {
             HomeRevenueViewModel model = this.model;
             // The listener is created only for a non-null model, so model is set before any click.
             Objects.requireNonNull(model);
-            model.tracker.trackButtonClick(ButtonName.btn_feed, PageName.home, HomeSection.customer_engagement,
-                    ((Outlet) ((DataResult) model.preferences.outlet()).get()).getId(), ((Company) ((DataResult) model.preferences.company()).get()).getId());
-            model.tracker.trackScreenView(ScreenName.Feed, ((Outlet) ((DataResult) model.preferences.outlet()).get()).getId(),
-                    ((Company) ((DataResult) model.preferences.company()).get()).getId());
-            String url = UrlBuilder.Companion.buildUrl(model.preferences, model.config, UrlType.FEED);
-            WebViewActivity.Companion companion = WebViewActivity.companion;
+            AppUtils.Helpers.trackButtonClick(model.getAnalyticTracker(), ButtonName.btn_feed, PageName.home, HomeSection.customer_engagement,
+                    ((Company) model.getUserDataManager().getUserProfile().get()).getPartnerName(), ((Outlet) model.getUserDataManager().getUserSettings().get()).getName());
+            model.getAnalyticTracker().logScreen(ScreenName.Feed, ((Company) model.getUserDataManager().getUserProfile().get()).getPartnerName(),
+                    ((Outlet) model.getUserDataManager().getUserSettings().get()).getName());
+            String url = UrlBuilder.INSTANCE.buildScreenUrl(model.getUserDataManager(), model.getApplicationDataManager(), AppScreen.FEED);
+            WebViewActivity.Companion companion = WebViewActivity.Companion;
             Context context = view.getContext();
-            WebViewActivity.Companion.startWithDefaults(companion, context, url, false, null, false, 0, false, false, 0, true, false, 1532);
+            companion.start(context, url, false, "", false, -1, false, false, -1, true, false);
         }
     }
 

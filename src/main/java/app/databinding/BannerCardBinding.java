@@ -85,7 +85,7 @@ public class BannerCardBinding extends ImageBaseBinding {
             // change gives j = 2, which passes only 26, so visibility and the listener are left
             // alone.
             if ((j & 25) != 0) {
-                ObservableBoolean observableBoolean = homeRevenueViewModel != null ? homeRevenueViewModel.isVisible : null;
+                ObservableBoolean observableBoolean = homeRevenueViewModel != null ? homeRevenueViewModel.getHasRevenue() : null;
                 updateRegistration(0, observableBoolean);
                 if (observableBoolean != null) {
                     isVisible = observableBoolean.get();
@@ -104,7 +104,7 @@ public class BannerCardBinding extends ImageBaseBinding {
                 cardClickListener = null;
             }
             if ((j & 26) != 0) {
-                ObservableField<String> observableField = homeRevenueViewModel != null ? homeRevenueViewModel.title : null;
+                ObservableField<String> observableField = homeRevenueViewModel != null ? homeRevenueViewModel.getRatingsSummary() : null;
                 updateRegistration(1, observableField);
                 if (observableField != null) {
                     title = (String) observableField.get();
@@ -115,7 +115,7 @@ public class BannerCardBinding extends ImageBaseBinding {
                 title = null;
             }
             if ((j & 28) != 0) {
-                ObservableField<String> observableField2 = homeRevenueViewModel != null ? homeRevenueViewModel.subtitle : null;
+                ObservableField<String> observableField2 = homeRevenueViewModel != null ? homeRevenueViewModel.getReviewCountText() : null;
                 updateRegistration(2, observableField2);
                 if (observableField2 != null) {
                     subtitle = (String) observableField2.get();
@@ -206,7 +206,7 @@ public class BannerCardBinding extends ImageBaseBinding {
         public void onClick(View view) {
             // mItem is assigned before the listener is attached, and the listener is attached only
             // when a model exists.
-            this.mItem.onCardClick(view);
+            this.mItem.onReplyReviewsClicked(view);
         }
     }
 

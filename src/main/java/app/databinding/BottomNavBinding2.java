@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixretro.android.R;
@@ -25,34 +26,34 @@ public class BottomNavBinding2 extends HomeContentBinding {
 
     public long mDirtyFlags;
 
-    public BottomNavBinding2(i.k.e_2 bindingComponent, View root) {
+    public BottomNavBinding2(DataBindingComponent bindingComponent, View root) {
         // Array size 3 covers slots 0 to 2: coordinator layout, bottom navigation and content
         // frame.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, null, BottomNavBinding2.sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, BottomNavBinding2.sViewIds));
     }
 
-    private BottomNavBinding2(final i.k.e_2 dataBindingComponent, final View view, final Object[] array) {
+    private BottomNavBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, 0, (BottomNavigationView)array[1], (CoordinatorLayout)array[0], (FrameLayout)array[2]);
-        // Starts with every bit set so that nothing counts as clean before s() runs.
+        // Starts with every bit set so that nothing counts as clean before invalidateAll() runs.
         this.mDirtyFlags = -1L;
         this.bottomNavigation.setTag((Object)null);
         this.coordinatorLayout.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the initial-pass bit and setViewState sets 0x1. i() acts when either bit in
-            // 0x3 is set.
+            // 0x2 is the initial-pass bit and setViewState sets 0x1. executeBindings() acts when
+            // either bit in 0x3 is set.
             this.mDirtyFlags = 0x2L;
         }
-        this.C();
+        this.requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -62,13 +63,13 @@ public class BottomNavBinding2 extends HomeContentBinding {
     }
 
     @Override
-    public boolean y(int i, final Object o, final int n) {
+    public boolean onFieldChange(int i, final Object o, final int n) {
         // This binding observes no fields, so change callbacks are never handled.
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -94,7 +95,7 @@ public class BottomNavBinding2 extends HomeContentBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.f(5);
-        this.C();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
     }
 }

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.event.ButtonName;
 import analytics.event.HomeSection;
@@ -155,7 +156,7 @@ public class CalendarFilterBinding extends CalendarBinding  {
                     this.applyDatesListener = applyListener;
                 }
                 applyListener.value = calendarModel;
-                DrawableFactory factory = DrawableFactory.instance;
+                DrawableFactory factory = DrawableFactory.INSTANCE;
                 // Rebuilt only when the model is set or on a full invalidate, not when a date
                 // state changes.
                 applyBackground = factory.createRippleDrawable(
@@ -297,20 +298,9 @@ public class CalendarFilterBinding extends CalendarBinding  {
             // on the next bind.
             model.startDateState.set(false);
             CalendarView calendarView = model.calendarView;
-            k.d.a.l.a calendarProperties = calendarView.calendarProperties;
             // Both calendar internals must be initialised. Otherwise an uninitialised-property
-            // exception is thrown, and the throw null after it is never reached.
-            if (calendarProperties == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("calendarProperties");
-                throw null;
-            }
-            calendarProperties.P.clear();
-            i.a0.a.a calendarPageAdapter = calendarView.calendarPageAdapter;
-            if (calendarPageAdapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("calendarPageAdapter");
-                throw null;
-            }
-            calendarPageAdapter.h();
+            // exception is thrown.
+            calendarView.clearSelectedDays();
         }
     }
 
@@ -328,22 +318,22 @@ public class CalendarFilterBinding extends CalendarBinding  {
             Intrinsics.checkNotNullParameter(view, "view");
             // Tracked before the dates are read, so the event is logged even if building the dates
             // throws.
-            model.analyticsTracker.trackEvent(ButtonName.btn_date_apply, PageName.statements_individual, HomeSection.calendar,
-                    ((Company) ((k.g.a.a.e_2) model.merchantStore.getCompany()).b()).getName(), ((Outlet) ((k.g.a.a.e_2) model.merchantStore.getOutlet()).b()).getName());
+            model.analyticTracker.logTap(ButtonName.btn_date_apply, PageName.statements_individual, HomeSection.calendar,
+                    model.userDataManager.getUserProfile().get().getPartnerName(), model.userDataManager.getUserSettings().get().getName());
             // An empty selection makes get(0) throw IndexOutOfBoundsException. A single selected
             // day gives equal start and end strings.
             List<Calendar> selectedDates = model.calendarView.getSelectedDates();
             // first and last selected day as year-month-day, month being zero-based in Calendar
-            String startDate = k.c.b.a.a.E("").append(selectedDates.get(0).get(1)).append('-')
+            String startDate = new StringBuilder("").append(selectedDates.get(0).get(1)).append('-')
                     .append(selectedDates.get(0).get(2) + 1).append('-').append(selectedDates.get(0).get(5)).toString();
             // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, and there is no zero padding.
             // For example, MONTH 2 and day 5 give year-3-5.
-            String endDate = k.c.b.a.a.E("").append(selectedDates.get(selectedDates.size() - 1).get(1)).append('-')
+            String endDate = new StringBuilder("").append(selectedDates.get(selectedDates.size() - 1).get(1)).append('-')
                     .append(selectedDates.get(selectedDates.size() - 1).get(2) + 1).append('-')
                     .append(selectedDates.get(selectedDates.size() - 1).get(5)).toString();
             // With pending unsaved changes, the dates go to ApplyDateFilterListener only if the
             // user confirms. "Go back" does nothing.
-            if (model.hasUnsavedChanges) {
+            if (model.isRangeSelect) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                 builder.setTitle("Are you sure you want to proceed?");
                 builder.setMessage("Changes made will refresh this page, all unsaved actions will be lost.");
@@ -356,9 +346,9 @@ public class CalendarFilterBinding extends CalendarBinding  {
                 dialog.getButton(-2).setTextColor(ContextCompat.getColor(view.getContext(), R.color.gray));
             } else {
                 // The range is published on this key before the activity finishes.
-                LiveDataStore.Channel channel = LiveDataStore.getInstance().with("JOURNAL_APPLY_DATE_FILTER_EVENT");
+                LiveDataStore.LiveDataKey channel = LiveDataStore.getInstance().getLiveData("JOURNAL_APPLY_DATE_FILTER_EVENT");
                 DateRange dateRange = new DateRange(startDate, endDate);
-                ((i.q.o_2) channel).k(dateRange);
+                ((MutableLiveData<DateRange>) channel).setValue(dateRange);
                 model.activity.finish();
             }
         }

@@ -10,7 +10,11 @@ import android.view.View;
 import android.widget.Switch;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixretro.android.R;
@@ -19,6 +23,8 @@ import com.ixretro.android.widget.ActionButton;
 import com.ixretro.android.widget.LgTextView;
 
 import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
 
 import app.analytics.tracker.AppUtils;
 import app.outlet.cancellation.CancellationCodeViewModel;
@@ -46,14 +52,14 @@ public class CancellationCodeFaqBinding extends ActionListBinding {
         VIEW_INDEXES.put(R.id.txt_cancellation_code_switch, 11);
     }
 
-    public CancellationCodeFaqBinding(i.k.e_2 dataBindingComponent, View root) {
+    public CancellationCodeFaqBinding(DataBindingComponent dataBindingComponent, View root) {
         // Twelve slots, indexes 0 to 11, covering every index the constructor below reads.
-        this(dataBindingComponent, root, ViewDataBinding.x(dataBindingComponent, root, 12, null, VIEW_INDEXES));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 12, null, VIEW_INDEXES));
     }
 
-    private CancellationCodeFaqBinding(i.k.e_2 dataBindingComponent, View root, Object[] bindings) {
+    private CancellationCodeFaqBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Two observable slots: 0 for the loading state and 1 for the description state, matching
-        // the cases in y.
+        // the cases in onFieldChange.
         super(dataBindingComponent, root, 2, (ActionButton) bindings[7],
                 (ConstraintLayout) bindings[0], (RecyclerView) bindings[6], (Switch) bindings[1], (View) bindings[8],
                 (LgTextView) bindings[4], (LgTextView) bindings[2], (LgTextView) bindings[11], (LgTextView) bindings[3],
@@ -70,7 +76,7 @@ public class CancellationCodeFaqBinding extends ActionListBinding {
         root.setTag(R.id.dataBinding, this);
         // Replaces the -1 start value with bit 3 alone; masks 12, 13 and 14 all include bit 3, so
         // the first pass updates every view group.
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -80,12 +86,12 @@ public class CancellationCodeFaqBinding extends ActionListBinding {
             // Bit 2 is in masks 12, 13 and 14, so a new model rebinds all three view groups.
             this.dirtyFlags |= 4;
         }
-        f(5);
-        C();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long flags;
         // Reading and clearing under one lock means a change flagged during this pass keeps its
         // bit for the next pass.
@@ -99,15 +105,15 @@ public class CancellationCodeFaqBinding extends ActionListBinding {
         boolean loadingState;
         boolean notLoading;
         int descriptionIdInt;
-        p.p.b.a clickAction;
+        Function0 clickAction;
         Drawable buttonDrawable;
         if ((flags & 15) != 0) {
             // Mask 12 is view model or initial bind. A null model leaves the button and footer
             // with a null drawable, null action and null listener.
             if ((flags & 12) != 0 && cancellationCodeviewmodel != null) {
-                titleResId = cancellationCodeviewmodel.titleRes;
-                buttonDrawable = cancellationCodeviewmodel.buttonDrawable;
-                clickAction = cancellationCodeviewmodel.onAddStaffClick;
+                titleResId = cancellationCodeviewmodel.getTitleRes();
+                buttonDrawable = cancellationCodeviewmodel.getButtonDrawable();
+                clickAction = cancellationCodeviewmodel.getOnAddStaffClick();
                 FaqClickListener temListener = this.faqListener;
                 // One listener instance is reused and pointed at the current model, so a rebind
                 // creates no new one.
@@ -124,20 +130,20 @@ public class CancellationCodeFaqBinding extends ActionListBinding {
                 clickAction = null;
             }
             if ((flags & 13) != 0) {
-                i.k.k_2 loadingStateObservable = cancellationCodeviewmodel != null ? cancellationCodeviewmodel.loadingState : null;
-                H(0, loadingStateObservable);
+                ObservableBoolean loadingStateObservable = cancellationCodeviewmodel != null ? cancellationCodeviewmodel.getLoadingState() : null;
+                updateRegistration(0, loadingStateObservable);
                 // A null model or observable counts as not loading, so notLoading becomes true
                 // and, of the views below, only the footer shows.
-                loadingState = loadingStateObservable != null ? loadingStateObservable.h : false;
+                loadingState = loadingStateObservable != null ? loadingStateObservable.get() : false;
                 notLoading = !loadingState;
             } else {
                 loadingState = false;
                 notLoading = false;
             }
             if ((flags & 14) != 0) {
-                i.k.l_2 descriptionState = cancellationCodeviewmodel != null ? cancellationCodeviewmodel.descriptionState : null;
-                H(1, descriptionState);
-                descriptionIdInt = ViewDataBinding.F(descriptionState != null ? (Integer) descriptionState.h : null);
+                ObservableField<Integer> descriptionState = cancellationCodeviewmodel != null ? cancellationCodeviewmodel.getDescriptionState() : null;
+                updateRegistration(1, descriptionState);
+                descriptionIdInt = ViewDataBinding.safeUnbox(descriptionState != null ? descriptionState.get() : null);
             } else {
                 descriptionIdInt = 0;
             }
@@ -160,7 +166,7 @@ public class CancellationCodeFaqBinding extends ActionListBinding {
             // value.
             AppUtils.Helpers.setVisibleIfTrue(this.actionButton, loadingState);
             AppUtils.Helpers.setVisibleIfTrue(this.recyclerView, loadingState);
-            i.h.b.f_2.K(this.toggleSwitch, loadingState);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, loadingState);
             AppUtils.Helpers.setVisibleIfTrue(this.titleText, loadingState);
             AppUtils.Helpers.setVisibleIfTrue(this.valueText, loadingState);
             AppUtils.Helpers.setVisibleIfTrue(this.footerText, notLoading);
@@ -172,10 +178,10 @@ public class CancellationCodeFaqBinding extends ActionListBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending = false;
-            // True while any bit is set, including the bit 3 that s leaves until the first pass
+            // True while any bit is set, including the bit 3 that invalidateAll leaves until the first pass
             // clears it.
             if (this.dirtyFlags != 0) {
                 pending = true;
@@ -185,27 +191,27 @@ public class CancellationCodeFaqBinding extends ActionListBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot number passed to H above; unknown slots report no change.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot number passed to updateRegistration above; unknown slots report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoadingState((i.k.k_2) object, fieldId);
+                return onChangeViewModelLoadingState((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelDescriptionState((i.k.l_2) object, fieldId);
+                return onChangeViewModelDescriptionState((ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelLoadingState(i.k.k_2 viewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(ObservableBoolean viewModelLoadingState, int fieldId) {
         // Only fieldId 0 marks the binding dirty; any other field id returns false and causes no
         // rebind.
         if (fieldId != 0) {
@@ -217,7 +223,7 @@ public class CancellationCodeFaqBinding extends ActionListBinding {
         return true;
     }
 
-    private boolean onChangeViewModelDescriptionState(i.k.l_2 viewModelDescriptionState, int fieldId) {
+    private boolean onChangeViewModelDescriptionState(ObservableField viewModelDescriptionState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

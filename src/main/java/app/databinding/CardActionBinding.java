@@ -112,7 +112,7 @@ public class CardActionBinding extends ImageListBinding2 {
 
     @Override
     public void setViewModel(@Nullable NotificationBadgePresenter viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
@@ -131,7 +131,7 @@ public class CardActionBinding extends ImageListBinding2 {
             this.dirtyFlags = 0L;
         }
 
-        NotificationBadgePresenter viewModel = this.viewModel;
+        NotificationBadgePresenter viewModel = this.mViewModel;
         String titleValue;
         CardActionBinding.ActionClickListener actionListener;
         String subtitleValue;
@@ -140,7 +140,7 @@ public class CardActionBinding extends ImageListBinding2 {
         // 0xc is view model and full rebind.
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
-                ObservableField<String> title = viewModel != null ? viewModel.getTitle() : null;
+                ObservableField<String> title = viewModel != null ? viewModel.getNotificationCount() : null;
                 // Re-registering moves observation to the current view model's field. With null it
                 // drops observation, so an old field stops marking bit 0.
                 this.updateRegistration(0, title);
@@ -169,7 +169,7 @@ public class CardActionBinding extends ImageListBinding2 {
             }
 
             if ((dirtyFlags & 0xeL) != 0L) {
-                ObservableField<String> subtitle = viewModel != null ? viewModel.subtitle : null;
+                ObservableField<String> subtitle = viewModel != null ? viewModel.getSubtitle() : null;
                 this.updateRegistration(1, subtitle);
                 subtitleValue = subtitle != null ? subtitle.get() : null;
             } else {
@@ -205,7 +205,7 @@ public class CardActionBinding extends ImageListBinding2 {
         public void onClick(View v) {
             // Needs a non-null viewModel whose fragment is attached. requireActivity throws
             // otherwise. The listener is only set on a view when the view model is non-null.
-            this.viewModel.fragment.requireActivity().finish();
+            this.viewModel.getFragment().requireActivity().finish();
         }
     }
 

@@ -11,7 +11,7 @@ import com.zhpan.indicator.IndicatorView;
 
 public abstract class CarouselBinding extends ViewDataBinding {
 
-    public EducationScreen mViewModel;
+    public EducationScreen viewModel;
 
     public final ImageView imageLeft;
 

@@ -37,8 +37,8 @@ public class CashbackBinding extends SectionBaseBinding {
     public ServiceInfoClickListener serviceListener;
 
     /**
-     * Starts with every bit set so r() reports pending work before the first bind; s() then
-     * narrows it to bit 2.
+     * Starts with every bit set so hasPendingBindings() reports pending work before the first
+     * bind; invalidateAll() then narrows it to bit 2.
      */
     public long dirtyFlags = -1L;
 
@@ -57,8 +57,8 @@ public class CashbackBinding extends SectionBaseBinding {
 
     // The views are mapped once and then handed to the base binding.
     private CashbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 0: this binding observes no fields, which is why y always returns
-        // false.
+        // Local field count 0: this binding observes no fields, which is why onFieldChange always
+        // returns false.
         super(bindingComponent, root, 0,
                 (LgTextView) bindings[4],
                 (LinearLayout) bindings[0],
@@ -82,22 +82,22 @@ public class CashbackBinding extends SectionBaseBinding {
         this.footerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds every view even before a model is set.
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
     public void setModel(CashbackSummary model) {
         this.sectionModel = model;
         synchronized (this) {
-            // Bit 1 marks the model as changed; i() picks it up through mask 3.
+            // Bit 1 marks the model as changed; executeBindings() picks it up through mask 3.
             this.dirtyFlags |= 1;
         }
-        this.f(5);
-        this.C();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -107,20 +107,20 @@ public class CashbackBinding extends SectionBaseBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.C();
+        this.requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         boolean hasNoCashback = false;
 
         long dirtyFlags = 0L;
@@ -167,7 +167,7 @@ public class CashbackBinding extends SectionBaseBinding {
 
                 outlets = model.activeOutlets;
                 ctaTextRes = model.ctaTextRes;
-                hasOutletsPayOffline = model.hasOutletsPayOffline;
+                hasOutletsPayOffline = model.isFavePay;
             }
 
             // List and empty state are mutually exclusive; the footer depends only on
@@ -223,17 +223,16 @@ public class CashbackBinding extends SectionBaseBinding {
             // the company has exactly one outlet, otherwise help opens. Without active outlets,
             // cashback info opens.
             if (v.hasActiveOutlets) {
-                if (AppUtils.Helpers.allItemsNotEligible(v.userDataManager) && ((Company) ((k.g.a.a.e_2) v.userDataManager.h()).b()).getOutlets().size() == 1) {
-                    // Mask 28 sets bits 2, 3 and 4, so the three trailing nulls take their
-                    // declared defaults.
-                    ServiceInfoActivity.Companion.launch$default(ServiceInfoActivity.Companion2, v.context, ServiceInfoActivity.ServiceType.ACTIVATE_FAVEPAY_FROM_CASHBACK, null, null, null, 28);
+                if (AppUtils.Helpers.allItemsNotEligible(v.userDataManager) && v.userDataManager.getUserProfile().get().getOutlets().size() == 1) {
+                    // The three trailing arguments are the declared defaults.
+                    ServiceInfoActivity.Companion.launch(v.context, ServiceInfoActivity.ServiceType.ACTIVATE_FAVEPAY_FROM_CASHBACK, null, null, false);
                 } else {
-                    // Mask 6 sets bits 1 and 2, so the null and false take their defaults.
-                    HelpActivity.Companion.startWithDefaults$default(HelpActivity.Companion2, v.context, null, false, 6);
+                    // The null and false are the declared defaults.
+                    HelpActivity.Companion.start(v.context, null, false);
                 }
             } else {
                 ServiceInfoActivity.ServiceType service = ServiceInfoActivity.ServiceType.CASHBACK;
-                ServiceInfoActivity.Companion.launch$default(ServiceInfoActivity.Companion2, v.context, service, null, null, null, 28);
+                ServiceInfoActivity.Companion.launch(v.context, service, null, null, false);
             }
 
         }

@@ -107,7 +107,7 @@ class CashbackSetupBindingImpl private constructor(component: DataBindingCompone
             labelText.setBackground(viewModelBackground)
             labelText.setOnClickListener(viewModelClickListener)
             actionButton.setLabelButton(viewModelCtaProceedTextId)
-            actionButton.setOnClickedAction(viewModelDialogAction)
+            actionButton.onClickedAction = viewModelDialogAction
         }
         if ((dirtyFlags and 0xeL) != 0L) {
             TextViewBindingAdapter.setText(labelText, viewModelPercentText)
@@ -171,10 +171,10 @@ class CashbackSetupBindingImpl private constructor(component: DataBindingCompone
             // The listener is only attached by executeBindings after a non-null view model was
             // assigned.
             val vm = viewModel!!
-            val cbRates = vm.cbRates
+            val cbRates = vm.setupData
             if (cbRates != null) {
                 val activity = vm.activity
-                val cashbackArrays = vm.cashbackArrays
+                val cashbackArrays = vm.locations
                 val d = AlertDialog.Builder(activity)
                 val dialogView = activity.layoutInflater.inflate(R.layout.view_dialog_numberpicker, null)
                 d.setView(dialogView)
@@ -187,8 +187,8 @@ class CashbackSetupBindingImpl private constructor(component: DataBindingCompone
                 var selectedIndex = 0
                 // Matches by index, so rates and cashbackArrays are read as parallel lists. With
                 // no match the picker starts at 0, and with duplicate rates the last match wins.
-                cbRates.rates.forEachIndexed { index, rate ->
-                    if (rate == activity.setupCashbackViewModel.selectedRate) {
+                cbRates.cashbackRates.forEachIndexed { index, rate ->
+                    if (rate == activity.setupCashbackViewModel.cashbackPercent) {
                         selectedIndex = index
                     }
                 }
@@ -196,8 +196,8 @@ class CashbackSetupBindingImpl private constructor(component: DataBindingCompone
                 // The displayed labels must cover the range 0..maxValue, so there is one label per
                 // index.
                 picker.displayedValues = cashbackArrays
-                d.setPositiveButton(activity.stringResolver().getString(R.string.cta_done), CashbackRateDialogListener(activity, cbRates, picker))
-                d.setNegativeButton(activity.stringResolver().getString(R.string.cta_cancel), NoOpDialogListener)
+                d.setPositiveButton(activity.stringProvider.getString(R.string.cta_done), CashbackRateDialogListener(activity, cbRates, picker))
+                d.setNegativeButton(activity.stringProvider.getString(R.string.cta_cancel), NoOpDialogListener.INSTANCE)
                 val dialog = d.create()
                 dialog.show()
             }

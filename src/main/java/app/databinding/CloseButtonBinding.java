@@ -29,7 +29,7 @@ public class CloseButtonBinding extends AccountBaseBinding {
 
     private CloseButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (FrameLayout) bindings[0]);
-        container.setTag(null);
+        frame.setTag(null);
         image = (ImageView) bindings[1];
         image.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -67,7 +67,7 @@ public class CloseButtonBinding extends AccountBaseBinding {
         if (slidesFlags != 0L) {
             ObservableInt slides;
             if (Account != null) {
-                slides = Account.slides;
+                slides = Account.getSlides();
             } else {
                 slides = null;
             }

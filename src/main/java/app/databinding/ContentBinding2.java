@@ -19,27 +19,27 @@ public abstract class ContentBinding2 extends ViewDataBinding{
 
     public ContentBinding2(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, View icon, LgTextView textOne, LgTextView labelView, TextView textTwo, LgTextView detail, TextView arrow, View topDivider, View bottomDivider, View divider) {
         super(bindingComponent, root, localFieldCount);
-        // root holds the container argument, not the View passed to super.
-        this.root = container;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        // textThree is the arrow argument.
-        this.textThree = arrow;
-        this.divider = divider;
+        // rootLayout holds the container argument, not the View passed to super.
+        this.rootLayout = container;
+        this.chatButton = textOne;
+        this.emailText = textTwo;
+        // phoneText is the arrow argument.
+        this.phoneText = arrow;
+        this.chatDivider = divider;
     }
 
     @Nullable
     public HelpSupportViewModel model;
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
     @NonNull
-    public final LgTextView textOne;
+    public final LgTextView chatButton;
     @NonNull
-    public final TextView textTwo;
+    public final TextView emailText;
     @NonNull
-    public final TextView textThree;
+    public final TextView phoneText;
     @NonNull
-    public final View divider;
+    public final View chatDivider;
 
     public abstract void setModel(@Nullable HelpSupportViewModel model);
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixretro.android.R;
@@ -24,11 +25,11 @@ public class ContentFrameBinding extends ContentBinding {
     // state
     public long mDirtyFlags = -1L;
 
-    public ContentFrameBinding(i.k.e_2 bindingComponent, View root) {
+    public ContentFrameBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
 
-    private ContentFrameBinding(i.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ContentFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (FrameLayout) bindings[1]);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);

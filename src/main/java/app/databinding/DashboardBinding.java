@@ -17,69 +17,72 @@ import com.ixretro.android.widget.bluebanner.ProfileCompletionView;
 import app.home.HomeRevenueViewModel;
 
 public abstract class DashboardBinding extends ViewDataBinding {
-  public final LgTextView headerText;
+  public final LgTextView greetingText;
 
-  public final LinearLayout revenueContainer;
+  public final CardView ratingsCard;
 
-  public final Group activeGroup;
+  public final Group feedGroup;
 
-  public final ImageView activeIcon;
+  public final LgTextView overviewLabel;
 
-  public final LinearLayout historyContainer;
+  public final LgTextView overviewValue;
 
-  public final LgTextView titleText;
+  public final LgTextView reportsButton;
 
-  public final LgTextView subtitleText;
+  public final LinearLayout receivePaymentCard;
 
-  public final LgTextView emptyTitleText;
+  public final LgTextView revenueTitle;
+
+  public final CardView servicesCard;
+
+  public final LgTextView revenueValue;
+
+  public final ImageView actionCard;
+
+  public final HeaderItemBinding outletHeader;
+
+  public final LgTextView revenueSummaryText;
+
+  public final LgTextView transactionSummaryText;
+
+  public final LgTextView loadingText;
+
+  public final LgTextView revenueCaption;
+
+  public final LgTextView loadedTitleText;
+
+  public final LgTextView loadedSubtitleText;
+
+  public final LgTextView noTransactionsTitle;
+
+  public final LgTextView noTransactionsSubtitle;
 
   public final LgTextView emptyDescriptionText;
 
-  public final LgTextView ratingText;
+  public final LgTextView transactionsLabel;
 
-  public final LgTextView replyText;
+  public final LgTextView statusText;
 
-  public final HeaderItemBinding headerItem;
+  public final LgTextView flagText;
 
-  public final RecyclerView revenueList;
+  public final LgTextView servicesTitle;
 
-  public final RecyclerView ratingList;
+  public final LgTextView statementsLabel;
 
-  public final LgTextView ratingValueText;
+  public final LgTextView insightsTitle;
 
-  public final LgTextView ratingLabelText;
+  public final LgTextView emptyTitleText;
 
-  public final LgTextView reviewCountText;
+  public final RecyclerView bannerList;
 
-  public final LgTextView revenueLabelText;
+  public final RecyclerView reviewList;
 
-  public final LgTextView activeLabelText;
-
-  public final LgTextView inactiveLabelText;
-
-  public final LgTextView balanceText;
-
-  public final LgTextView rateText;
-
-  public final LgTextView countText;
-
-  public final LgTextView dateText;
-
-  public final LgTextView amountText;
-
-  public final LgTextView totalText;
-
-  public final LgTextView changeText;
-
-  public final LgTextView labelText;
-
-  public HomeRevenueViewModel mViewModel;
+  public HomeRevenueViewModel viewModel;
 
   /**
-   * Thirty-eight views come in and twenty-eight are stored. enabledButton, seeDetails, the first
-   * activeIcon, staffModeIcon, activeCard, swipeRefreshLayout, horizontalScrollView,
-   * profileCompletionView, divider4 and mainRevenueCard are accepted only to keep the argument
-   * order and are not reachable afterwards.
+   * Thirty-eight views come in and thirty are stored. revenueContainer, the first activeIcon,
+   * staffModeIcon, swipeRefreshLayout, horizontalScrollView, profileCompletionView, divider4 and
+   * mainRevenueCard are accepted only to keep the argument order and are not reachable afterwards.
    */
   public DashboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LgTextView headerText, CardView enabledButton, LinearLayout revenueContainer,
@@ -95,38 +98,40 @@ public abstract class DashboardBinding extends ViewDataBinding {
       LgTextView amountText, LgTextView totalText, LgTextView changeText, LgTextView labelText,
       ProfileCompletionView profileCompletionView, View divider4, View mainRevenueCard) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerText = headerText;
-    this.revenueContainer = revenueContainer;
-    this.activeGroup = activeGroup;
-    // The activeIcon field takes the activeIcon2 argument and the argument named activeIcon is
+    this.greetingText = headerText;
+    this.ratingsCard = enabledButton;
+    this.feedGroup = activeGroup;
+    this.overviewLabel = balanceText;
+    this.overviewValue = seeDetails;
+    this.reportsButton = totalText;
+    this.receivePaymentCard = historyContainer;
+    this.revenueTitle = changeText;
+    this.servicesCard = activeCard;
+    this.revenueValue = labelText;
+    // The actionCard field takes the activeIcon2 argument and the argument named activeIcon is
     // discarded, so reordering these parameters changes which image the field points at.
-    this.activeIcon = activeIcon2;
-    this.historyContainer = historyContainer;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.emptyTitleText = emptyTitleText;
+    this.actionCard = activeIcon2;
+    // outletHeader is a nested binding object, so its views and its view model are reached
+    // through it rather than through fields of this class.
+    this.outletHeader = headerItem;
+    this.revenueSummaryText = titleText;
+    this.transactionSummaryText = countText;
+    this.loadingText = ratingLabelText;
+    this.revenueCaption = ratingText;
+    this.loadedTitleText = reviewCountText;
+    this.loadedSubtitleText = revenueLabelText;
+    this.noTransactionsTitle = dateText;
+    this.noTransactionsSubtitle = amountText;
     this.emptyDescriptionText = emptyDescriptionText;
-    this.ratingText = ratingText;
-    this.replyText = replyText;
-    // headerItem is a nested binding object, so its views and its view model are reached through
-    // it rather than through fields of this class.
-    this.headerItem = headerItem;
-    this.revenueList = revenueList;
-    this.ratingList = ratingList;
-    this.ratingValueText = ratingValueText;
-    this.ratingLabelText = ratingLabelText;
-    this.reviewCountText = reviewCountText;
-    this.revenueLabelText = revenueLabelText;
-    this.activeLabelText = activeLabelText;
-    this.inactiveLabelText = inactiveLabelText;
-    this.balanceText = balanceText;
-    this.rateText = rateText;
-    this.countText = countText;
-    this.dateText = dateText;
-    this.amountText = amountText;
-    this.totalText = totalText;
-    this.changeText = changeText;
-    this.labelText = labelText;
+    this.transactionsLabel = rateText;
+    this.statusText = activeLabelText;
+    this.flagText = inactiveLabelText;
+    this.servicesTitle = ratingValueText;
+    this.statementsLabel = subtitleText;
+    this.insightsTitle = replyText;
+    this.emptyTitleText = emptyTitleText;
+    this.bannerList = revenueList;
+    this.reviewList = ratingList;
   }
 
   public abstract void setViewModel(HomeRevenueViewModel viewModel);

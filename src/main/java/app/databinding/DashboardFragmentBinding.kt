@@ -14,13 +14,12 @@ import androidx.constraintlayout.widget.Group
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.event.ButtonName
 import analytics.event.PageName
 import app.analytics.tracker.AppUtils
-import app.model.RevenueSummary
-import app.model.TransactionSummary
 import app.home.HomeRevenueViewModel
 import app.common.AppScreen
 import app.common.UrlBuilder
@@ -34,16 +33,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /**
  * The casts must match the slot numbers given to mapBindings through sIncludes and sViewsWithIds;
- * a mismatch throws ClassCastException on inflation. 15 is the number of observable local ids, 0
- * to 14.
+ * a mismatch throws ClassCastException on inflation. 17 is the number of observable local ids, 0
+ * to 16.
  */
 class DashboardFragmentBinding private constructor(
     component: DataBindingComponent?,
     view: View,
     objects: Array<Any?>
 ) : DashboardBinding(
-    component, view, 15,
-    objects[17] as LgTextView, objects[41] as CardView, objects[0] as LinearLayout, objects[39] as LgTextView, objects[3] as Group, objects[38] as ImageView, objects[42] as ImageView, objects[12] as ImageView, objects[13] as LinearLayout, objects[16] as LgTextView, objects[8] as LgTextView, objects[14] as LgTextView, objects[11] as LgTextView, objects[15] as LgTextView, objects[29] as LgTextView, objects[32] as ViewOutletHeaderBinding, objects[37] as CardView, objects[35] as SwipeRefreshLayout, objects[18] as RecyclerView, objects[28] as RecyclerView, objects[40] as HorizontalScrollView, objects[21] as LgTextView, objects[1] as LgTextView, objects[23] as LgTextView, objects[24] as LgTextView, objects[26] as LgTextView, objects[27] as LgTextView, objects[22] as LgTextView, objects[25] as LgTextView, objects[9] as LgTextView, objects[10] as LgTextView, objects[4] as LgTextView, objects[6] as LgTextView, objects[5] as LgTextView, objects[7] as LgTextView, objects[36] as ProfileCompletionView, objects[30] as View, objects[31] as View
+    component, view, 17,
+    objects[17] as LgTextView, objects[41] as CardView, objects[0] as LinearLayout, objects[39] as LgTextView, objects[3] as Group, objects[38] as ImageView, objects[42] as ImageView, objects[12] as ImageView, objects[13] as LinearLayout, objects[16] as LgTextView, objects[8] as LgTextView, objects[14] as LgTextView, objects[11] as LgTextView, objects[15] as LgTextView, objects[29] as LgTextView, objects[32] as HeaderItemBinding, objects[37] as CardView, objects[35] as SwipeRefreshLayout, objects[18] as RecyclerView, objects[28] as RecyclerView, objects[40] as HorizontalScrollView, objects[21] as LgTextView, objects[1] as LgTextView, objects[23] as LgTextView, objects[24] as LgTextView, objects[26] as LgTextView, objects[27] as LgTextView, objects[22] as LgTextView, objects[25] as LgTextView, objects[9] as LgTextView, objects[10] as LgTextView, objects[4] as LgTextView, objects[6] as LgTextView, objects[5] as LgTextView, objects[7] as LgTextView, objects[36] as ProfileCompletionView, objects[30] as View, objects[31] as View
 ) {
 
     constructor(component: DataBindingComponent?, view: View) : this(
@@ -51,8 +50,8 @@ class DashboardFragmentBinding private constructor(
     )
 
     val feedSummaryContainer: LinearLayout
-    val ratingAndReviewItem: ViewRatingAndReviewItemBinding
-    val feedSummaryItem: ViewFeedSummaryItemBinding
+    val ratingAndReviewItem: ImageBaseBinding
+    val feedSummaryItem: AbstractImageBinding
     val rootLayout: ConstraintLayout
     val actionButtonContainer: LinearLayout
 
@@ -87,12 +86,12 @@ class DashboardFragmentBinding private constructor(
         feedSummaryContainer = objects[19] as LinearLayout
         feedSummaryContainer.tag = null
 
-        ratingAndReviewItem = objects[34] as ViewRatingAndReviewItemBinding
+        ratingAndReviewItem = objects[34] as ImageBaseBinding
         // Links the included binding to this one, so its invalidation and rebinds follow this
         // binding.
         setContainedBinding(ratingAndReviewItem)
 
-        feedSummaryItem = objects[33] as ViewFeedSummaryItemBinding
+        feedSummaryItem = objects[33] as AbstractImageBinding
         setContainedBinding(feedSummaryItem)
 
         rootLayout = objects[2] as ConstraintLayout
@@ -153,10 +152,13 @@ class DashboardFragmentBinding private constructor(
         var canShow = false
         var isRevenueVisible = false
         var revenueSubtitle: String? = null
-        var revenueTotal: RevenueSummary? = null
-        var transactionSummary: TransactionSummary? = null
-        var emptyDescription: String? = null
-        var emptyTitle: String? = null
+        var revenueTotal: String? = null
+        var transactionSummary: String? = null
+        var emptyDescription = 0
+        var emptyTitle = 0
+        var greetingKey = 0
+        var banners: Any? = null
+        var ratings: Any? = null
         var flagTextKey = 0
         var isReceivePaymentVisible = false
         var isTransactionsVisible = false
@@ -178,10 +180,10 @@ class DashboardFragmentBinding private constructor(
         var outletIds: Array<String>? = null
 
         // Bits 0 to 14 stand for the observable fields at local ids 0 to 14, 0x8000 for the view
-        // model variable and 0x10000 for invalidateAll. Every block below tests 0x8000 | 0x10000
-        // plus the bits of the fields it reads, so a new view model or a full invalidation
-        // refreshes everything.
-        if ((0x1FFF7L and dirtyFlags) != 0L) {
+        // model variable and 0x10000 for invalidateAll; ids 15 and 16 use 0x200000 and 0x400000.
+        // Every block below tests 0x8000 | 0x10000 plus the bits of the fields it reads, so a new
+        // view model or a full invalidation refreshes everything.
+        if ((0x61FFFFL and dirtyFlags) != 0L) {
             if ((dirtyFlags and 0x18081L) != 0L) {
                 val emptyStateField = if (viewModel != null) viewModel.emptyState else null
                 // Passing null drops any earlier listener for local id 0, so an old view model's
@@ -201,17 +203,17 @@ class DashboardFragmentBinding private constructor(
             // it, so clicks reach the current one. With a null view model this block is skipped,
             // and the block at the bindings step sets null listeners and backgrounds on the cards.
             if ((dirtyFlags and 0x18000L) != 0L && viewModel != null) {
-                servicesBackground = viewModel.servicesBackground
+                servicesBackground = viewModel.promoBackground
                 reportsListener = this.reportsListener ?: ReportsClickListener().also { this.reportsListener = it }
                 reportsListener.viewModel = viewModel
                 insightsListener = this.insightsListener ?: InsightsClickListener().also { this.insightsListener = it }
                 insightsListener.viewModel = viewModel
-                receivePaymentBackground = viewModel.receivePaymentBackground
+                receivePaymentBackground = viewModel.greenBackground
                 servicesListener = this.servicesListener ?: ServicesClickListener().also { this.servicesListener = it }
                 servicesListener.viewModel = viewModel
                 actionListener = this.actionListener ?: ActionClickListener().also { this.actionListener = it }
                 actionListener.viewModel = viewModel
-                actionBackground = viewModel.actionBackground
+                actionBackground = viewModel.activeBackground
                 receivePaymentListener = this.receivePaymentListener
                     ?: ReceivePaymentClickListener().also { this.receivePaymentListener = it }
                 receivePaymentListener.viewModel = viewModel
@@ -225,6 +227,21 @@ class DashboardFragmentBinding private constructor(
                 updateRegistration(1, revenueSubtitleField)
                 revenueSubtitle = revenueSubtitleField?.get()
             }
+            if ((dirtyFlags and 0x18008L) != 0L) {
+                val headerTextField = if (viewModel != null) viewModel.headerText else null
+                updateRegistration(3, headerTextField)
+                greetingKey = headerTextField?.get() ?: 0
+            }
+            if ((dirtyFlags and 0x218000L) != 0L) {
+                val bannersField = if (viewModel != null) viewModel.banners else null
+                updateRegistration(15, bannersField)
+                banners = bannersField?.get()
+            }
+            if ((dirtyFlags and 0x418000L) != 0L) {
+                val ratingsField = if (viewModel != null) viewModel.ratingsReview else null
+                updateRegistration(16, ratingsField)
+                ratings = ratingsField?.get()
+            }
             if ((dirtyFlags and 0x18004L) != 0L) {
                 val loadingStateField = if (viewModel != null) viewModel.loadingState else null
                 updateRegistration(2, loadingStateField)
@@ -237,14 +254,14 @@ class DashboardFragmentBinding private constructor(
                 revenueTotal = revenueTotalField?.get()
             }
             if ((dirtyFlags and 0x18020L) != 0L) {
-                val transactionSummaryField = if (viewModel != null) viewModel.transactionSummary else null
+                val transactionSummaryField = if (viewModel != null) viewModel.activeStatus else null
                 updateRegistration(5, transactionSummaryField)
                 transactionSummary = transactionSummaryField?.get()
             }
             if ((dirtyFlags and 0x18040L) != 0L) {
                 val emptyDescriptionField = if (viewModel != null) viewModel.emptyDescription else null
                 updateRegistration(6, emptyDescriptionField)
-                emptyDescription = emptyDescriptionField?.get()
+                emptyDescription = emptyDescriptionField?.get() ?: 0
             }
             if ((dirtyFlags and 0x18080L) != 0L) {
                 canShowFlag = if (viewModel != null) viewModel.canShowFlag else null
@@ -254,7 +271,7 @@ class DashboardFragmentBinding private constructor(
             if ((dirtyFlags and 0x18100L) != 0L) {
                 val emptyTitleField = if (viewModel != null) viewModel.emptyTitle else null
                 updateRegistration(8, emptyTitleField)
-                emptyTitle = emptyTitleField?.get()
+                emptyTitle = emptyTitleField?.get() ?: 0
             }
             if ((dirtyFlags and 0x18200L) != 0L) {
                 val statusTextKeyField = if (viewModel != null) viewModel.statusTextKey else null
@@ -351,7 +368,7 @@ class DashboardFragmentBinding private constructor(
             revenueValue.setOnClickListener(statementsListener)
             actionCard.background = actionBackground
             actionCard.setOnClickListener(actionListener)
-            ratingAndReviewItem.setViewModel(viewModel)
+            ratingAndReviewItem.setModel(viewModel)
             feedSummaryItem.setViewModel(viewModel)
             servicesTitle.setArguments(outletIds)
             insightsTitle.setArguments(outletIds)
@@ -369,6 +386,16 @@ class DashboardFragmentBinding private constructor(
             AppUtils.Helpers.setVisibleIfTrue(noTransactionsTitle, isTransactionsHidden)
             AppUtils.Helpers.setVisibleIfTrue(noTransactionsSubtitle, isTransactionsHidden)
             AppUtils.Helpers.setVisibleIfTrue(transactionsLabel, isTransactionsVisible)
+        }
+        if ((dirtyFlags and 0x18008L) != 0L) {
+            greetingText.setTransKeyId(greetingKey)
+        }
+        // The lists' adapters take the whole response through ValueCallback2.
+        if ((dirtyFlags and 0x218000L) != 0L) {
+            AppUtils.Helpers.bindRecyclerItem(bannerList, banners)
+        }
+        if ((dirtyFlags and 0x418000L) != 0L) {
+            AppUtils.Helpers.bindRecyclerItem(reviewList, ratings)
         }
         if ((dirtyFlags and 0x18010L) != 0L) {
             AppUtils.Helpers.setRevenueSummary(revenueSummaryText, revenueTotal)
@@ -390,7 +417,7 @@ class DashboardFragmentBinding private constructor(
 
         // Set text
         if ((0x18040L and dirtyFlags) != 0L) {
-            i.h.b.f_2.S(emptyDescriptionText, emptyDescription)
+            emptyDescriptionText.setTransKeyId(emptyDescription)
         }
         if ((dirtyFlags and 0x18200L) != 0L) {
             statusText.setTransKeyId(statusTextKey)
@@ -399,10 +426,10 @@ class DashboardFragmentBinding private constructor(
             flagText.setTransKeyId(flagTextKey)
         }
         if ((dirtyFlags and 0x18002L) != 0L) {
-            i.h.b.f_2.S(statementsLabel, revenueSubtitle)
+            TextViewBindingAdapter.setText(statementsLabel, revenueSubtitle)
         }
         if ((dirtyFlags and 0x18100L) != 0L) {
-            i.h.b.f_2.S(emptyTitleText, emptyTitle)
+            emptyTitleText.setTransKeyId(emptyTitle)
         }
 
         // Included bindings run every pass, whatever this pass's flags are, since they track their
@@ -441,8 +468,9 @@ class DashboardFragmentBinding private constructor(
 
     /**
      * Only whole-object notifications (fieldId 0) mark a field dirty. Property-specific ones
-     * return false and cause no rebind. A local id n sets bit 1 shl n, for example id 9 gives
-     * 0x200.
+     * return false and cause no rebind. A local id n up to 14 sets bit 1 shl n, for example id 9
+     * gives 0x200; ids 15 and 16 set 0x200000 and 0x400000, past the view model, invalidateAll and
+     * derived bits.
      */
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
@@ -566,6 +594,22 @@ class DashboardFragmentBinding private constructor(
                 } else return false
                 return true
             }
+            15 -> {
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags = mDirtyFlags or 0x200000L
+                    }
+                } else return false
+                return true
+            }
+            16 -> {
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags = mDirtyFlags or 0x400000L
+                    }
+                } else return false
+                return true
+            }
         }
         return false
     }
@@ -623,8 +667,8 @@ class DashboardFragmentBinding private constructor(
 
             AppUtils.Helpers.logEvent(
                 vm.analyticTracker, ButtonName.btn_reports, PageName.home,
-                partnerName = vm.loadActiveStatus.partnerPreference().b().partnerName,
-                outletName = vm.loadActiveStatus.outletPreference().b().name
+                partnerName = vm.userDataManager.getUserProfile().get().partnerName,
+                outletName = vm.userDataManager.getUserSettings().get().name
             )
 
             // Does nothing when the fragment is no longer attached to an activity.
@@ -642,12 +686,12 @@ class DashboardFragmentBinding private constructor(
 
             AppUtils.Helpers.logEvent(
                 vm.analyticTracker, ButtonName.btn_insights, PageName.home,
-                partnerName = vm.loadActiveStatus.partnerPreference().b().partnerName,
-                outletName = vm.loadActiveStatus.outletPreference().b().name
+                partnerName = vm.userDataManager.getUserProfile().get().partnerName,
+                outletName = vm.userDataManager.getUserSettings().get().name
             )
 
             val url = UrlBuilder.buildScreenUrl(
-                vm.loadActiveStatus,
+                vm.userDataManager,
                 vm.applicationDataManager, AppScreen.INSIGHTS
             )
             // Opens the built URL through whatever handles ACTION_VIEW. If nothing does,
@@ -673,7 +717,7 @@ class DashboardFragmentBinding private constructor(
         var viewModel: HomeRevenueViewModel? = null
 
         override fun onClick(view: View) {
-            viewModel!!.onActionClicked(view)
+            viewModel!!.onReplyReviewsClicked(view)
         }
     }
 
@@ -693,13 +737,13 @@ class DashboardFragmentBinding private constructor(
 
             AppUtils.Helpers.logEvent(
                 vm.analyticTracker, ButtonName.btn_statements, PageName.home,
-                partnerName = vm.loadActiveStatus.partnerPreference().b().partnerName,
-                outletName = vm.loadActiveStatus.outletPreference().b().name
+                partnerName = vm.userDataManager.getUserProfile().get().partnerName,
+                outletName = vm.userDataManager.getUserSettings().get().name
             )
 
             // An outlet id of 0 leads to the bank account screen, and any other id to payment
             // history.
-            if (vm.loadActiveStatus.outletPreference().b().id == 0) {
+            if (vm.userDataManager.getUserSettings().get().id == 0) {
                 // requireActivity throws IllegalStateException when the fragment is detached.
                 val context = vm.fragment.requireActivity()
                 context.startActivity(Intent(context, BankAccountActivity::class.java))

@@ -9,8 +9,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.tracker.AppUtils;
@@ -20,8 +24,7 @@ import app.cashback.handlers.FavePayActivationHandler;
 import app.cashback.handlers.FavePayErrorHandler;
 import app.cashback.handlers.ServiceInfoViewModel;
 import app.cashback.handlers.ShowDialogAction;
-import app.model.Company;
-import app.model.Outlet;
+import app.model.ServiceInstruction;
 import com.ixretro.android.ui.help.HelpActivity;
 import com.ixretro.android.ui.services.cashback.ServiceFaqActivity;
 import com.ixretro.android.ui.services.cashback.SetupCashbackActivity;
@@ -29,6 +32,9 @@ import com.ixretro.android.ui.services.deal.SetupDealsActivity;
 import com.ixretro.android.widget.LgTextView;
 
 import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Binding for the deals, cashback and FavePay info screen, driven by a ServiceInfoViewModel. Dirty
@@ -58,12 +64,12 @@ public class DealsCashbackBinding extends ListScreenBinding {
     public final TextView subtitleText;
     public long dirtyFlags;
 
-    public DealsCashbackBinding(i.k.e_2 bindingComponent, View root)
+    public DealsCashbackBinding(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 15, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIds));
     }
 
-    private DealsCashbackBinding(final i.k.e_2 dataBindingComponent, final View view, final Object[] array) {
+    private DealsCashbackBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // Local field count 1: only the instructions field, in slot 0, is observed. The slot
         // indexes here must match the layout's slot order.
         super(dataBindingComponent, view, 1, (TextView)array[11], (ConstraintLayout)array[0], (LinearLayout)array[14], (LgTextView)array[5], (RecyclerView)array[6], (RecyclerView)array[3], (View)array[12], (LgTextView)array[7], (LgTextView)array[9], (View)array[13]);
@@ -88,11 +94,11 @@ public class DealsCashbackBinding extends ListScreenBinding {
         this.faqText.setTag((Object)null);
         this.helpText.setTag((Object)null);
         view.setTag(com.ixretro.android.R.id.dataBinding, (Object)this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean y(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         // Only local field 0 with property id 0 marks the binding dirty. Every other field or
         // property id returns false and leaves the flags unchanged.
         switch (n) {
@@ -100,7 +106,7 @@ public class DealsCashbackBinding extends ListScreenBinding {
                 return false;
             }
             case 0: {
-                final i.k.l_2 observableField = (i.k.l_2)o;
+                final ObservableField observableField = (ObservableField)o;
                 if (n2 != 0) {
                     return false;
                 }
@@ -113,7 +119,7 @@ public class DealsCashbackBinding extends ListScreenBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -151,10 +157,10 @@ public class DealsCashbackBinding extends ListScreenBinding {
                         this.faqHandler = faqHandler;
                     }
                     faqHandler.model = listState;
-                    showInstructions = listState.showInstructions;
-                    title = listState.title;
+                    showInstructions = !listState.isCashbackType;
+                    title = listState.contactText;
                     ctaText = listState.ctaText;
-                    showTitle = listState.showTitle;
+                    showTitle = listState.showBannerTitle;
                     actionHandler = this.actionHandler;
                     if (actionHandler == null) {
                         actionHandler = new ActionClickHandler();
@@ -162,10 +168,11 @@ public class DealsCashbackBinding extends ListScreenBinding {
                     }
                     actionHandler.model = listState;
                     tips = listState.tips;
-                    ctaBackground = listState.ctaBackground;
-                    showFaq = listState.showFaq;
+                    ctaBackground = listState.icon;
+                    showFaq = listState.isCashbackType;
                     bannerResId = listState.bannerResId;
-                    hideCta = listState.hideCta;
+                    // The CTA is hidden on screens opened from the web view.
+                    hideCta = listState.flag;
                     helpHandler = this.helpHandler;
                     if (helpHandler == null) {
                         helpHandler = new HelpClickHandler();
@@ -206,7 +213,7 @@ public class DealsCashbackBinding extends ListScreenBinding {
                 ctaText = null;
                 showTitle = false;
             }
-            i.k.l_2 instructionsField;
+            ObservableField<List<ServiceInstruction>> instructionsField;
             // The instructions field is re-read on every dirty pass, including a pass caused by a
             // new listState.
             if (listState != null) {
@@ -215,11 +222,11 @@ public class DealsCashbackBinding extends ListScreenBinding {
             else {
                 instructionsField = null;
             }
-            this.H(0, instructionsField);
+            this.updateRegistration(0, instructionsField);
             if (instructionsField != null) {
                 // The field's value is taken as a raw List for the adapter. A null field gives a
                 // null list.
-                instructions = (List)instructionsField.h;
+                instructions = (List)instructionsField.get();
             }
             else {
                 instructions = null;
@@ -246,9 +253,9 @@ public class DealsCashbackBinding extends ListScreenBinding {
         if ((dirtyFlags & 0x6L) != 0x0L) {
             this.ctaButton.setBackground(ctaBackground);
             this.ctaButton.setOnClickListener(actionHandler);
-            i.h.b.f_2.S(this.ctaButton, ctaText);
+            TextViewBindingAdapter.setText(this.ctaButton, ctaText);
             AppUtils.Helpers.setVisible(this.ctaButton, showCta);
-            i.h.b.f_2.S(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             AppUtils.Helpers.setVisible(this.titleText, showTitle);
             // With no listState, the resource id passed here is 0.
             AppUtils.Helpers.setImageResource(this.bannerImage, bannerResId);
@@ -270,20 +277,20 @@ public class DealsCashbackBinding extends ListScreenBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the initial-pass bit. It falls inside both the 0x7 and 0x6 masks, so the first
             // pass fills every view.
             this.dirtyFlags = 4L;
         }
-        this.C();
+        this.requestRebind();
     }
 
     @Override
@@ -293,8 +300,8 @@ public class DealsCashbackBinding extends ListScreenBinding {
             // Bit 0x2 makes the next pass re-read all properties from the new listState.
             this.dirtyFlags |= 0x2L;
         }
-        this.f(5);
-        this.C();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     /**
@@ -309,34 +316,33 @@ public class DealsCashbackBinding extends ListScreenBinding {
         @Override
         public void onClick(final View view) {
             ServiceInfoViewModel model = this.model;
-            int ordinal = model.serviceType.ordinal();
+            int ordinal = model.type.ordinal();
             track: {
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         // Company and outlet names are read from preferences at click time, not at
                         // bind time.
-                        AppUtils.Helpers.logButtonClick$default(model.tracker, ButtonName.btn_help_contact, PageName.favedeals_info, null,
-                                ((Company) ((k.g.a.a.e_2) model.preferences.companyPreference()).b()).getName(),
-                                ((Outlet) ((k.g.a.a.e_2) model.preferences.outletPreference()).b()).getName(), 4, null);
+                        AppUtils.Helpers.logButtonClick(model.analyticTracker, ButtonName.btn_help_contact, PageName.favedeals_info, null,
+                                model.userDataManager.getUserProfile().get().getPartnerName(),
+                                model.userDataManager.getUserSettings().get().getName());
                         break track;
                     }
                     if (ordinal == 2) {
-                        AppUtils.Helpers.logButtonClick$default(model.tracker, ButtonName.btn_help_contact, PageName.cashback_info, null,
-                                ((Company) ((k.g.a.a.e_2) model.preferences.companyPreference()).b()).getName(),
-                                ((Outlet) ((k.g.a.a.e_2) model.preferences.outletPreference()).b()).getName(), 4, null);
+                        AppUtils.Helpers.logButtonClick(model.analyticTracker, ButtonName.btn_help_contact, PageName.cashback_info, null,
+                                model.userDataManager.getUserProfile().get().getPartnerName(),
+                                model.userDataManager.getUserSettings().get().getName());
                         break track;
                     }
                     if (ordinal != 3 && ordinal != 4) {
                         break track;
                     }
                 }
-                AppUtils.Helpers.logButtonClick$default(model.tracker, ButtonName.btn_help_contact, PageName.favepay_info, null,
-                        ((Company) ((k.g.a.a.e_2) model.preferences.companyPreference()).b()).getName(),
-                        ((Outlet) ((k.g.a.a.e_2) model.preferences.outletPreference()).b()).getName(), 4, null);
+                AppUtils.Helpers.logButtonClick(model.analyticTracker, ButtonName.btn_help_contact, PageName.favepay_info, null,
+                        model.userDataManager.getUserProfile().get().getPartnerName(),
+                        model.userDataManager.getUserSettings().get().getName());
             }
-            HelpActivity.Companion companion = HelpActivity.Companion;
             Context context = view.getContext();
-            HelpActivity.Companion.start$default(companion, context, null, false, 6);
+            HelpActivity.Companion.start(context, null, false);
         }
     }
 
@@ -350,27 +356,26 @@ public class DealsCashbackBinding extends ListScreenBinding {
         @Override
         public void onClick(final View view) {
             ServiceInfoViewModel model = this.model;
-            int ordinal = model.serviceType.ordinal();
+            int ordinal = model.type.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    AppUtils.Helpers.logButtonClick$default(model.tracker, ButtonName.btn_deals_request, PageName.favedeals_info, null,
-                            ((Company) ((k.g.a.a.e_2) model.preferences.companyPreference()).b()).getName(),
-                            ((Outlet) ((k.g.a.a.e_2) model.preferences.outletPreference()).b()).getName(), 4, null);
-                    model.activity.startActivity(new Intent(model.activity, SetupDealsActivity.class));
+                    AppUtils.Helpers.logButtonClick(model.analyticTracker, ButtonName.btn_deals_request, PageName.favedeals_info, null,
+                            model.userDataManager.getUserProfile().get().getPartnerName(),
+                            model.userDataManager.getUserSettings().get().getName());
+                    model.context.startActivity(new Intent(model.context, SetupDealsActivity.class));
                     return;
                 }
                 if (ordinal == 2) {
                     // When cashback cannot be set up, help opens without a click being logged.
-                    if (!AppUtils.Helpers.canSetupCashback(model.preferences)) {
-                        HelpActivity.Companion companion = HelpActivity.Companion;
+                    if (!AppUtils.Helpers.canSetupCashback(model.userDataManager)) {
                         Context context = view.getContext();
-                        HelpActivity.Companion.start$default(companion, context, null, false, 6);
+                        HelpActivity.Companion.start(context, null, false);
                         return;
                     }
-                    AppUtils.Helpers.logButtonClick$default(model.tracker, ButtonName.btn_setup_cashback, PageName.cashback_info, null,
-                            ((Company) ((k.g.a.a.e_2) model.preferences.companyPreference()).b()).getName(),
-                            ((Outlet) ((k.g.a.a.e_2) model.preferences.outletPreference()).b()).getName(), 4, null);
-                    model.activity.startActivity(new Intent(model.activity, SetupCashbackActivity.class));
+                    AppUtils.Helpers.logButtonClick(model.analyticTracker, ButtonName.btn_setup_cashback, PageName.cashback_info, null,
+                            model.userDataManager.getUserProfile().get().getPartnerName(),
+                            model.userDataManager.getUserSettings().get().getName());
+                    model.context.startActivity(new Intent(model.context, SetupCashbackActivity.class));
                     return;
                 }
                 if (ordinal != 3 && ordinal != 4) {
@@ -379,24 +384,23 @@ public class DealsCashbackBinding extends ListScreenBinding {
             }
             // When FavePay cannot be activated, the click is logged as contact-us on the explore
             // page and help opens instead.
-            if (!AppUtils.Helpers.canActivateFavePay(model.preferences)) {
-                AppUtils.Helpers.logButtonClick$default(model.tracker, ButtonName.btn_contact_us, PageName.favepay_explore, null,
-                        ((Company) ((k.g.a.a.e_2) model.preferences.companyPreference()).b()).getName(),
-                        ((Outlet) ((k.g.a.a.e_2) model.preferences.outletPreference()).b()).getName(), 4, null);
-                HelpActivity.Companion companion = HelpActivity.Companion;
+            if (!AppUtils.Helpers.canActivateFavePay(model.userDataManager)) {
+                AppUtils.Helpers.logButtonClick(model.analyticTracker, ButtonName.btn_contact_us, PageName.favepay_explore, null,
+                        model.userDataManager.getUserProfile().get().getPartnerName(),
+                        model.userDataManager.getUserSettings().get().getName());
                 Context context = view.getContext();
-                HelpActivity.Companion.start$default(companion, context, null, false, 6);
+                HelpActivity.Companion.start(context, null, false);
             } else {
-                AppUtils.Helpers.logButtonClick$default(model.tracker, ButtonName.btn_activate_favepay, PageName.favepay_info, null,
-                        ((Company) ((k.g.a.a.e_2) model.preferences.companyPreference()).b()).getName(),
-                        ((Outlet) ((k.g.a.a.e_2) model.preferences.outletPreference()).b()).getName(), 4, null);
+                AppUtils.Helpers.logButtonClick(model.analyticTracker, ButtonName.btn_activate_favepay, PageName.favepay_info, null,
+                        model.userDataManager.getUserProfile().get().getPartnerName(),
+                        model.userDataManager.getUserSettings().get().getName());
                 // The same loading dialog is passed to ShowDialogAction, FavePayActivationHandler
                 // and FavePayErrorHandler.
-                i.b.c.h_2 dialog = AppUtils.Helpers.createLoadingDialog(model.activity);
+                AlertDialog dialog = AppUtils.Helpers.createLoadingDialog(model.context);
                 // The outlet id is read from preferences when the button is pressed.
-                model.repository.activateFavePay(((Outlet) ((k.g.a.a.e_2) model.preferences.outletPreference()).b()).getId())
-                        .m(t.t.a.b()).i(k.k.f.x.a.g.z0())
-                        .g(new ShowDialogAction(dialog)).l(new FavePayActivationHandler(model, dialog), new FavePayErrorHandler(dialog, model));
+                model.userAPI.activateFavepay(model.userDataManager.getUserSettings().get().getId())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new ShowDialogAction(dialog)).subscribe(new FavePayActivationHandler(model, dialog), new FavePayErrorHandler(dialog, model));
             }
         }
     }
@@ -409,9 +413,8 @@ public class DealsCashbackBinding extends ListScreenBinding {
 
         @Override
         public void onClick(final View view) {
-            ServiceFaqActivity.Companion companion = ServiceFaqActivity.Companion;
             Context context = view.getContext();
-            companion.start(context, ServiceFaqActivity.FaqType.Cashback, null, false);
+            ServiceFaqActivity.Launcher.launch(context, ServiceFaqActivity.FaqType.Cashback, null, false);
         }
     }
 }

@@ -30,7 +30,6 @@ import app.setup.callbacks.SetupViewModel;
 import app.setup.callbacks.SubmitAddressAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import preferences.StoredPreference;
 
 /**
  * Binds the delivery-details form to a SetupViewModel. Each text input is pushed from an
@@ -470,7 +469,7 @@ public class DeliveryDetailsBinding extends FormBaseBinding {
     }
 
     /**
-     * Logs the click with the current outlet and company ids, then opens the help screen.
+     * Logs the click with the current company and outlet names, then opens the help screen.
      */
     public static class HelpClickListener implements View.OnClickListener {
         public SetupViewModel mItem;
@@ -482,14 +481,12 @@ public class DeliveryDetailsBinding extends FormBaseBinding {
             // before anything is logged.
             Objects.requireNonNull(setupViewModel);
             Intrinsics.checkNotNullParameter(view, "v");
-            AppUtils.Helpers.trackButtonClick(setupViewModel.tracker, ButtonName.btn_help_contact, PageName.payment_setup3_starterkit, null,
-                    ((Outlet) ((StoredPreference) setupViewModel.session.getOutletPreference()).get()).getOutletId(),
-                    ((Company) ((StoredPreference) setupViewModel.session.getCompanyPreference()).get()).getCompanyId(),
-                    4, null);
-            HelpActivity.Companion companion = HelpActivity.Companion;
+            AppUtils.Helpers.trackButtonClick(setupViewModel.analyticTracker, ButtonName.btn_help_contact, PageName.payment_setup3_starterkit, null,
+                    setupViewModel.userDataManager.getUserProfile().get().getPartnerName(),
+                    setupViewModel.userDataManager.getUserSettings().get().getName());
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "v.context");
-            HelpActivity.Companion.start$default(companion, context, null, false, 6);
+            HelpActivity.Companion.start(context, null, false);
         }
     }
 
@@ -505,10 +502,10 @@ public class DeliveryDetailsBinding extends FormBaseBinding {
             SetupViewModel setupViewModel = mItem;
             Objects.requireNonNull(setupViewModel);
             Intrinsics.checkNotNullParameter(view, "v");
-            AppUtils.Helpers.buildDialog(setupViewModel.context, setupViewModel.resourceProvider.getString(R.string.setup_starterkits_dialog_desc),
+            AppUtils.INSTANCE.buildDialog(setupViewModel.context, setupViewModel.stringProvider.getString(R.string.setup_starterkits_dialog_desc),
                     R.string.setup_starterkits_dialog_title, R.string.cta_agree,
                     R.string.cta_cancel, 0, new SubmitAddressAction(setupViewModel, view), EmptyActionThree.INSTANCE, null, false,
-                    null, 912).show();
+                    null).show();
         }
     }
 }

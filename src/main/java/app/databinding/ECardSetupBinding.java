@@ -22,7 +22,6 @@ import app.analytics.tracker.AppUtils;
 import app.ecard.submit.ECardOpeningViewModel;
 import app.model.Company;
 import app.model.Outlet;
-import app.common.data.result.DataResult;
 import com.ixretro.android.R;
 import com.ixretro.android.ui.services.ecards.SetUpECardActivity;
 import com.ixretro.android.widget.LgTextView;
@@ -36,8 +35,8 @@ public class ECardSetupBinding extends EcardPreviewBinding {
             ECardOpeningViewModel viewModel = this.viewModel;
             AppUtils.Helpers.logButtonClick(viewModel.tracker, ButtonName.btn_ecard_howitworks_before_submission,
                     PageName.ECardGetStarted, null,
-                    ((Company) ((DataResult) viewModel.session.getCompany()).getData()).getId(),
-                    ((Outlet) ((DataResult) viewModel.session.getOutlet()).getData()).getId(), 4, null);
+                    viewModel.session.getUserProfile().get().getPartnerName(),
+                    viewModel.session.getUserSettings().get().getName());
             // try the YouTube app first, fall back to the browser
             Intent intent = new Intent("android.intent.action.VIEW",
                     Uri.parse("vnd.youtube:" + AppUtils.Helpers.extractVideoId("https://youtu.be/AZ2DqUmyo6E")));
@@ -58,15 +57,15 @@ public class ECardSetupBinding extends EcardPreviewBinding {
             PageName pageName = PageName.ECardGetStarted;
             if (viewModel.isContentVisible.get()) {
                 AppUtils.Helpers.logButtonClick(viewModel.tracker, ButtonName.btn_ecard_getstarted, pageName, null,
-                        ((Company) ((DataResult) viewModel.session.getCompany()).getData()).getId(),
-                        ((Outlet) ((DataResult) viewModel.session.getOutlet()).getData()).getId(), 4, null);
+                        viewModel.session.getUserProfile().get().getPartnerName(),
+                        viewModel.session.getUserSettings().get().getName());
                 viewModel.isContentVisible.set(false);
                 viewModel.isCtaVisible.set(true);
-                viewModel.showFirstStep();
-            } else if (viewModel.isSetupStep) {
+                viewModel.showUspContent();
+            } else if (viewModel.isPending()) {
                 AppUtils.Helpers.logButtonClick(viewModel.tracker, ButtonName.btn_ecard_setup, pageName, null,
-                        ((Company) ((DataResult) viewModel.session.getCompany()).getData()).getId(),
-                        ((Outlet) ((DataResult) viewModel.session.getOutlet()).getData()).getId(), 4, null);
+                        viewModel.session.getUserProfile().get().getPartnerName(),
+                        viewModel.session.getUserSettings().get().getName());
                 Context context = arg0.getContext();
                 SetUpECardActivity.start(context);
             } else {
@@ -75,7 +74,7 @@ public class ECardSetupBinding extends EcardPreviewBinding {
                 viewModel.ctaText.set(R.string.cta_set_up_ecard);
                 viewModel.imageRes.set(R.drawable.ic_repeat_customers);
                 viewModel.isCtaVisible.set(false);
-                viewModel.isSetupStep = true;
+                viewModel.setPending(true);
             }
         }
     }

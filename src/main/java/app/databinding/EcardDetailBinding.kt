@@ -19,15 +19,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import analytics.event.ButtonName
 import analytics.event.PageName
-import app.analytics.tracker.util.countryOf
-import app.analytics.tracker.util.createAlertDialog
-import app.analytics.tracker.util.getActivity
-import app.analytics.tracker.util.loadDraweeImage
-import app.analytics.tracker.util.logButtonClick
-import app.analytics.tracker.util.setVisibleIfTrue
+import app.analytics.tracker.AppUtils.Helpers.countryOf
+import app.analytics.tracker.showFancyDialog
+import app.analytics.tracker.progressDialog
+import app.analytics.tracker.AppUtils.Helpers.loadDraweeImage
+import app.analytics.tracker.logButtonClick
+import app.analytics.tracker.AppUtils.Helpers.setVisibleIfTrue
 import app.common.AppScreen
 import app.common.ButtonStyle
-import app.common.SetupTask
 import app.common.UrlBuilder
 import app.data.UserDataManager
 import app.ecard.submit.ECardErrorHandler
@@ -37,19 +36,19 @@ import app.ecard.submit.ECardSubmitProgressShower
 import app.ecard.submit.ECardSubmitSuccessHandler
 import app.model.Company
 import app.model.Country
-import app.model.ECardPreview
+import app.model.ECardPreviewValue
 import app.model.Outlet
 import app.model.User
 import app.request.CreateECardRequest
-import app.result.DataResult
 import com.facebook.drawee.view.SimpleDraweeView
 import com.ixretro.android.IxreTroApplication
 import com.ixretro.android.R
 import com.ixretro.android.core.WebViewActivity
 import com.ixretro.android.ui.help.HelpActivity
 import com.ixretro.android.widget.LgTextView
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 
 /**
  * Binds the e-card detail layout. Each bindings index cast here must name the same view that
@@ -149,6 +148,30 @@ open class EcardDetailBinding private constructor(
     val viewLookAtFaq: ConstraintLayout
     @JvmField
     val viewReachOutButton: ConstraintLayout
+
+    // The layout's bound views by their ids' names; ProfileDetailBinding keeps them by position.
+    private val imgCommissionInfo: ImageView get() = iconLeft
+    private val imgCompanyLogo: SimpleDraweeView get() = photo
+    private val imgPaymentInfo: ImageView get() = iconRight
+    private val imgTakebackProfitInfo: ImageView get() = statusIcon
+    private val btnSubmit: LgTextView get() = titleText
+    private val txtEcardCount: LgTextView get() = textN
+    private val txtDiscountRateValue: LgTextView get() = textO
+    private val txtCommissionRateValue: LgTextView get() = textP
+    private val txtDiscountLabel: LgTextView get() = textQ
+    private val txtPlanSubtitle: LgTextView get() = textR
+    private val txtPlanTitle: LgTextView get() = textS
+    private val txtPlanOriginalPrice: LgTextView get() = textT
+    private val txtPlanDescription: LgTextView get() = textU
+    private val txtGstLabel: LgTextView get() = textV
+    private val txtGstValue: LgTextView get() = statusPublicText
+    private val txtOriginalPrice: LgTextView get() = textW
+    private val txtOriginalPriceValue: LgTextView get() = textX
+    private val txtCompanyName: LgTextView get() = textY
+    private val txtSellingPrice: LgTextView get() = textZ
+    private val txtSellingPriceValue: LgTextView get() = textC0
+    private val txtTakebackProfit: LgTextView get() = textD0
+    private val txtTnc: LgTextView get() = textE0
 
     /**
      * 45 is the slot count for mapBindings and must stay above the highest index used (44).
@@ -262,7 +285,7 @@ open class EcardDetailBinding private constructor(
             if (viewModelChanged != 0L) {
                 var userDataManager: UserDataManager? = null
                 var hideGst = false
-                var eCardPreview: ECardPreview? = null
+                var eCardPreview: ECardPreviewValue? = null
                 // With a null view model every listener stays null, so the setters below detach
                 // the click handlers. The prices and rates fall back to 0, for example "0" and
                 // "0%".
@@ -310,8 +333,8 @@ open class EcardDetailBinding private constructor(
                     }
                     faqListener.value = viewModel
                     viewModelOnDidClickFaqButtonAndroidViewViewOnClickListener = faqListener
-                    viewModelEcardCountTexts = viewModel.ecardCountTexts
-                    eCardPreview = viewModel.eCardPreview
+                    viewModelEcardCountTexts = viewModel.countTexts
+                    eCardPreview = viewModel.eCardPreviewValue
                     var takebackProfitListener = mViewModelOnDidClickTakebackProfitInfoAndroidViewViewOnClickListener
                     if (takebackProfitListener == null) {
                         takebackProfitListener = TakebackProfitClickListener()
@@ -327,8 +350,8 @@ open class EcardDetailBinding private constructor(
                     tncListener.value = viewModel
                     viewModelOnDidClickShowTncAndroidViewViewOnClickListener = tncListener
                     userDataManager = viewModel.userDataManager
-                    hideGst = viewModel.hideGst
-                    viewModelEcardPlanTexts = viewModel.ecardPlanTexts
+                    hideGst = viewModel.isMyPlan
+                    viewModelEcardPlanTexts = viewModel.planTexts
                     viewModelHighlightBackground = viewModel.highlightBackground
                 }
                 var sellingPrice = 0
@@ -348,8 +371,8 @@ open class EcardDetailBinding private constructor(
                 }
                 // Either value is null when there is no view model or its userDataManager returns
                 // null for that result.
-                val companyResult = userDataManager?.company
-                val userResult = userDataManager?.user
+                val companyResult = userDataManager?.getUserProfile()
+                val userResult = userDataManager?.getCurrentUser()
                 gstVisible = !hideGst
                 // Worked example: sellingPrice 80, discountRate 20 and gst 9 give "80", "20%" and
                 // "9%" further down.
@@ -366,11 +389,10 @@ open class EcardDetailBinding private constructor(
                         dirtyFlags or 0x8L or 0x20L
                     }
                 }
-                // The results are cast to DataResult. A null inner value leaves the company or
-                // user null, so the logo URL and name stay null and the currency is looked up
-                // through a null user.
-                val company = if (companyResult != null) (companyResult as DataResult<*>).value as Company? else null
-                val user = if (userResult != null) (userResult as DataResult<*>).value as User? else null
+                // A null stored value leaves the company or user null, so the logo URL and name
+                // stay null and the currency is looked up through a null user.
+                val company = if (companyResult != null) companyResult.get() as Company? else null
+                val user = if (userResult != null) userResult.get() as User? else null
                 discountRateText = discountRateValue + '%'
                 commissionRateText = commissionRateValue + '%'
                 // A disabled commission shows the rate in gray over a strikethrough background. An
@@ -388,7 +410,7 @@ open class EcardDetailBinding private constructor(
                 gstText = gstValue + '%'
                 if (company != null) {
                     companyLogoURL = company.logoURL
-                    companyName = company.name
+                    companyName = company.partnerName
                 }
                 val city = user?.city
                 val currency = city?.currency
@@ -503,10 +525,10 @@ open class EcardDetailBinding private constructor(
             // Safe only because executeBindings sets value before attaching the listener to a
             // view. Calling onClick on a listener that was never assigned a value throws.
             val viewModel = value!!
-            val userResult = viewModel.userDataManager.user
+            val userResult = viewModel.userDataManager.getCurrentUser()
             var country: Country? = null
             if (userResult != null) {
-                val user = (userResult as DataResult<*>).value as User?
+                val user = userResult.get() as User?
                 if (user != null) {
                     country = countryOf(user)
                 }
@@ -531,23 +553,23 @@ open class EcardDetailBinding private constructor(
             val viewModel = value!!
             val context = viewModel.context
             val drawable = context.getDrawable(R.drawable.ic_takeback_profit)
-            val userResult = viewModel.userDataManager.user
+            val userResult = viewModel.userDataManager.getCurrentUser()
             var country: Country? = null
             if (userResult != null) {
-                val user = (userResult as DataResult<*>).value as User?
+                val user = userResult.get() as User?
                 if (user != null) {
                     country = countryOf(user)
                 }
             }
             // Every country other than MY, including an unknown user, gets the SG description.
-            context.createAlertDialog(
-                icon = drawable,
-                titleRes = R.string.ecards_dialog_takeback_profit_title,
-                descriptionRes = if (country == Country.MY) R.string.ecards_dialog_takeback_profit_desc_my
+            context.showFancyDialog(
+                imageDrawable = drawable,
+                titleTextId = R.string.ecards_dialog_takeback_profit_title,
+                descriptionTextId = if (country == Country.MY) R.string.ecards_dialog_takeback_profit_desc_my
                 else R.string.ecards_dialog_takeback_profit_desc_sg,
-                positiveButtonRes = R.string.cta_got_it,
-                buttonStyle = ButtonStyle.NORMAL_GREEN,
-                cancelable = true
+                primaryActionButtonTextId = R.string.cta_got_it,
+                primaryActionButtonStyle = ButtonStyle.NORMAL_GREEN,
+                isCancelable = true
             ).show()
         }
     }
@@ -560,17 +582,17 @@ open class EcardDetailBinding private constructor(
             val viewModel = value!!
             // Company and outlet are cast as non-null. Both must be loaded before this button is
             // tapped, or the click throws before the FAQ opens.
-            viewModel.analytics.logButtonClick(
+            viewModel.analyticTracker.logButtonClick(
                 ButtonName.btn_ecard_faq,
                 PageName.ecard_setup2_presubmission,
-                companyName = ((viewModel.userDataManager.company as DataResult<*>).value as Company).name,
-                outletId = ((viewModel.userDataManager.outlet as DataResult<*>).value as Outlet).id
+                partnerName = (viewModel.userDataManager.getUserProfile().get() as Company).partnerName,
+                outletName = (viewModel.userDataManager.getUserSettings().get() as Outlet).name
             )
             val context = view.context
             WebViewActivity.start(
                 context,
-                UrlBuilder.buildUrl(viewModel.userDataManager, viewModel.appConfig, AppScreen.ECARDS_FAQ),
-                showTitle = true
+                UrlBuilder.buildScreenUrl(viewModel.userDataManager, viewModel.applicationDataManager, AppScreen.ECARDS_FAQ),
+                displayToolbar = true
             )
         }
     }
@@ -590,11 +612,11 @@ open class EcardDetailBinding private constructor(
             // The rate is shown with a percent sign (5 becomes "5%"). The description argument
             // further down passes the bare number ("5").
             commissionView.findViewById<TextView>(R.id.txt_commission_rate).text =
-                viewModel.eCardPreview.commissionRate.toString() + "%"
+                viewModel.eCardPreviewValue.commissionRate.toString() + "%"
             // An enabled commission shows a mid-green rate and hides the waived note. A disabled
             // one shows a gray rate, and the note keeps its visibility but gets a badge
             // background.
-            if (viewModel.eCardPreview.commissionEnabled) {
+            if (viewModel.eCardPreviewValue.commissionEnabled) {
                 commissionView.findViewById<TextView>(R.id.txt_commission_rate)
                     .setTextColor(ContextCompat.getColor(viewModel.context, R.color.mid_green))
                 commissionView.findViewById<LgTextView>(R.id.txt_waived_commission).visibility = View.GONE
@@ -616,20 +638,19 @@ open class EcardDetailBinding private constructor(
                 drawable.setColor(ContextCompat.getColor(applicationContext, R.color.light_green_bg))
                 waivedCommission.background = drawable
             }
-            val descriptionRes = if (viewModel.eCardPreview.commissionEnabled) {
+            val descriptionRes = if (viewModel.eCardPreviewValue.commissionEnabled) {
                 R.string.ecards_dialog_commission_rate_enable_desc
             } else {
                 R.string.ecards_dialog_commission_rate_disable_desc
             }
-            context.createAlertDialog(
+            context.showFancyDialog(
                 customView = commissionView,
-                titleRes = R.string.ecards_dialog_commission_rate_title,
-                descriptionRes = descriptionRes,
-                descriptionArgs = arrayOf(viewModel.eCardPreview.commissionRate.toString()),
-                positiveButtonRes = R.string.cta_got_it,
-                buttonStyle = ButtonStyle.NORMAL_GREEN,
-                dialogType = SetupTask.COMMISSION_RATE,
-                cancelable = true
+                titleTextId = R.string.ecards_dialog_commission_rate_title,
+                descriptionTextId = descriptionRes,
+                descriptionArgs = arrayOf(viewModel.eCardPreviewValue.commissionRate.toString()),
+                primaryActionButtonTextId = R.string.cta_got_it,
+                primaryActionButtonStyle = ButtonStyle.NORMAL_GREEN,
+                isCancelable = true
             ).show()
         }
     }
@@ -654,21 +675,21 @@ open class EcardDetailBinding private constructor(
         override fun onClick(view: View) {
             val viewModel = value!!
             val context = view.context
-            val activity = getActivity(context)
+            val progressDialog = context.progressDialog
             // Sends the company id with the preview's original and selling prices. The company
             // must be loaded, or the cast throws before any request is built.
-            viewModel.eCardRepository.submitECard(
+            viewModel.ecardsAPI.createEcard(
                 CreateECardRequest(
-                    ((viewModel.userDataManager.company as DataResult<*>).value as Company).id,
-                    viewModel.eCardPreview.originalPrice,
-                    viewModel.eCardPreview.sellingPrice
+                    (viewModel.userDataManager.getUserProfile().get() as Company).id,
+                    viewModel.eCardPreviewValue.originalPrice,
+                    viewModel.eCardPreviewValue.sellingPrice
                 )
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(ECardSubmitProgressShower(activity))
-                .doFinally(ECardLoadAction(viewModel))
-                .subscribe(ECardSubmitSuccessHandler(activity, viewModel), ECardErrorHandler(activity, viewModel))
+                .doOnSubscribe(ECardSubmitProgressShower(progressDialog))
+                .doAfterTerminate(ECardLoadAction(viewModel))
+                .subscribe(ECardSubmitSuccessHandler(progressDialog, viewModel), ECardErrorHandler(progressDialog, viewModel) as Action1<Throwable>)
         }
     }
 
@@ -682,13 +703,13 @@ open class EcardDetailBinding private constructor(
             // The icon is fetched from the view model's context, and the dialog is built on that
             // same context.
             val drawable = context.getDrawable(R.drawable.ic_payment_upon_purchase)
-            context.createAlertDialog(
-                icon = drawable,
-                titleRes = R.string.ecards_dialog_payment_purchase_title,
-                descriptionRes = R.string.ecards_dialog_payment_purchase_desc,
-                positiveButtonRes = R.string.cta_got_it,
-                buttonStyle = ButtonStyle.NORMAL_GREEN,
-                cancelable = true
+            context.showFancyDialog(
+                imageDrawable = drawable,
+                titleTextId = R.string.ecards_dialog_payment_purchase_title,
+                descriptionTextId = R.string.ecards_dialog_payment_purchase_desc,
+                primaryActionButtonTextId = R.string.cta_got_it,
+                primaryActionButtonStyle = ButtonStyle.NORMAL_GREEN,
+                isCancelable = true
             ).show()
         }
     }

@@ -16,6 +16,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import analytics.event.ButtonName;
 import analytics.event.PageName;
@@ -26,9 +27,10 @@ import app.ecard.submit.ConfirmSetupClick;
 import app.ecard.submit.ECardSetupViewModel;
 import app.model.City;
 import app.model.Company;
-import app.model.Currency;
 import app.model.Outlet;
+import app.model.User;
 
+import com.f2prateek.rx.preferences2.Preference;
 import com.ixretro.android.BR;
 import com.ixretro.android.R;
 
@@ -66,16 +68,16 @@ public class EcardPricingBinding extends SettingsBindingBase {
         // Writes the text of txtDiscountPercent back into viewModel.discountPercent. With no view
         // model, or a null field, the edit is dropped.
         @Override
-        public void a() {
+        public void onChange() {
           // Inverse of viewModel.discountPercent
-          String discountPercent = i.h.b.f_2.A(txtDiscountPercent);
+          String discountPercent = TextViewBindingAdapter.getTextString(txtDiscountPercent);
 
           ECardSetupViewModel vm = viewModel;
           boolean temp = vm != null;
           temp = temp ? vm.discountPercent != null : false;
 
           if (temp) {
-            vm.discountPercent.g(discountPercent);
+            vm.discountPercent.set(discountPercent);
           }
         }
       };
@@ -84,16 +86,16 @@ public class EcardPricingBinding extends SettingsBindingBase {
         // Writes the text of txtPromoCode back into viewModel.promoCode. With no view model, or a
         // null field, the edit is dropped.
         @Override
-        public void a() {
+        public void onChange() {
           // Inverse of viewModel.promoCode
-          String promoCode = i.h.b.f_2.A(txtPromoCode);
+          String promoCode = TextViewBindingAdapter.getTextString(txtPromoCode);
 
           ECardSetupViewModel vm = viewModel;
           boolean temp = vm != null;
           temp = temp ? vm.promoCode != null : false;
 
           if (temp) {
-            vm.promoCode.g(promoCode);
+            vm.promoCode.set(promoCode);
           }
         }
       };
@@ -102,16 +104,16 @@ public class EcardPricingBinding extends SettingsBindingBase {
         // Writes the text of txtOriginalPrice back into viewModel.originalPrice. With no view
         // model, or a null field, the edit is dropped.
         @Override
-        public void a() {
+        public void onChange() {
           // Inverse of viewModel.originalPrice
-          String originalPrice = i.h.b.f_2.A(txtOriginalPrice);
+          String originalPrice = TextViewBindingAdapter.getTextString(txtOriginalPrice);
 
           ECardSetupViewModel vm = viewModel;
           boolean temp = vm != null;
           temp = temp ? vm.originalPrice != null : false;
 
           if (temp) {
-            vm.originalPrice.g(originalPrice);
+            vm.originalPrice.set(originalPrice);
           }
         }
       };
@@ -120,33 +122,33 @@ public class EcardPricingBinding extends SettingsBindingBase {
         // Writes the text of txtDiscountedPrice back into viewModel.discountedPrice. With no view
         // model, or a null field, the edit is dropped.
         @Override
-        public void a() {
+        public void onChange() {
           // Inverse of viewModel.discountedPrice
-          String discountedPrice = i.h.b.f_2.A(txtDiscountedPrice);
+          String discountedPrice = TextViewBindingAdapter.getTextString(txtDiscountedPrice);
 
           ECardSetupViewModel vm = viewModel;
           boolean temp = vm != null;
           temp = temp ? vm.discountedPrice != null : false;
 
           if (temp) {
-            vm.discountedPrice.g(discountedPrice);
+            vm.discountedPrice.set(discountedPrice);
           }
         }
       };
   /**
-   * Starts with every bit set. The constructor's call to s() replaces this with 0x2000 before the
+   * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 0x2000 before the
    * first binding pass.
    */
   public long dirtyFlags = -1;
 
   public EcardPricingBinding(DataBindingComponent bindingComponent, View root) {
     // 31 is the highest view index (30) plus one.
-    this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 31, null, idIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, idIndexMap));
   }
 
   private EcardPricingBinding(DataBindingComponent bindingComponent, View root,
       Object[] optionalFields) {
-    // 12 matches the twelve local field ids 0–11 dispatched in y and the flag bits 0x1–0x800.
+    // 12 matches the twelve local field ids 0–11 dispatched in onFieldChange and the flag bits 0x1–0x800.
     super(bindingComponent, root, 12, (androidx.constraintlayout.widget.ConstraintLayout) optionalFields[0],
         (com.facebook.drawee.view.SimpleDraweeView) optionalFields[1],
         (android.widget.ImageView) optionalFields[27], (android.widget.ImageView) optionalFields[9],
@@ -196,23 +198,23 @@ public class EcardPricingBinding extends SettingsBindingBase {
     this.txtSummary.setTag(null);
     // Lets the binding be found again from its root view.
     root.setTag(R.id.dataBinding, this);
-    s();
+    invalidateAll();
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Overwrites rather than ORs, so only 0x2000 is left. Every mask in i() includes 0x2000, so
+      // Overwrites rather than ORs, so only 0x2000 is left. Every mask in executeBindings() includes 0x2000, so
       // the next pass refreshes every view. It is also the only kind of pass that attaches the
       // four inverse text callbacks.
       dirtyFlags = 0x2000L;
     }
-    C();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
-    // Any set bit counts as pending work, including the 0x2000 left by s().
+  public boolean hasPendingBindings() {
+    // Any set bit counts as pending work, including the 0x2000 left by invalidateAll().
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -222,7 +224,7 @@ public class EcardPricingBinding extends SettingsBindingBase {
   }
 
   @Override
-  public boolean y(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         return onChangeViewModelDiscountTrigger((androidx.databinding.ObservableInt) object, fieldId);
@@ -400,16 +402,16 @@ public class EcardPricingBinding extends SettingsBindingBase {
   public void setViewModel(ECardSetupViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
-      // 0x1000 makes every mask in i() match, so every view that reads the view model refreshes on
+      // 0x1000 makes every mask in executeBindings() match, so every view that reads the view model refreshes on
       // the next pass.
       dirtyFlags |= 0x1000L;
     }
-    f(5);
-    C();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Flags are copied and cleared under the lock. A change reported while this pass runs sets
@@ -443,7 +445,7 @@ public class EcardPricingBinding extends SettingsBindingBase {
     int discountTrigger;
     String originalPriceWithCurrency;
 
-    // Bit layout: 0x1–0x800 are the twelve observable fields (local ids 0–11 in y), 0x1000 is a
+    // Bit layout: 0x1–0x800 are the twelve observable fields (local ids 0–11 in onFieldChange), 0x1000 is a
     // new view model and 0x2000 is a full rebind; 0x3fff covers all fourteen. Each field mask
     // below is that field's bit plus 0x3000, e.g. 0x3004 = discountedPrice (0x4) + view model
     // (0x1000) + rebind (0x2000).
@@ -455,9 +457,9 @@ public class EcardPricingBinding extends SettingsBindingBase {
         } else {
           viewModelDiscountTrigger = null;
         }
-        H(0, viewModelDiscountTrigger);
+        updateRegistration(0, viewModelDiscountTrigger);
         if (viewModelDiscountTrigger != null) {
-          discountTrigger = viewModelDiscountTrigger.h;
+          discountTrigger = viewModelDiscountTrigger.get();
         } else {
           discountTrigger = 0;
         }
@@ -471,9 +473,9 @@ public class EcardPricingBinding extends SettingsBindingBase {
         } else {
           viewModelPromoCode = null;
         }
-        H(1, viewModelPromoCode);
+        updateRegistration(1, viewModelPromoCode);
         if (viewModelPromoCode != null) {
-          promoCode = viewModelPromoCode.h;
+          promoCode = viewModelPromoCode.get();
         } else {
           promoCode = null;
         }
@@ -488,9 +490,9 @@ public class EcardPricingBinding extends SettingsBindingBase {
         } else {
           viewModelDiscountedPrice = null;
         }
-        H(2, viewModelDiscountedPrice);
+        updateRegistration(2, viewModelDiscountedPrice);
         if (viewModelDiscountedPrice != null) {
-          discountedPrice = viewModelDiscountedPrice.h;
+          discountedPrice = viewModelDiscountedPrice.get();
         } else {
           discountedPrice = null;
         }
@@ -531,7 +533,7 @@ public class EcardPricingBinding extends SettingsBindingBase {
           this.sellingPriceListener = sellingPriceClick;
         }
         sellingPriceClick.value = viewModel;
-        labelArguments = viewModel.labelArguments;
+        labelArguments = viewModel.userPlan;
       } else {
         discountClick = null;
         labelArguments = null;
@@ -549,9 +551,9 @@ public class EcardPricingBinding extends SettingsBindingBase {
         } else {
           viewModelResetTrigger = null;
         }
-        H(3, viewModelResetTrigger);
+        updateRegistration(3, viewModelResetTrigger);
         if (viewModelResetTrigger != null) {
-          resetTrigger = viewModelResetTrigger.h;
+          resetTrigger = viewModelResetTrigger.get();
         } else {
           resetTrigger = 0;
         }
@@ -567,9 +569,9 @@ public class EcardPricingBinding extends SettingsBindingBase {
         } else {
           viewModelDisplayPrice = null;
         }
-        H(4, viewModelDisplayPrice);
+        updateRegistration(4, viewModelDisplayPrice);
         if (viewModelDisplayPrice != null) {
-          displayPrice = viewModelDisplayPrice.h;
+          displayPrice = viewModelDisplayPrice.get();
         } else {
           displayPrice = null;
         }
@@ -583,9 +585,9 @@ public class EcardPricingBinding extends SettingsBindingBase {
         } else {
           viewModelIsVisible = null;
         }
-        H(5, viewModelIsVisible);
+        updateRegistration(5, viewModelIsVisible);
         if (viewModelIsVisible != null) {
-          isVisible = viewModelIsVisible.h;
+          isVisible = viewModelIsVisible.get();
         } else {
           isVisible = false;
         }
@@ -599,9 +601,9 @@ public class EcardPricingBinding extends SettingsBindingBase {
         } else {
           viewModelClearTrigger = null;
         }
-        H(6, viewModelClearTrigger);
+        updateRegistration(6, viewModelClearTrigger);
         if (viewModelClearTrigger != null) {
-          clearTrigger = viewModelClearTrigger.h;
+          clearTrigger = viewModelClearTrigger.get();
         } else {
           clearTrigger = 0;
         }
@@ -615,9 +617,9 @@ public class EcardPricingBinding extends SettingsBindingBase {
         } else {
           viewModelPriceTrigger = null;
         }
-        H(7, viewModelPriceTrigger);
+        updateRegistration(7, viewModelPriceTrigger);
         if (viewModelPriceTrigger != null) {
-          priceTrigger = viewModelPriceTrigger.h;
+          priceTrigger = viewModelPriceTrigger.get();
         } else {
           priceTrigger = 0;
         }
@@ -631,9 +633,9 @@ public class EcardPricingBinding extends SettingsBindingBase {
         } else {
           viewModelDiscountPercent = null;
         }
-        H(8, viewModelDiscountPercent);
+        updateRegistration(8, viewModelDiscountPercent);
         if (viewModelDiscountPercent != null) {
-          discountPercent = viewModelDiscountPercent.h;
+          discountPercent = viewModelDiscountPercent.get();
         } else {
           discountPercent = null;
         }
@@ -654,20 +656,20 @@ public class EcardPricingBinding extends SettingsBindingBase {
         // Company details are read only for a new view model or a full rebind. That matches the
         // 0x3000 block, which is the only place logoUrl and partnerName are applied.
         if (viewModelMask != 0L) {
-          k.g.a.a.d<Company> companyResult;
+          Preference<Company> companyResult;
           if (userDataManager != null) {
-            companyResult = userDataManager.getCompany();
+            companyResult = userDataManager.getUserProfile();
           } else {
             companyResult = null;
           }
           Company company;
           if (companyResult != null) {
-            company = (Company) ((k.g.a.a.e_2) companyResult).b();
+            company = companyResult.get();
           } else {
             company = null;
           }
           if (company != null) {
-            logoUrl = company.getLogoUrl();
+            logoUrl = company.getLogoURL();
             partnerName = company.getPartnerName();
           } else {
             partnerName = null;
@@ -677,32 +679,32 @@ public class EcardPricingBinding extends SettingsBindingBase {
           partnerName = null;
           logoUrl = null;
         }
-        k.g.a.a.d<City> cityResult;
+        Preference<User> cityResult;
         if (userDataManager != null) {
-          cityResult = userDataManager.getCity();
+          cityResult = userDataManager.getCurrentUser();
         } else {
           cityResult = null;
         }
         City city;
-        if (cityResult != null) {
-          city = (City) ((k.g.a.a.e_2) cityResult).b();
+        if (cityResult != null && cityResult.get() != null) {
+          city = cityResult.get().getCity();
         } else {
           city = null;
         }
-        Currency currency;
+        String currency;
         if (city != null) {
           currency = city.getCurrency();
         } else {
           currency = null;
         }
         if (currency != null) {
-          currencySymbol = currency.getSymbol();
+          currencySymbol = currency;
         } else {
           currencySymbol = null;
         }
-        discountedPriceWithCurrency = discountedPriceMask != 0L ? k.c.b.a.a.q(currencySymbol, discountedPrice) : null;
+        discountedPriceWithCurrency = discountedPriceMask != 0L ? currencySymbol + discountedPrice : null;
         if (displayPriceMask != 0L) {
-          displayPriceWithCurrency = k.c.b.a.a.q(currencySymbol, displayPrice);
+          displayPriceWithCurrency = currencySymbol + displayPrice;
         } else {
           displayPriceWithCurrency = null;
         }
@@ -720,9 +722,9 @@ public class EcardPricingBinding extends SettingsBindingBase {
         } else {
           viewModelSubmitTrigger = null;
         }
-        H(9, viewModelSubmitTrigger);
+        updateRegistration(9, viewModelSubmitTrigger);
         if (viewModelSubmitTrigger != null) {
-          submitTrigger = viewModelSubmitTrigger.h;
+          submitTrigger = viewModelSubmitTrigger.get();
         } else {
           submitTrigger = 0;
         }
@@ -736,9 +738,9 @@ public class EcardPricingBinding extends SettingsBindingBase {
         } else {
           viewModelTags = null;
         }
-        H(10, viewModelTags);
+        updateRegistration(10, viewModelTags);
         if (viewModelTags != null) {
-          tags = viewModelTags.h;
+          tags = viewModelTags.get();
         } else {
           tags = null;
         }
@@ -752,15 +754,15 @@ public class EcardPricingBinding extends SettingsBindingBase {
         } else {
           viewModelOriginalPrice = null;
         }
-        H(11, viewModelOriginalPrice);
+        updateRegistration(11, viewModelOriginalPrice);
         if (viewModelOriginalPrice != null) {
-          originalPrice = viewModelOriginalPrice.h;
+          originalPrice = viewModelOriginalPrice.get();
         } else {
           originalPrice = null;
         }
         // This relies on 0x3800 lying inside 0x3814, which guarantees currencySymbol was set
-        // above. A null symbol or a null price is passed to the helper unchanged.
-        originalPriceWithCurrency = k.c.b.a.a.q(currencySymbol, originalPrice);
+        // above. A null symbol or a null price is joined as the text "null".
+        originalPriceWithCurrency = currencySymbol + originalPrice;
       } else {
         originalPrice = null;
         originalPriceWithCurrency = null;
@@ -803,7 +805,7 @@ public class EcardPricingBinding extends SettingsBindingBase {
       this.txtPromoCode.setBackground(highlightBackground);
       this.txtPreviewOriginalPrice.setBackground(unselectedBackground);
       this.txtPriceHint.setArguments(labelArguments);
-      i.h.b.f_2.S(this.txtPartnerName, partnerName);
+      TextViewBindingAdapter.setText(this.txtPartnerName, partnerName);
       this.txtDiscountHint.setArguments(labelArguments);
     }
     if ((0x3040L & dirtyFlags) != 0L) {
@@ -830,30 +832,30 @@ public class EcardPricingBinding extends SettingsBindingBase {
       }
     }
     if ((0x3100L & dirtyFlags) != 0L) {
-      i.h.b.f_2.S(this.txtDiscountPercent, discountPercent);
+      TextViewBindingAdapter.setText(this.txtDiscountPercent, discountPercent);
     }
-    // Runs only on the full rebind from s(), so each text view gets its inverse callback once. A
+    // Runs only on the full rebind from invalidateAll(), so each text view gets its inverse callback once. A
     // new view model alone (0x1000) does not reattach them.
     if ((0x2000L & dirtyFlags) != 0L) {
-      i.h.b.f_2.U(this.txtDiscountPercent, null, null, null, sellingPriceTextCallback);
-      i.h.b.f_2.U(this.txtPromoCode, null, null, null, discountTextCallback);
-      i.h.b.f_2.U(this.txtOriginalPrice, null, null, null, originalPriceTextCallback);
-      i.h.b.f_2.U(this.txtDiscountedPrice, null, null, null, takebackProfitTextCallback);
+      TextViewBindingAdapter.setTextWatcher(this.txtDiscountPercent, null, null, null, sellingPriceTextCallback);
+      TextViewBindingAdapter.setTextWatcher(this.txtPromoCode, null, null, null, discountTextCallback);
+      TextViewBindingAdapter.setTextWatcher(this.txtOriginalPrice, null, null, null, originalPriceTextCallback);
+      TextViewBindingAdapter.setTextWatcher(this.txtDiscountedPrice, null, null, null, takebackProfitTextCallback);
     }
     if ((0x3002L & dirtyFlags) != 0L) {
-      i.h.b.f_2.S(this.txtPromoCode, promoCode);
+      TextViewBindingAdapter.setText(this.txtPromoCode, promoCode);
     }
     if ((dirtyFlags & 0x3800L) != 0L) {
-      i.h.b.f_2.S(this.txtPreviewOriginalPrice, originalPriceWithCurrency);
-      i.h.b.f_2.S(this.txtOriginalPriceWithCurrency, originalPriceWithCurrency);
-      i.h.b.f_2.S(this.txtOriginalPrice, originalPrice);
+      TextViewBindingAdapter.setText(this.txtPreviewOriginalPrice, originalPriceWithCurrency);
+      TextViewBindingAdapter.setText(this.txtOriginalPriceWithCurrency, originalPriceWithCurrency);
+      TextViewBindingAdapter.setText(this.txtOriginalPrice, originalPrice);
     }
     if ((0x3004L & dirtyFlags) != 0L) {
-      i.h.b.f_2.S(this.txtDiscountedPriceWithCurrency, discountedPriceWithCurrency);
-      i.h.b.f_2.S(this.txtDiscountedPrice, discountedPrice);
+      TextViewBindingAdapter.setText(this.txtDiscountedPriceWithCurrency, discountedPriceWithCurrency);
+      TextViewBindingAdapter.setText(this.txtDiscountedPrice, discountedPrice);
     }
     if ((0x3010L & dirtyFlags) != 0L) {
-      i.h.b.f_2.S(this.txtDisplayPrice, displayPriceWithCurrency);
+      TextViewBindingAdapter.setText(this.txtDisplayPrice, displayPriceWithCurrency);
     }
     if ((dirtyFlags & 0x3020L) != 0L) {
       AppUtils.Helpers.setVisibleIfTrue(this.txtConditionalNote, isVisible);
@@ -880,8 +882,8 @@ public class EcardPricingBinding extends SettingsBindingBase {
             AppUtils.Helpers.createDialog(context, drawable, null,
                     R.string.ecards_dialog_original_price_recommended_title,
                     R.string.ecards_dialog_original_price_recommended_desc, null,
-                    R.string.cta_got_it, 0, ButtonStyle.NORMAL_GREEN, null, null, null, null, null,
-                    true, false, false, 57170).show();
+                    R.string.cta_got_it, 0, ButtonStyle.NORMAL_GREEN, ButtonStyle.BORDERED_GREEN, null, null, null, null,
+                    true, false, false).show();
         }
     }
     /**
@@ -897,8 +899,8 @@ public class EcardPricingBinding extends SettingsBindingBase {
             Drawable drawable = context.getDrawable(R.drawable.img_selling_price);
             AppUtils.Helpers.createDialog(context, drawable, null, R.string.ecards_dialog_selling_price_title,
                     R.string.ecards_dialog_selling_price_desc, null,
-                    R.string.cta_got_it, 0, ButtonStyle.NORMAL_GREEN, null, null, null, null, null,
-                    true, false, false, 57170).show();
+                    R.string.cta_got_it, 0, ButtonStyle.NORMAL_GREEN, ButtonStyle.BORDERED_GREEN, null, null, null, null,
+                    true, false, false).show();
         }
     }
     /**
@@ -913,41 +915,40 @@ public class EcardPricingBinding extends SettingsBindingBase {
             // The click is tracked before the percent is checked, so a click that ends with no
             // further action is still recorded.
             AppUtils.Helpers.trackClick(viewModel.analyticTracker, ButtonName.btn_continue, PageName.ecard_setup1, null,
-                    ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.getCompany()).b()).getPartnerName(),
-                    ((Outlet) ((k.g.a.a.e_2) viewModel.userDataManager.getOutlet()).b()).getName(),
-                    4, null);
-            String percentText = viewModel.discountPercent.h;
+                    viewModel.userDataManager.getUserProfile().get().getPartnerName(),
+                    viewModel.userDataManager.getUserSettings().get().getName());
+            String percentText = viewModel.discountPercent.get();
             if (percentText != null) {
                 // A discount of 50% or more needs confirmation before the setup goes on
-                if (Integer.parseInt(p.u.e_2.u(percentText, "%", "", false, 4)) >= 50) {
-                    k.g.a.a.d<City> cityResult = viewModel.userDataManager.getCity();
-                    Currency currency = ((City) ((k.g.a.a.e_2) cityResult).b()).getCurrency();
+                if (Integer.parseInt(percentText.replace("%", "")) >= 50) {
+                    Preference<User> cityResult = viewModel.userDataManager.getCurrentUser();
+                    String currency = cityResult.get().getCity().getCurrency();
                     // The dialog's three arguments are the original price and the discounted
                     // price, each with the city's currency symbol, and the parsed percent.
-                    String originalPriceText = Intrinsics.stringPlus(currency == null ? null : currency.getSymbol(),
-                            viewModel.originalPrice.h);
-                    k.g.a.a.d<City> cityResultAgain = viewModel.userDataManager.getCity();
-                    Currency currencyAgain = ((City) ((k.g.a.a.e_2) cityResultAgain).b()).getCurrency();
-                    String discountedPriceText = Intrinsics.stringPlus(currencyAgain != null ? currencyAgain.getSymbol() : null,
-                            viewModel.discountedPrice.h);
-                    String currentPercent = viewModel.discountPercent.h;
+                    String originalPriceText = Intrinsics.stringPlus(currency,
+                            viewModel.originalPrice.get());
+                    Preference<User> cityResultAgain = viewModel.userDataManager.getCurrentUser();
+                    String currencyAgain = cityResultAgain.get().getCity().getCurrency();
+                    String discountedPriceText = Intrinsics.stringPlus(currencyAgain,
+                            viewModel.discountedPrice.get());
+                    String currentPercent = viewModel.discountPercent.get();
                     // discountPercent is read again here, and -1 is passed if it now reads null.
                     String percentValue = String.valueOf(currentPercent == null ? -1
-                            : Integer.parseInt(p.u.e_2.u(currentPercent, "%", "", false, 4)));
+                            : Integer.parseInt(currentPercent.replace("%", "")));
                     Context context = viewModel.context;
-                    // On API 23 and below the icon is passed by name rather than as a Drawable.
+                    // On API 23 and below the icon is read through the resources instead.
                     // The yes button runs ConfirmSetupClick, and the no button gets no handler.
                     AppUtils.Helpers.createDialog(context,
                             Build.VERSION.SDK_INT > 23 ? context.getDrawable(R.drawable.ic_confirmation)
-                            : "ic_confirmation", null, R.string.ecards_dialog_discount_title,
+                            : context.getResources().getDrawable(R.drawable.ic_confirmation), null, R.string.ecards_dialog_discount_title,
                             R.string.ecards_dialog_discount_desc,
                             new String[]{originalPriceText, discountedPriceText, percentValue},
                             R.string.cta_yes_im_sure, R.string.cta_no,
                             ButtonStyle.NORMAL_GREEN, ButtonStyle.BORDERED_GREEN, new ConfirmSetupClick(viewModel),
-                            null, null, null, true, false, false, 56322).show();
+                            null, null, null, true, false, false).show();
                 } else {
                     // Below 50 the setup is confirmed straight away, without a dialog.
-                    viewModel.confirmSetup();
+                    viewModel.submitECard();
                 }
             }
         }
@@ -965,8 +966,8 @@ public class EcardPricingBinding extends SettingsBindingBase {
                     R.string.ecards_dialog_takeback_profit_title,
                     viewModel.isMyPlan ? R.string.ecards_dialog_takeback_profit_desc_my
                     : R.string.ecards_dialog_takeback_profit_desc_sg, null,
-                    R.string.cta_got_it, 0, ButtonStyle.NORMAL_GREEN, null, null, null, null, null,
-                    true, false, false, 57170).show();
+                    R.string.cta_got_it, 0, ButtonStyle.NORMAL_GREEN, ButtonStyle.BORDERED_GREEN, null, null, null, null,
+                    true, false, false).show();
         }
     }
 }

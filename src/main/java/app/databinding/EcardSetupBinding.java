@@ -19,24 +19,24 @@ import com.ixretro.android.widget.LgTextView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Base binding for the e-card setup layout. Only four of the constructor's views are kept as
- * fields.
+ * Base binding for the statement-of-accounts layout (activity_payment_history_v2). Only four of
+ * the constructor's views are kept as fields.
  */
 public abstract class EcardSetupBinding extends ViewDataBinding {
 
     @NonNull
-    public final LgTextView emailText;
+    public final LgTextView filterAppliedText;
     @NonNull
-    public final LinearLayout actionsLayout;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final ImageView iconView;
+    public final ImageView statusImage;
     @NonNull
-    public final TextView labelText;
+    public final TextView dateFilterButton;
     /**
      * Null until a subclass's setData stores a model.
      */
     @Nullable
-    public PaymentHistoryViewModel data;
+    protected PaymentHistoryViewModel data;
 
     public EcardSetupBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialCardView botLayout, LgTextView emailText, LinearLayout firstColumn
@@ -45,12 +45,17 @@ public abstract class EcardSetupBinding extends ViewDataBinding {
         , RecyclerView outletsRecyclerview, TextView outletsText, SwipeRefreshLayout refreshLayout
         , Toolbar toolbar, LgTextView welcomeText, LgTextView youLabelText    ) {
             super(_bindingComponent, _root, _localFieldCount);
-        this.emailText = emailText;
-        // Field names differ from the parameters: actionsLayout holds firstColumn, iconView holds
-        // imageView4 and labelText holds outletsText.
-        this.actionsLayout = firstColumn;
-        this.iconView = imageView4;
-        this.labelText = outletsText;
+        this.filterAppliedText = emailText;
+        // Field names differ from the parameters: rootLayout holds firstColumn, statusImage holds
+        // imageView4 and dateFilterButton holds outletsText.
+        this.rootLayout = firstColumn;
+        this.statusImage = imageView4;
+        this.dateFilterButton = outletsText;
+    }
+
+    @Nullable
+    public PaymentHistoryViewModel getData() {
+        return data;
     }
 
     public abstract void setData(@Nullable PaymentHistoryViewModel data);

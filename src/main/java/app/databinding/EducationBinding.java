@@ -65,26 +65,26 @@ public class EducationBinding extends CarouselBinding implements ClickListener.C
         // Without a view model a click does nothing.
         if (viewModel != null) {
           viewModel.resetEducationFlag();
-          viewModel.activity.finish();
+          viewModel.getActivity().finish();
         }
         break;
       case 2:
         viewModel = this.viewModel;
         if (viewModel != null) {
-          AppUtils.INSTANCE.trackButtonClick(viewModel.tracker, ButtonName.btn_next, viewModel.screenName, null,
-              viewModel.preferences.companyPreference().b().getId(),
-              viewModel.preferences.outletPreference().b().getId(), 4, null);
+          AppUtils.Helpers.trackButtonClick(viewModel.getAnalyticTracker(), ButtonName.btn_next, viewModel.getTappedScreenName(), null,
+              viewModel.getUserDataManager().getUserProfile().get().getPartnerName(),
+              viewModel.getUserDataManager().getUserSettings().get().getName());
           // The page index is read from the pager itself. With 3 pages, items 0 and 1 advance and
           // item 2 finishes. With no pages the limit is -1, so the first click finishes.
-          int currentItem = ((ViewPager) viewModel.activity.findViewById(R.id.view_pager_education)).getCurrentItem();
+          int currentItem = ((ViewPager) viewModel.getActivity().findViewById(R.id.view_pager_education)).getCurrentItem();
           // Advance to the next page, or leave after the last one
-          if (currentItem < viewModel.pages.size() - 1) {
-            viewModel.tracker.trackEvent(viewModel.pageEvent, viewModel.preferences.companyPreference().b().getId(),
-                viewModel.preferences.outletPreference().b().getId());
-            ((ViewPager) viewModel.activity.findViewById(R.id.view_pager_education)).setCurrentItem(currentItem + 1, true);
+          if (currentItem < viewModel.getEducationList().size() - 1) {
+            viewModel.getAnalyticTracker().logScreen(viewModel.getTrackingScreen(), viewModel.getUserDataManager().getUserProfile().get().getPartnerName(),
+                viewModel.getUserDataManager().getUserSettings().get().getName());
+            ((ViewPager) viewModel.getActivity().findViewById(R.id.view_pager_education)).setCurrentItem(currentItem + 1, true);
           } else {
             viewModel.resetEducationFlag();
-            viewModel.activity.finish();
+            viewModel.getActivity().finish();
           }
         }
     }

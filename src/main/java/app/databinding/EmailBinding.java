@@ -8,12 +8,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixretro.android.R;
 import com.ixretro.android.widget.ActionButton;
@@ -21,21 +23,26 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import app.analytics.tracker.AppUtils;
 import app.ixretro.api.StatementService;
 import app.ui.click.IndexedSupplier;
 import app.paymenthistory.SendStatementErrorAction;
-import app.orders.ui.SendStatementSubscribeAction;
+import app.paymenthistory.ShowProgressAction;
 import app.paymenthistory.SendViewModel;
 import app.paymenthistory.StatementSentAction;
 import app.request.SendStatementsRequest;
-import app.request.StatementId;
+import app.request.StatementID;
 
 /**
  * Binds the statement e-mail form to a SendViewModel. Flags: 0x1 is inputEmail, 0x2 is
  * sendingState, 0x4 is the view model and 0x8 is a full invalidate.
  */
-public class EmailBinding extends EmailBindingBase implements IndexedSupplier.ItemFactory {
+public class EmailBinding extends InputFieldBinding implements IndexedSupplier.ItemFactory {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -51,8 +58,8 @@ public class EmailBinding extends EmailBindingBase implements IndexedSupplier.It
     public InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = i.h.b.f_2.A(emailField);
-            SendViewModel viewModel = EmailBinding.this.viewModel;
+            String value = TextViewBindingAdapter.getTextString(inputField);
+            SendViewModel viewModel = EmailBinding.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> inputEmail = viewModel.inputEmail;
                 if (inputEmail != null) {
@@ -68,7 +75,7 @@ public class EmailBinding extends EmailBindingBase implements IndexedSupplier.It
     // views
     public final ActionButton mboundView2;
     // listeners
-    public final p.p.b.a sendClickListener;
+    public final Function0 sendClickListener;
 
     public EmailBinding(DataBindingComponent bindingComponent, View root) {
         // 5 view slots, indices 0 to 4.
@@ -79,8 +86,8 @@ public class EmailBinding extends EmailBindingBase implements IndexedSupplier.It
         // The 2 matches local field ids 0 (inputEmail) and 1 (sendingState).
         super(bindingComponent, root, 2, (ConstraintLayout) bindings[0], (EditText) bindings[1],
                 (View) bindings[3], (TextInputLayout) bindings[4]);
-        this.container.setTag(null);
-        this.emailField.setTag(null);
+        this.root.setTag(null);
+        this.inputField.setTag(null);
         this.mboundView2 = (ActionButton) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -92,7 +99,7 @@ public class EmailBinding extends EmailBindingBase implements IndexedSupplier.It
 
     @Override
     public void setViewModel(SendViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -102,13 +109,13 @@ public class EmailBinding extends EmailBindingBase implements IndexedSupplier.It
 
     // sends the selected statements to the entered e-mail address
     @Override
-    public final p.k_2 create(int callbackId) {
-        SendViewModel viewModel = this.viewModel;
+    public final Unit create(int callbackId) {
+        SendViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             Context context = viewModel.sendFragment.getContext();
             Intrinsics.checkNotNull(context);
             Intrinsics.checkNotNullExpressionValue(context, "sendFragment.context!!");
-            i.b.c.h_2 dialog = AppUtils.Helpers.createProgressDialog(context);
+            AlertDialog dialog = AppUtils.Helpers.createProgressDialog(context);
             StatementService statementAPI = viewModel.statementAPI;
             Object inputEmail = viewModel.inputEmail.get();
             Intrinsics.checkNotNull(inputEmail);
@@ -116,10 +123,10 @@ public class EmailBinding extends EmailBindingBase implements IndexedSupplier.It
             // The entered address and the view model's statementIds go out together in one
             // request.
             String email = (String) inputEmail;
-            List<StatementId> statementIds = viewModel.statementIds;
-            statementAPI.sendStatements(new SendStatementsRequest(email, statementIds)).m(t.t.a.b())
-                    .i(k.k.f.x.a.g.z0()).g(new SendStatementSubscribeAction(dialog))
-                    .l(new StatementSentAction(dialog, viewModel), new SendStatementErrorAction(dialog, viewModel));
+            List<StatementID> statementIds = viewModel.statementsIdList;
+            statementAPI.emailStatements(new SendStatementsRequest(email, statementIds)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ShowProgressAction(dialog))
+                    .subscribe(new StatementSentAction(dialog, viewModel), new SendStatementErrorAction(dialog, viewModel));
         }
         return null;
     }
@@ -131,7 +138,7 @@ public class EmailBinding extends EmailBindingBase implements IndexedSupplier.It
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SendViewModel viewModel = this.viewModel;
+        SendViewModel viewModel = this.mViewModel;
         String viewModelInputEmail;
         int viewModelCtaTextRes;
         Drawable viewModelButtonBackground;
@@ -196,11 +203,11 @@ public class EmailBinding extends EmailBindingBase implements IndexedSupplier.It
         if (inputEmailChanged != 0) {
             // Compares against the address pushed last time, which is recorded only at the end of
             // this method.
-            AppUtils.Helpers.setTextIfChanged(this.emailField, mOldViewModelInputEmail, viewModelInputEmail);
+            AppUtils.Helpers.setTextIfChanged(this.inputField, mOldViewModelInputEmail, viewModelInputEmail);
         }
         // The text listener and the click action are attached only on a full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
-            i.h.b.f_2.U(this.emailField, null, null, null, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.emailListener);
             this.mboundView2.setOnClickedAction(sendClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -24,7 +24,6 @@ import app.paymenthistory.datefilter.DateFilterViewModel;
 import app.model.Company;
 import app.model.Outlet;
 import kotlin.jvm.internal.Intrinsics;
-import preferences.StoredPreference;
 
 /**
  * Binds an empty-state dialog row to a DateFilterViewModel. Nothing is observed, so only setModel
@@ -54,7 +53,7 @@ public class EmptyStateDialogBinding extends ImageRowBaseBinding {
     private EmptyStateDialogBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // There are 0 observable slots, which matches onFieldChange never marking anything dirty.
         super(bindingComponent, view, 0, (ImageView) objArr[2], (RelativeLayout) objArr[0], (ImageView) objArr[5], (LgTextView) objArr[4], (LgTextView) objArr[3]);
-        this.imageView.setTag(null);
+        this.leadingImage.setTag(null);
         this.containerLayout.setTag(null);
         this.mContainer = (LinearLayout) objArr[1];
         this.mContainer.setTag(null);
@@ -115,7 +114,7 @@ public class EmptyStateDialogBinding extends ImageRowBaseBinding {
             rangeLabel = null;
         }
         if (j2 != 0) {
-            this.imageView.setOnClickListener(dismissClickListener);
+            this.leadingImage.setOnClickListener(dismissClickListener);
             this.mContainer.setBackground(containerBackground);
             this.primaryText.setBackground(textBackground);
             this.primaryText.setOnClickListener(helpClickListener);
@@ -160,16 +159,16 @@ public class EmptyStateDialogBinding extends ImageRowBaseBinding {
             // tracking.
             Objects.requireNonNull(dateFilterViewModel);
             Intrinsics.checkNotNullParameter(view, "view");
-            dateFilterViewModel.analytics.trackClick(ButtonName.btn_help_contact, PageName.statements_individual, HomeSection.calendar,
-                    ((Outlet) ((StoredPreference) dateFilterViewModel.session.getOutletPreference()).get()).getOutletId(),
-                    ((Company) ((StoredPreference) dateFilterViewModel.session.getCompanyPreference()).get()).getCompanyId());
+            dateFilterViewModel.getAnalyticTracker().logTap(ButtonName.btn_help_contact, PageName.statements_individual, HomeSection.calendar,
+                    dateFilterViewModel.getUserDataManager().getUserProfile().get().getPartnerName(),
+                    dateFilterViewModel.getUserDataManager().getUserSettings().get().getName());
             HelpActivity.Companion companion = HelpActivity.Companion;
             // This uses the fragment's context, not the clicked view's. checkNotNull throws if the
             // fragment has no context, for example when it is no longer attached.
-            Context context = dateFilterViewModel.fragment.getContext();
+            Context context = dateFilterViewModel.getMFragment().getContext();
             Intrinsics.checkNotNull(context);
             Intrinsics.checkNotNullExpressionValue(context, "mFragment.context!!");
-            HelpActivity.Companion.start$default(companion, context, null, false, 6);
+            companion.start(context, null, false);
         }
     }
 
@@ -182,7 +181,7 @@ public class EmptyStateDialogBinding extends ImageRowBaseBinding {
             Objects.requireNonNull(dateFilterViewModel);
             Intrinsics.checkNotNullParameter(view, "view");
             // Closes the dialog through the model's fragment.
-            dateFilterViewModel.fragment.dismiss();
+            dateFilterViewModel.getMFragment().dismiss();
         }
     }
 

@@ -31,11 +31,11 @@ public abstract class FormInputBinding extends ViewDataBinding {
     @NonNull
     public final LgTextView hintText;
     @NonNull
-    public final EditText textInputEditText2;
+    public final EditText firstInput;
     @NonNull
-    public final EditText textInputEditText3;
+    public final EditText secondInput;
     @NonNull
-    public final EditText textInputEditText4;
+    public final EditText thirdInput;
     @Nullable
     public SignUpViewModel viewModel;
 
@@ -59,9 +59,9 @@ public abstract class FormInputBinding extends ViewDataBinding {
         this.firstSpinner = firstSpinner;
         this.secondSpinner = secondSpinner;
         this.hintText = errorText;
-        this.textInputEditText2 = textInputEditText2;
-        this.textInputEditText3 = textInputEditText3;
-        this.textInputEditText4 = textInputEditText4;
+        this.firstInput = textInputEditText2;
+        this.secondInput = textInputEditText3;
+        this.thirdInput = textInputEditText4;
     }
 
     public abstract void setData(@Nullable SignUpViewModel viewModel);

@@ -5,7 +5,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.analytics.tracker.AppUtils;
 import app.deal.submit.DealsSetupPresenter;
@@ -14,16 +21,13 @@ import com.ixretro.android.widget.ActionButton;
 import com.ixretro.android.widget.LgTextView;
 import com.ixretro.android.widget.materialspinner.MaterialSpinner;
 import com.google.android.material.textfield.TextInputLayout;
-import i.k.e_2;
-import i.k.j_2;
-import i.k.k_2;
-import i.k.l_2;
-import i.k.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dirty bits: 1 categories, 2 isSubmitting, 4 selectedCategoryIndex, 8 cities, 16
  * additionalDetails, 32 selectedLocationIndex, 64 formModel replaced, 128 full rebind. Each mask
- * in i() is one field bit plus 64 and 128, e.g. 196 = 4 + 64 + 128.
+ * in executeBindings() is one field bit plus 64 and 128, e.g. 196 = 4 + 64 + 128.
  */
 public class FormSpinnerBindingImpl extends FormSpinnerBinding {
 
@@ -47,23 +51,23 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
      * the new one.
      */
     public String formText;
-    public i.k.g textCallback;
-    public i.k.g firstSpinnerCallback;
-    public i.k.g secondSpinnerCallback;
+    public InverseBindingListener textCallback;
+    public InverseBindingListener firstSpinnerCallback;
+    public InverseBindingListener secondSpinnerCallback;
 
-    public FormSpinnerBindingImpl(e_2 bindingComponent, View root0) { // NOSONAR
-        this(bindingComponent, root0, ViewDataBinding.x(bindingComponent, root0, 8, null, viewIdMap));
+    public FormSpinnerBindingImpl(DataBindingComponent bindingComponent, View root0) { // NOSONAR
+        this(bindingComponent, root0, ViewDataBinding.mapBindings(bindingComponent, root0, 8, null, viewIdMap));
     }
 
-    private FormSpinnerBindingImpl(e_2 bindingComponent, View root0, Object[] bindings) {
+    private FormSpinnerBindingImpl(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
         // The casts must agree with viewIdMap and with the assignments below, e.g. slot 4 is the
         // input and slot 7 the input layout.
         super(bindingComponent, root0, 6, (FrameLayout) bindings[0], (EditText) bindings[4], (TextInputLayout) bindings[7], (View) bindings[5], (LgTextView) bindings[6]);
         // Writes the input's current text back into additionalDetails; it does nothing while
         // formModel or additionalDetails is null.
-        this.textCallback = new i.k.g() {
+        this.textCallback = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // formModel != null
                 boolean formModelJavaLangObjectNull = false;
                 // formModel.additionalDetails != null
@@ -71,9 +75,9 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
                 // formModel
                 DealsSetupPresenter formModel = FormSpinnerBindingImpl.this.formModel;
                 // formModel.additionalDetails
-                l_2<String> formModelAdditionalDetails = null;
+                ObservableField<String> formModelAdditionalDetails = null;
                 // current text of the input
-                java.lang.String textSpinnerAddon = i.h.b.f_2.A(FormSpinnerBindingImpl.this.inputEdit);
+                java.lang.String textSpinnerAddon = TextViewBindingAdapter.getTextString(FormSpinnerBindingImpl.this.inputEdit);
 
                 formModelJavaLangObjectNull = (formModel) != (null);
                 if (formModelJavaLangObjectNull) {
@@ -84,22 +88,22 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
                     if (formModelAdditionalDetailsJavaLangObjectNull) {
 
                         // read formModel.additionalDetails.set(((java.lang.String) (textSpinnerAddon)))
-                        formModelAdditionalDetails.g(textSpinnerAddon);
+                        formModelAdditionalDetails.set(textSpinnerAddon);
                     }
                 }
             }
         };
         // Writes the first spinner's index into selectedCategoryIndex, and is skipped when the
         // model or that field is null.
-        this.firstSpinnerCallback = new i.k.g() {
+        this.firstSpinnerCallback = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // formModel.selectedCategoryIndex.set(((int) (index)))
                 int index = AppUtils.Helpers.getSpinnerIndex(FormSpinnerBindingImpl.this.firstSpinner);
                 // formModel.selectedCategoryIndex != null
                 boolean formModelSelectedCategoryIndexJavaLangObjectNull = false;
                 // formModel.selectedCategoryIndex
-                m_2 formModelSelectedCategoryIndex = null;
+                ObservableInt formModelSelectedCategoryIndex = null;
                 // formModel != null
                 boolean formModelJavaLangObjectNull = false;
                 // formModel
@@ -114,15 +118,15 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
                     if (formModelSelectedCategoryIndexJavaLangObjectNull) {
 
                         // read formModel.selectedCategoryIndex.set(((int) (index)))
-                        formModelSelectedCategoryIndex.g(index);
+                        formModelSelectedCategoryIndex.set(index);
                     }
                 }
             }
         };
         // Does the same for the second spinner and selectedLocationIndex.
-        this.secondSpinnerCallback = new i.k.g() {
+        this.secondSpinnerCallback = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // formModel != null
                 boolean formModelJavaLangObjectNull = false;
                 // formModel
@@ -132,7 +136,7 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
                 // formModel.selectedLocationIndex.set(((int) (index)))
                 int index = AppUtils.Helpers.getSpinnerIndex(FormSpinnerBindingImpl.this.secondSpinner);
                 // formModel.selectedLocationIndex
-                m_2 formModelSelectedLocationIndex = null;
+                ObservableInt formModelSelectedLocationIndex = null;
 
                 formModelJavaLangObjectNull = (formModel) != (null);
                 if (formModelJavaLangObjectNull) {
@@ -143,12 +147,12 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
                     if (formModelSelectedLocationIndexJavaLangObjectNull) {
 
                         // read formModel.selectedLocationIndex.set(((int) (index)))
-                        formModelSelectedLocationIndex.g(index);
+                        formModelSelectedLocationIndex.set(index);
                     }
                 }
             }
         };
-        // The callbacks above are created before s() runs, so they exist whenever the full-rebind
+        // The callbacks above are created before invalidateAll() runs, so they exist whenever the full-rebind
         // branch attaches them.
         this.rootLayout.setTag(null);
         this.inputEdit.setTag(null);
@@ -159,11 +163,11 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
         this.secondSpinner = (MaterialSpinner) bindings[3];
         this.secondSpinner.setTag(null);
         root0.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -173,27 +177,27 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
-        // Cases 0 to 5 must match the indices passed with each field in i() and the local field
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Cases 0 to 5 must match the indices passed with each field in executeBindings() and the local field
         // count of 6 given to the superclass.
         switch(localFieldId) {
             case 0 :
-                return onChangeFormModelCategories((j_2<String>) object, fieldId);
+                return onChangeFormModelCategories((ObservableArrayList<String>) object, fieldId);
             case 1 :
-                return onChangeFormModelIsSubmitting((k_2) object, fieldId);
+                return onChangeFormModelIsSubmitting((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeFormModelSelectedCategoryIndex((m_2) object, fieldId);
+                return onChangeFormModelSelectedCategoryIndex((ObservableInt) object, fieldId);
             case 3 :
-                return onChangeFormModelCities((j_2<String>) object, fieldId);
+                return onChangeFormModelCities((ObservableArrayList<String>) object, fieldId);
             case 4 :
-                return onChangeFormModelAdditionalDetails((l_2<String>) object, fieldId);
+                return onChangeFormModelAdditionalDetails((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeFormModelSelectedLocationIndex((m_2) object, fieldId);
+                return onChangeFormModelSelectedLocationIndex((ObservableInt) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFormModelCategories(j_2<String> HintBackgroundStyleFormModelcategories, int fieldId) {
+    private boolean onChangeFormModelCategories(ObservableArrayList<String> HintBackgroundStyleFormModelcategories, int fieldId) {
         // Each handler reacts only to fieldId 0 and sets only its own field's bit.
         if (fieldId == 0) {
             synchronized (this) {
@@ -204,7 +208,7 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
         return false;
     }
 
-    private boolean onChangeFormModelIsSubmitting(k_2 HintBackgroundStyleFormModelisSubmitting, int fieldId) {
+    private boolean onChangeFormModelIsSubmitting(ObservableBoolean HintBackgroundStyleFormModelisSubmitting, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -214,7 +218,7 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
         return false;
     }
 
-    private boolean onChangeFormModelSelectedCategoryIndex(m_2 HintBackgroundStyleFormModelselectedCategoryIndex, int fieldId) {
+    private boolean onChangeFormModelSelectedCategoryIndex(ObservableInt HintBackgroundStyleFormModelselectedCategoryIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -224,7 +228,7 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
         return false;
     }
 
-    private boolean onChangeFormModelCities(j_2<String> HintBackgroundStyleFormModelcities, int fieldId) {
+    private boolean onChangeFormModelCities(ObservableArrayList<String> HintBackgroundStyleFormModelcities, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -234,7 +238,7 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
         return false;
     }
 
-    private boolean onChangeFormModelAdditionalDetails(l_2<String> HintBackgroundStyleFormModeladditionalDetails, int fieldId) {
+    private boolean onChangeFormModelAdditionalDetails(ObservableField<String> HintBackgroundStyleFormModeladditionalDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
@@ -244,7 +248,7 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
         return false;
     }
 
-    private boolean onChangeFormModelSelectedLocationIndex(m_2 HintBackgroundStyleFormModelselectedLocationIndex, int fieldId) {
+    private boolean onChangeFormModelSelectedLocationIndex(ObservableInt HintBackgroundStyleFormModelselectedLocationIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
@@ -257,39 +261,39 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
     @Override
     public void setFormModel(DealsSetupPresenter FormModel) {
         this.formModel = FormModel;
-        // Bit 64 is part of every mask in i(), so replacing the model refreshes every view.
+        // Bit 64 is part of every mask in executeBindings(), so replacing the model refreshes every view.
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }
-        f(5);
-        C();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 128 is also in every mask, and it alone gates attaching the listeners.
             this.dirtyFlags = 128L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
-        l_2<String> HintBackgroundStyleFormModeladditionalDetails = null;
-        j_2<String> HintBackgroundStyleFormModelcus = null;
+        ObservableField<String> HintBackgroundStyleFormModeladditionalDetails = null;
+        ObservableArrayList<String> HintBackgroundStyleFormModelcus = null;
         int formModelLocationTitleId = 0;
-        m_2 HintBackgroundStyleFormModelselectedLocationIndex = null;
-        j_2<String> HintBackgroundStyleFormModelci = null;
-        p.p.b.a formModelSubmitAction = null;
-        k_2 HintBackgroundStyleFormModelisSubmitting = null;
+        ObservableInt HintBackgroundStyleFormModelselectedLocationIndex = null;
+        ObservableArrayList<String> HintBackgroundStyleFormModelci = null;
+        Function0<Unit> formModelSubmitAction = null;
+        ObservableBoolean HintBackgroundStyleFormModelisSubmitting = null;
         int formModelSelectedLocationIndex = 0;
         int formModelCategoryTitleId = 0;
         DealsSetupPresenter HintBackgroundStyleFormModel = this.formModel;
         java.lang.String formModelAdditionalDetails = null;
         boolean formModelIsSubmittingGet = false;
-        m_2 HintBackgroundStyleFormModelselectedCategoryIndex = null;
+        ObservableInt HintBackgroundStyleFormModelselectedCategoryIndex = null;
         int formModelContinueTitleId = 0;
         int formModelSelectedCategoryIndex = 0;
         int formModelSelectedCategoryIndexGet = 0;
@@ -313,7 +317,7 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
                     if(HintBackgroundStyleFormModel != null)
                         HintBackgroundStyleFormModelcus = HintBackgroundStyleFormModel.categories;
                 // Index 0 matches case 0 in y(); a null model passes null here.
-                this.I(0, HintBackgroundStyleFormModelcus);
+                this.updateRegistration(0, HintBackgroundStyleFormModelcus);
             }
             // 192 = 64 + 128: these plain fields have no change tracking of their own, so they are
             // reread only on a model swap or a full rebind.
@@ -334,27 +338,27 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
 
                     if(HintBackgroundStyleFormModel != null)
                         HintBackgroundStyleFormModelisSubmitting = HintBackgroundStyleFormModel.isSubmitting;
-                this.H(1, HintBackgroundStyleFormModelisSubmitting);
+                this.updateRegistration(1, HintBackgroundStyleFormModelisSubmitting);
 
 
 
                         // Stays false when the model or isSubmitting is null.
                         if(HintBackgroundStyleFormModelisSubmitting != null)
                             // read formModel.isSubmitting.get()
-                            formModelIsSubmittingGet = HintBackgroundStyleFormModelisSubmitting.h;
+                            formModelIsSubmittingGet = HintBackgroundStyleFormModelisSubmitting.get();
             }
             if ((dirtyFlags & 196L) != 0L) {
 
                     if(HintBackgroundStyleFormModel != null)
                         HintBackgroundStyleFormModelselectedCategoryIndex = HintBackgroundStyleFormModel.selectedCategoryIndex;
-                this.H(2, HintBackgroundStyleFormModelselectedCategoryIndex);
+                this.updateRegistration(2, HintBackgroundStyleFormModelselectedCategoryIndex);
 
 
 
                         // The index stays 0 when the model or the field is null.
                         if(HintBackgroundStyleFormModelselectedCategoryIndex != null)
                             // read formModel.selectedCategoryIndex.get()
-                            formModelSelectedCategoryIndexGet = HintBackgroundStyleFormModelselectedCategoryIndex.h;
+                            formModelSelectedCategoryIndexGet = HintBackgroundStyleFormModelselectedCategoryIndex.get();
 
                     formModelSelectedCategoryIndex = formModelSelectedCategoryIndexGet;
             }
@@ -362,30 +366,30 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
 
                     if(HintBackgroundStyleFormModel != null)
                         HintBackgroundStyleFormModelci = HintBackgroundStyleFormModel.cities;
-                this.I(3, HintBackgroundStyleFormModelci);
+                this.updateRegistration(3, HintBackgroundStyleFormModelci);
             }
             if ((dirtyFlags & 208L) != 0L) {
 
                     if(HintBackgroundStyleFormModel != null)
                         HintBackgroundStyleFormModeladditionalDetails = HintBackgroundStyleFormModel.additionalDetails;
-                this.H(4, HintBackgroundStyleFormModeladditionalDetails);
+                this.updateRegistration(4, HintBackgroundStyleFormModeladditionalDetails);
 
 
 
                         if(HintBackgroundStyleFormModeladditionalDetails != null)
-                            formModelAdditionalDetails = HintBackgroundStyleFormModeladditionalDetails.h;
+                            formModelAdditionalDetails = HintBackgroundStyleFormModeladditionalDetails.get();
             }
             if ((dirtyFlags & 224L) != 0L) {
 
                     if(HintBackgroundStyleFormModel != null)
                         HintBackgroundStyleFormModelselectedLocationIndex = HintBackgroundStyleFormModel.selectedLocationIndex;
-                this.H(5, HintBackgroundStyleFormModelselectedLocationIndex);
+                this.updateRegistration(5, HintBackgroundStyleFormModelselectedLocationIndex);
 
 
 
                         if(HintBackgroundStyleFormModelselectedLocationIndex != null)
                             // read formModel.selectedLocationIndex.get()
-                            formModelSelectedLocationIndexGet = HintBackgroundStyleFormModelselectedLocationIndex.h;
+                            formModelSelectedLocationIndexGet = HintBackgroundStyleFormModelselectedLocationIndex.get();
 
                     formModelSelectedLocationIndex = formModelSelectedLocationIndexGet;
             }
@@ -401,7 +405,7 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
             // Listeners are attached only on a full rebind, not on each field change.
             if ((dirtyFlags & 128L) != 0) {
 
-                i.h.b.f_2.U(this.inputEdit, null, null, null, this.textCallback);
+                TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, this.textCallback);
                 AppUtils.Helpers.setIndexChangedListener(this.firstSpinner, this.firstSpinnerCallback);
                 AppUtils.Helpers.setIndexChangedListener(this.secondSpinner, this.secondSpinnerCallback);
             }

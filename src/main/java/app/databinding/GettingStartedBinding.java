@@ -23,7 +23,6 @@ import com.ixretro.android.ui.main.MainActivity;
 import com.ixretro.android.ui.services.ServiceInfoActivity;
 import com.ixretro.android.widget.LgTextView;
 import com.google.android.material.card.MaterialCardView;
-import preference.DataResult;
 
 import java.util.Objects;
 
@@ -110,14 +109,13 @@ public class GettingStartedBinding extends AbstractScrollBinding  {
             // executeBindings creates this listener only for a non-null model, so item is set
             // before the listener can be attached.
             Objects.requireNonNull(model);
-            // outlet() and company() are unwrapped with get() and cast; the click needs both to
-            // hold a value.
-            AppUtils.Helpers.trackButtonClick(model.tracker, ButtonName.btn_activate_favepay, PageName.getting_started, null,
-                    ((Outlet) ((DataResult) model.preferences.outlet()).get()).getId(), ((Company) ((DataResult) model.preferences.company()).get()).getId(),
-                    4, null);
-            ServiceInfoActivity.Companion companion = ServiceInfoActivity.companion;
+            // The selected company and outlet are read with get(); the click needs both to hold a
+            // value.
+            AppUtils.Helpers.trackButtonClick(model.analyticTracker, ButtonName.btn_activate_favepay, PageName.getting_started, null,
+                    ((Company) model.userDataManager.getUserProfile().get()).getPartnerName(), ((Outlet) model.userDataManager.getUserSettings().get()).getName());
+            ServiceInfoActivity.Companion companion = ServiceInfoActivity.Companion;
             Context context = view.getContext();
-            ServiceInfoActivity.Companion.startWithDefaults(companion, context, ServiceInfoActivity.ServiceType.FAVEPAY, null, null, null, 28);
+            companion.launch(context, ServiceInfoActivity.ServiceType.FAVEPAY, null, null, false);
         }
     }
 
@@ -133,12 +131,11 @@ public class GettingStartedBinding extends AbstractScrollBinding  {
         public void onClick(View view) {
             BannerImageResolver model = item;
             Objects.requireNonNull(model);
-            AppUtils.Helpers.trackButtonClick(model.tracker, ButtonName.btn_setup_deals, PageName.getting_started, null,
-                    ((Outlet) ((DataResult) model.preferences.outlet()).get()).getId(), ((Company) ((DataResult) model.preferences.company()).get()).getId(),
-                    4, null);
-            ServiceInfoActivity.Companion companion = ServiceInfoActivity.companion;
+            AppUtils.Helpers.trackButtonClick(model.analyticTracker, ButtonName.btn_setup_deals, PageName.getting_started, null,
+                    ((Company) model.userDataManager.getUserProfile().get()).getPartnerName(), ((Outlet) model.userDataManager.getUserSettings().get()).getName());
+            ServiceInfoActivity.Companion companion = ServiceInfoActivity.Companion;
             Context context = view.getContext();
-            ServiceInfoActivity.Companion.startWithDefaults(companion, context, ServiceInfoActivity.ServiceType.DEALS, null, null, null, 28);
+            companion.launch(context, ServiceInfoActivity.ServiceType.DEALS, null, null, false);
         }
     }
 
@@ -154,12 +151,11 @@ public class GettingStartedBinding extends AbstractScrollBinding  {
         public void onClick(View view) {
             BannerImageResolver model = item;
             Objects.requireNonNull(model);
-            AppUtils.Helpers.trackButtonClick(model.tracker, ButtonName.btn_help_contact, PageName.getting_started, null,
-                    ((Outlet) ((DataResult) model.preferences.outlet()).get()).getId(), ((Company) ((DataResult) model.preferences.company()).get()).getId(),
-                    4, null);
-            HelpActivity.Companion companion = HelpActivity.companion;
+            AppUtils.Helpers.trackButtonClick(model.analyticTracker, ButtonName.btn_help_contact, PageName.getting_started, null,
+                    ((Company) model.userDataManager.getUserProfile().get()).getPartnerName(), ((Outlet) model.userDataManager.getUserSettings().get()).getName());
+            HelpActivity.Companion companion = HelpActivity.Companion;
             Context context = view.getContext();
-            HelpActivity.Companion.startWithDefaults(companion, context, null, false, 6);
+            companion.start(context, null, false);
         }
     }
 
@@ -174,9 +170,9 @@ public class GettingStartedBinding extends AbstractScrollBinding  {
         @Override
         public void onClick(View view) {
             Objects.requireNonNull(item);
-            MainActivity.Companion companion = MainActivity.companion;
+            MainActivity.Navigator companion = MainActivity.Navigator;
             Context context = view.getContext();
-            companion.start(context, 0);
+            companion.startClearTop(context, 0);
         }
     }
 

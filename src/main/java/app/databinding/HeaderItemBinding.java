@@ -26,4 +26,8 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(NotificationBadgePresenter viewModel);
+
+  public NotificationBadgePresenter getViewModel() {
+    return mViewModel;
+  }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixretro.android.R;
@@ -37,24 +38,24 @@ public class HelpBinding extends ConstraintScreenBinding {
     public PartnerCodeClickHandler clickHandler;
     public long dirtyFlags;
 
-    public HelpBinding(i.k.e_2 bindingComponent, View root)
+    public HelpBinding(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 8, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
-    private HelpBinding(final i.k.e_2 dataBindingComponent, final View view, final Object[] array) {
+    private HelpBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // Local field count 0: nothing is observed, so change callbacks always return false.
         super(dataBindingComponent, view, 0, (ConstraintLayout)array[0], (View)array[2], (LgTextView)array[5], (LgTextView)array[6], (LgTextView)array[1], (LgTextView)array[7], (View)array[3], (View)array[4]);
         this.dirtyFlags = -1L;
-        this.root.setTag((Object)null);
-        this.partnerCodeText.setTag((Object)null);
+        this.rootLayout.setTag((Object)null);
+        this.descriptionText.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.s();
+        this.invalidateAll();
 
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
         dirtyFlags = this.dirtyFlags;
@@ -74,28 +75,28 @@ public class HelpBinding extends ConstraintScreenBinding {
             partnerCodeClickHandler.model = cardState;
         }
         if (n != 0L) {
-            this.partnerCodeText.setOnClickListener(partnerCodeClickHandler);
+            this.descriptionText.setOnClickListener(partnerCodeClickHandler);
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 lies inside the 0x3 mask, so the first pass attaches the listener.
             this.dirtyFlags = 0x2L;
         }
-        this.C();
+        this.requestRebind();
     }
 
     @Override
-    public boolean y(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -105,8 +106,8 @@ public class HelpBinding extends ConstraintScreenBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.f(5);
-        this.C();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     /**
@@ -119,9 +120,8 @@ public class HelpBinding extends ConstraintScreenBinding {
         @Override
         public void onClick(final View view) {
             HelpSupportParams params = this.model;
-            AppUtils.Helpers.logButtonClick$default(params.tracker, ButtonName.btn_help_contact, PageName.help_partnercode, null, null, null,
-                    28, null);
-            HelpActivity.Companion.start(params.context, params.subject, true);
+            AppUtils.Helpers.logButtonClick(params.getAnalyticTracker(), ButtonName.btn_help_contact, PageName.help_partnercode);
+            HelpActivity.Companion.start(params.getContext(), params.getCountry(), true);
         }
     }
 }

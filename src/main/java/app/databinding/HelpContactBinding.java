@@ -27,15 +27,12 @@ import java.util.List;
 import analytics.event.ButtonName;
 import analytics.event.PageName;
 import app.analytics.tracker.AppUtils;
-import app.core.data.DataResult;
 import app.help.support.HelpSupportViewModel;
 import app.help.support.PushTokenRegistrar;
 import app.model.Company;
 import app.model.Country;
-import app.model.Outlet;
 import app.model.User;
 import merchant.staff.StaffSettings;
-import merchant.staff.StaffUser;
 import kotlin.text.StringsKt;
 
 /**
@@ -131,7 +128,7 @@ public class HelpContactBinding extends ContentBinding2 {
     if ((dirtyFlags & 0x3L) != 0) {
         if (model != null) {
           modelEmail = model.getEmail();
-          isStaffModel = model.isStaff;
+          isStaffModel = model.isStaffAccess();
           modelPhone = model.getPhone();
         }
 
@@ -193,13 +190,13 @@ public class HelpContactBinding extends ContentBinding2 {
             HelpSupportViewModel model = this.value;
             PageName page = PageName.help_contact;
             // With an outlet, the company and outlet names are attached to the event. Both
-            // DataResults are read with get() and cast, so they must hold data.
-            if (!model.hasOutlet) {
-                AppUtils.Helpers.trackEvent(model.tracker, ButtonName.btn_emailus, page, null, null, null, 28, null);
+            // preferences are read with get(), so they must hold data.
+            if (!model.isLoggedIn()) {
+                AppUtils.Helpers.trackEvent(model.getAnalyticTracker(), ButtonName.btn_emailus, page);
             } else {
-                AppUtils.Helpers.trackEvent(model.tracker, ButtonName.btn_emailus, page, null,
-                        ((Company) ((DataResult) model.userDataManager.company()).get()).getName(),
-                        ((Outlet) ((DataResult) model.userDataManager.outlet()).get()).getName(), 4, null);
+                AppUtils.Helpers.trackEvent(model.getAnalyticTracker(), ButtonName.btn_emailus, page, null,
+                        model.getUserDataManager().getUserProfile().get().getPartnerName(),
+                        model.getUserDataManager().getUserSettings().get().getName());
             }
             Intent intent = new Intent("android.intent.action.SENDTO");
             intent.setData(Uri.parse("mailto:" + model.getEmail()));
@@ -212,12 +209,12 @@ public class HelpContactBinding extends ContentBinding2 {
         public void onClick(android.view.View arg0) {
             HelpSupportViewModel model = this.value;
             PageName page = PageName.help_contact;
-            if (!model.hasOutlet) {
-                AppUtils.Helpers.trackEvent(model.tracker, ButtonName.btn_phone, page, null, null, null, 28, null);
+            if (!model.isLoggedIn()) {
+                AppUtils.Helpers.trackEvent(model.getAnalyticTracker(), ButtonName.btn_phone, page);
             } else {
-                AppUtils.Helpers.trackEvent(model.tracker, ButtonName.btn_phone, page, null,
-                        ((Company) ((DataResult) model.userDataManager.company()).get()).getName(),
-                        ((Outlet) ((DataResult) model.userDataManager.outlet()).get()).getName(), 4, null);
+                AppUtils.Helpers.trackEvent(model.getAnalyticTracker(), ButtonName.btn_phone, page, null,
+                        model.getUserDataManager().getUserProfile().get().getPartnerName(),
+                        model.getUserDataManager().getUserSettings().get().getName());
             }
             Intent intent = new Intent("android.intent.action.DIAL");
             // The stored phone is dialled with a "+" in front, e.g. 60123456789 becomes
@@ -235,12 +232,12 @@ public class HelpContactBinding extends ContentBinding2 {
             try {
                 HelpSupportViewModel model = this.value;
                 PageName page = PageName.help_contact;
-                if (!model.hasOutlet) {
-                    AppUtils.Helpers.trackEvent(model.tracker, ButtonName.btn_chatus, page, null, null, null, 28, null);
+                if (!model.isLoggedIn()) {
+                    AppUtils.Helpers.trackEvent(model.getAnalyticTracker(), ButtonName.btn_chatus, page);
                 } else {
-                    AppUtils.Helpers.trackEvent(model.tracker, ButtonName.btn_chatus, page, null,
-                            ((Company) ((DataResult) model.userDataManager.company()).get()).getName(),
-                            ((Outlet) ((DataResult) model.userDataManager.outlet()).get()).getName(), 4, null);
+                    AppUtils.Helpers.trackEvent(model.getAnalyticTracker(), ButtonName.btn_chatus, page, null,
+                            model.getUserDataManager().getUserProfile().get().getPartnerName(),
+                            model.getUserDataManager().getUserSettings().get().getName());
                 }
                 FreshchatConfig config = new FreshchatConfig("YOUR_FRESHCHAT_APP_ID",
                         "YOUR_FRESHCHAT_APP_KEY");
@@ -249,10 +246,10 @@ public class HelpContactBinding extends ContentBinding2 {
                 config.setResponseExpectationEnabled(true);
                 config.setTeamMemberInfoVisible(true);
                 // restoreId is used only when identifying a staff user below.
-                String restoreId = ((User) ((DataResult) model.userDataManager.user()).get()).getRestoreId();
+                String restoreId = model.getUserDataManager().getCurrentUser().get().getRestoreId();
                 FreshchatUser user = Freshchat.getInstance(model.context).getUser();
-                user.setFirstName(((User) ((DataResult) model.userDataManager.user()).get()).getFirstName());
-                String phone = ((User) ((DataResult) model.userDataManager.user()).get()).getPhone();
+                user.setFirstName(model.getUserDataManager().getCurrentUser().get().getFirstName());
+                String phone = model.getUserDataManager().getCurrentUser().get().getPhone();
                 // A non-blank phone must have at least three characters, or substring throws. For
                 // example, "+60123456" gives "+60".
                 if (phone != null && !StringsKt.isBlank(phone)) {
@@ -260,35 +257,35 @@ public class HelpContactBinding extends ContentBinding2 {
                     String countryCode = phone.substring(0, 3);
                     user.setPhone(countryCode, phone);
                 }
-                String email = ((User) ((DataResult) model.userDataManager.user()).get()).getEmail();
+                String email = model.getUserDataManager().getCurrentUser().get().getEmail();
                 // A null email is sent as an empty string.
                 user.setEmail(email == null ? "" : email);
                 HashMap<String, String> properties = new HashMap<>();
                 // Staff sessions describe their single company and outlet. Other users list every
                 // company they have.
                 if (model.staffMode) {
-                    StaffUser staffUser = ((StaffSettings) ((DataResult) model.userDataManager.staffSettings()).get()).getUser();
-                    properties.put("Company Name", staffUser.getCompany().getName());
-                    staffUser = ((StaffSettings) ((DataResult) model.userDataManager.staffSettings()).get()).getUser();
-                    properties.put("Company ID", String.valueOf(staffUser.getCompany().getId()));
-                    staffUser = ((StaffSettings) ((DataResult) model.userDataManager.staffSettings()).get()).getUser();
+                    StaffSettings staffUser = model.getUserDataManager().getUserPreferences().get().getSettings();
+                    properties.put("Company Name", staffUser.getProfile().getCompany_name());
+                    staffUser = model.getUserDataManager().getUserPreferences().get().getSettings();
+                    properties.put("Company ID", String.valueOf(staffUser.getProfile().getCompany_id()));
+                    staffUser = model.getUserDataManager().getUserPreferences().get().getSettings();
                     properties.put("Outlet Name", staffUser.getOutlet().getName());
-                    staffUser = ((StaffSettings) ((DataResult) model.userDataManager.staffSettings()).get()).getUser();
+                    staffUser = model.getUserDataManager().getUserPreferences().get().getSettings();
                     properties.put("Outlet Id", String.valueOf(staffUser.getOutlet().getId()));
-                    staffUser = ((StaffSettings) ((DataResult) model.userDataManager.staffSettings()).get()).getUser();
+                    staffUser = model.getUserDataManager().getUserPreferences().get().getSettings();
                     properties.put("User country", staffUser.getCountry());
                 } else {
-                    Object currentUser = ((DataResult) model.userDataManager.user()).get();
+                    Object currentUser = model.getUserDataManager().getCurrentUser().get();
                     Country country = AppUtils.Helpers.countryOf((User) currentUser);
-                    properties.put("Manager country", country.getName());
-                    List<?> companies = (List<?>) ((DataResult) model.userDataManager.companies()).get();
+                    properties.put("Manager country", country.getCountryName());
+                    List<?> companies = (List<?>) model.getUserDataManager().getUserHistory().get();
                     StringBuilder builder = new StringBuilder();
                     int index = 0;
                     // Entries are joined with " || " and none follows the last one, e.g. "A : 1 ||
                     // B : 2". An empty list gives an empty string.
                     for (Object item : companies) {
                         Company company = (Company) item;
-                        builder.append(company.getName() + " : " + company.getId());
+                        builder.append(company.getPartnerName() + " : " + company.getId());
                         if (index != companies.size() - 1) {
                             builder.append(" || ");
                         }
@@ -296,23 +293,23 @@ public class HelpContactBinding extends ContentBinding2 {
                     }
                     properties.put("Company details", builder.toString());
                     // Outlet properties are added only when the outlet id is non-zero.
-                    if (((Outlet) ((DataResult) model.userDataManager.outlet()).get()).getId() != 0) {
-                        properties.put("Outlet Name", ((Outlet) ((DataResult) model.userDataManager.outlet()).get()).getName());
-                        properties.put("Outlet Id", String.valueOf(((Outlet) ((DataResult) model.userDataManager.outlet()).get()).getId()));
+                    if (model.getUserDataManager().getUserSettings().get().getId() != 0) {
+                        properties.put("Outlet Name", model.getUserDataManager().getUserSettings().get().getName());
+                        properties.put("Outlet Id", String.valueOf(model.getUserDataManager().getUserSettings().get().getId()));
                     }
                 }
                 properties.put("siteId", "storeAppAndroid");
                 ConversationOptions options = new ConversationOptions();
                 // The token arrives asynchronously through PushTokenRegistrar. This call does not
                 // wait for it.
-                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new PushTokenRegistrar(model));
+                FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new PushTokenRegistrar(model));
                 // init runs before identifyUser, setUser and setUserProperties, which all act on
                 // this same instance.
                 Freshchat.getInstance(model.context).init(config);
                 if (model.staffMode) {
-                    StaffUser staffUser = ((StaffSettings) ((DataResult) model.userDataManager.staffSettings()).get()).getUser();
+                    StaffSettings staffUser = model.getUserDataManager().getUserPreferences().get().getSettings();
                     int outletId = staffUser.getOutlet().getId();
-                    staffUser = ((StaffSettings) ((DataResult) model.userDataManager.staffSettings()).get()).getUser();
+                    staffUser = model.getUserDataManager().getUserPreferences().get().getSettings();
                     // The staff external id joins the outlet id and the country, e.g. outlet 42
                     // and "MY" give "42_MY". restoreId is passed with it.
                     String externalId = outletId + "_" + staffUser.getCountry();
@@ -320,7 +317,7 @@ public class HelpContactBinding extends ContentBinding2 {
                 } else {
                     Freshchat instance = Freshchat.getInstance(model.context);
                     // Non-staff users are identified by user id alone, with a null restore id.
-                    instance.identifyUser(String.valueOf(((User) ((DataResult) model.userDataManager.user()).get()).getId()), null);
+                    instance.identifyUser(String.valueOf(model.getUserDataManager().getCurrentUser().get().getId()), null);
                 }
                 Freshchat.getInstance(model.context).setUser(user);
                 Freshchat.getInstance(model.context).setUserProperties(properties);

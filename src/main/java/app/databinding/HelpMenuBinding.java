@@ -19,9 +19,9 @@ import com.ixretro.android.ui.help.HelpActivity;
 import com.ixretro.android.ui.staffmode.notif.StaffNotificationsActivity;
 import com.ixretro.android.widget.LgTextView;
 import kotlin.jvm.internal.Intrinsics;
-import merchant.staff.StaffCompany;
 import merchant.staff.StaffOutlet;
-import merchant.staff.StaffProfile;
+import merchant.staff.StaffOutletProfile;
+import merchant.staff.StaffSettings;
 import merchant.staff.StaffUser;
 
 import java.util.Objects;
@@ -128,7 +128,7 @@ public class HelpMenuBinding extends ScrollDetailBinding  {
             }
             faq.value = detailModel;
             // read DetailModel.isStaffMode
-            detailModelIsStaffMode = detailModel.isStaffMode;
+            detailModelIsStaffMode = detailModel.isStaffMode();
             languageSwitch = this.languageSwitchListener;
             if (languageSwitch == null) {
                 languageSwitch = new LanguageSwitchListener();
@@ -199,38 +199,38 @@ public class HelpMenuBinding extends ScrollDetailBinding  {
             AccountViewModel model = value;
             Objects.requireNonNull(model);
             Intrinsics.checkNotNullParameter(view, "v");
-            CompositeAnalyticTracker tracker = model.analyticTracker;
+            CompositeAnalyticTracker tracker = model.getAnalyticTracker();
             ButtonName btn_faq = ButtonName.btn_faq;
             PageName account = PageName.account;
-            k.g.a.a.d<StaffUser> userResult = model.staffRepository.getStaffUser();
+            com.f2prateek.rx.preferences2.Preference<StaffUser> userResult = model.getUserDataManager().getUserPreferences();
             StaffUser user;
-            StaffProfile profile;
-            StaffCompany company;
+            StaffSettings profile;
+            StaffOutletProfile company;
             String companyName;
             // The company name falls back to "" when the result, user, profile, company or name is
             // null. The cast assumes that concrete result type; any other type throws
             // ClassCastException.
-            if (userResult == null || (user = (StaffUser) ((k.g.a.a.e_2) userResult).b()) == null || (profile = user.getProfile()) == null
-                    || (company = profile.getCompany()) == null || (companyName = company.getName()) == null) {
+            if (userResult == null || (user = userResult.get()) == null || (profile = user.getSettings()) == null
+                    || (company = profile.getProfile()) == null || (companyName = company.getCompany_name()) == null) {
                 companyName = "";
             }
             // The user is fetched again rather than reused. The outlet name falls back to "" the
             // same way.
-            k.g.a.a.d<StaffUser> userResult2 = model.staffRepository.getStaffUser();
+            com.f2prateek.rx.preferences2.Preference<StaffUser> userResult2 = model.getUserDataManager().getUserPreferences();
             StaffUser user2;
-            StaffProfile profile2;
+            StaffSettings profile2;
             StaffOutlet outlet;
             String outletName;
-            if (userResult2 == null || (user2 = (StaffUser) ((k.g.a.a.e_2) userResult2).b()) == null || (profile2 = user2.getProfile()) == null
+            if (userResult2 == null || (user2 = userResult2.get()) == null || (profile2 = user2.getSettings()) == null
                     || (outlet = profile2.getOutlet()) == null || (outletName = outlet.getName()) == null) {
                 outletName = "";
             }
-            AppUtils.Helpers.trackClick$default(tracker, btn_faq, account, null, companyName, outletName, 4, null);
+            AppUtils.Helpers.trackClick(tracker, btn_faq, account, null, companyName, outletName);
             WebViewActivity.Companion companion = WebViewActivity.Companion;
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "v.context");
-            WebViewActivity.Companion.start$default(companion, context, "https://support.example/", true,
-                    model.resourceProvider.getString(com.ixretro.android.R.string.cta_faq), true, 0, false, false, 0, false, false, 2016);
+            companion.start(context, "https://support.example/", true,
+                    model.getStringProvider().getString(com.ixretro.android.R.string.cta_faq), true, -1, false, false, -1, false, false);
         }
     }
     /**
@@ -244,7 +244,7 @@ public class HelpMenuBinding extends ScrollDetailBinding  {
             AccountViewModel model = value;
             Objects.requireNonNull(model);
             Intrinsics.checkNotNullParameter(view, "v");
-            model.firstActionEvent.j(null);
+            model.getPrimaryState().postValue(null);
         }
     }
     /**
@@ -258,36 +258,36 @@ public class HelpMenuBinding extends ScrollDetailBinding  {
             AccountViewModel model = value;
             Objects.requireNonNull(model);
             Intrinsics.checkNotNullParameter(view, "v");
-            CompositeAnalyticTracker tracker = model.analyticTracker;
+            CompositeAnalyticTracker tracker = model.getAnalyticTracker();
             ButtonName btn_help_contact = ButtonName.btn_help_contact;
             PageName account = PageName.account;
-            k.g.a.a.d<StaffUser> userResult = model.staffRepository.getStaffUser();
+            com.f2prateek.rx.preferences2.Preference<StaffUser> userResult = model.getUserDataManager().getUserPreferences();
             StaffUser user;
-            StaffProfile profile;
-            StaffCompany company;
+            StaffSettings profile;
+            StaffOutletProfile company;
             String companyName;
-            if (userResult == null || (user = (StaffUser) ((k.g.a.a.e_2) userResult).b()) == null || (profile = user.getProfile()) == null
-                    || (company = profile.getCompany()) == null || (companyName = company.getName()) == null) {
+            if (userResult == null || (user = userResult.get()) == null || (profile = user.getSettings()) == null
+                    || (company = profile.getProfile()) == null || (companyName = company.getCompany_name()) == null) {
                 companyName = "";
             }
-            k.g.a.a.d<StaffUser> userResult2 = model.staffRepository.getStaffUser();
+            com.f2prateek.rx.preferences2.Preference<StaffUser> userResult2 = model.getUserDataManager().getUserPreferences();
             StaffUser user2;
-            StaffProfile profile2;
+            StaffSettings profile2;
             StaffOutlet outlet;
             String outletName;
-            if (userResult2 == null || (user2 = (StaffUser) ((k.g.a.a.e_2) userResult2).b()) == null || (profile2 = user2.getProfile()) == null
+            if (userResult2 == null || (user2 = userResult2.get()) == null || (profile2 = user2.getSettings()) == null
                     || (outlet = profile2.getOutlet()) == null || (outletName = outlet.getName()) == null) {
                 outletName = "";
             }
-            AppUtils.Helpers.trackClick$default(tracker, btn_help_contact, account, null, companyName, outletName, 4, null);
+            AppUtils.Helpers.trackClick(tracker, btn_help_contact, account, null, companyName, outletName);
             HelpActivity.Companion companion = HelpActivity.Companion;
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "v.context");
-            k.g.a.a.d<StaffUser> userResult3 = model.staffRepository.getStaffUser();
+            com.f2prateek.rx.preferences2.Preference<StaffUser> userResult3 = model.getUserDataManager().getUserPreferences();
             // Stays null if the lookup or the user is null, and start is still called with null.
             Country country = null;
             if (userResult3 != null) {
-                StaffUser user3 = (StaffUser) ((k.g.a.a.e_2) userResult3).b();
+                StaffUser user3 = userResult3.get();
                 if (user3 != null) {
                     country = AppUtils.Helpers.getCountry(user3);
                 }
@@ -307,29 +307,29 @@ public class HelpMenuBinding extends ScrollDetailBinding  {
             AccountViewModel model = value;
             Objects.requireNonNull(model);
             Intrinsics.checkNotNullParameter(view, "v");
-            CompositeAnalyticTracker tracker = model.analyticTracker;
+            CompositeAnalyticTracker tracker = model.getAnalyticTracker();
             ButtonName btn_switch_language = ButtonName.btn_switch_language;
             PageName account = PageName.account;
-            k.g.a.a.d<StaffUser> userResult = model.staffRepository.getStaffUser();
+            com.f2prateek.rx.preferences2.Preference<StaffUser> userResult = model.getUserDataManager().getUserPreferences();
             StaffUser user;
-            StaffProfile profile;
-            StaffCompany company;
+            StaffSettings profile;
+            StaffOutletProfile company;
             String companyName;
-            if (userResult == null || (user = (StaffUser) ((k.g.a.a.e_2) userResult).b()) == null || (profile = user.getProfile()) == null
-                    || (company = profile.getCompany()) == null || (companyName = company.getName()) == null) {
+            if (userResult == null || (user = userResult.get()) == null || (profile = user.getSettings()) == null
+                    || (company = profile.getProfile()) == null || (companyName = company.getCompany_name()) == null) {
                 companyName = "";
             }
-            k.g.a.a.d<StaffUser> userResult2 = model.staffRepository.getStaffUser();
+            com.f2prateek.rx.preferences2.Preference<StaffUser> userResult2 = model.getUserDataManager().getUserPreferences();
             StaffUser user2;
-            StaffProfile profile2;
+            StaffSettings profile2;
             StaffOutlet outlet;
             String outletName;
-            if (userResult2 == null || (user2 = (StaffUser) ((k.g.a.a.e_2) userResult2).b()) == null || (profile2 = user2.getProfile()) == null
+            if (userResult2 == null || (user2 = userResult2.get()) == null || (profile2 = user2.getSettings()) == null
                     || (outlet = profile2.getOutlet()) == null || (outletName = outlet.getName()) == null) {
                 outletName = "";
             }
-            AppUtils.Helpers.trackClick$default(tracker, btn_switch_language, account, null, companyName, outletName, 4, null);
-            model.switchLanguageEvent.j(null);
+            AppUtils.Helpers.trackClick(tracker, btn_switch_language, account, null, companyName, outletName);
+            model.getTertiaryState().postValue(null);
         }
     }
     /**
@@ -343,31 +343,31 @@ public class HelpMenuBinding extends ScrollDetailBinding  {
             AccountViewModel model = value;
             Objects.requireNonNull(model);
             Intrinsics.checkNotNullParameter(view, "v");
-            CompositeAnalyticTracker tracker = model.analyticTracker;
+            CompositeAnalyticTracker tracker = model.getAnalyticTracker();
             ButtonName btn_push_notification = ButtonName.btn_push_notification;
             PageName account = PageName.account;
-            k.g.a.a.d<StaffUser> userResult = model.staffRepository.getStaffUser();
+            com.f2prateek.rx.preferences2.Preference<StaffUser> userResult = model.getUserDataManager().getUserPreferences();
             StaffUser user;
-            StaffProfile profile;
-            StaffCompany company;
+            StaffSettings profile;
+            StaffOutletProfile company;
             String companyName;
-            if (userResult == null || (user = (StaffUser) ((k.g.a.a.e_2) userResult).b()) == null || (profile = user.getProfile()) == null
-                    || (company = profile.getCompany()) == null || (companyName = company.getName()) == null) {
+            if (userResult == null || (user = userResult.get()) == null || (profile = user.getSettings()) == null
+                    || (company = profile.getProfile()) == null || (companyName = company.getCompany_name()) == null) {
                 companyName = "";
             }
-            k.g.a.a.d<StaffUser> userResult2 = model.staffRepository.getStaffUser();
+            com.f2prateek.rx.preferences2.Preference<StaffUser> userResult2 = model.getUserDataManager().getUserPreferences();
             StaffUser user2;
-            StaffProfile profile2;
+            StaffSettings profile2;
             StaffOutlet outlet;
             String outletName;
-            if (userResult2 == null || (user2 = (StaffUser) ((k.g.a.a.e_2) userResult2).b()) == null || (profile2 = user2.getProfile()) == null
+            if (userResult2 == null || (user2 = userResult2.get()) == null || (profile2 = user2.getSettings()) == null
                     || (outlet = profile2.getOutlet()) == null || (outletName = outlet.getName()) == null) {
                 outletName = "";
             }
-            AppUtils.Helpers.trackClick$default(tracker, btn_push_notification, account, null, companyName, outletName, 4, null);
+            AppUtils.Helpers.trackClick(tracker, btn_push_notification, account, null, companyName, outletName);
             // Starts from the fragment's activity, not the clicked view's context. requireActivity
             // throws IllegalStateException if the fragment is not attached.
-            Context context = model.mFragment.requireActivity();
+            Context context = model.getMFragment().requireActivity();
             Intrinsics.checkNotNullExpressionValue(context, "mFragment.requireActivity()");
             Intrinsics.checkNotNullParameter(context, "c");
             context.startActivity(new Intent(context, StaffNotificationsActivity.class));
@@ -384,7 +384,7 @@ public class HelpMenuBinding extends ScrollDetailBinding  {
             AccountViewModel model = value;
             Objects.requireNonNull(model);
             Intrinsics.checkNotNullParameter(view, "v");
-            model.secondActionEvent.j(null);
+            model.getSecondaryState().postValue(null);
         }
     }
 }

@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.forms.profile.ProfileCompletionViewModel;
+import com.ixretro.android.R;
 
 /**
  * Base for an image layout; imageModel starts null until setImageModel is called.
@@ -20,4 +24,13 @@ public abstract class ImageBinding extends ViewDataBinding {
     }
 
     public abstract void setImageModel(ProfileCompletionViewModel imageModel);
+
+    /**
+     * Inflates view_profile_completion (the profile-completion banner) and binds it. Attached to
+     * root, the layout's own root is root's last child.
+     */
+    public static ImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.view_profile_completion, root, attachToRoot);
+        return DataBindingUtil.bind(attachToRoot ? root.getChildAt(root.getChildCount() - 1) : view);
+    }
 }

@@ -22,4 +22,8 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
         this.container = container;
     }
     public abstract void setViewModel(NotificationBadgePresenter newViewModel);
+
+    public NotificationBadgePresenter getViewModel() {
+        return mViewModel;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixretro.android.R;
@@ -18,7 +19,7 @@ public class InfoSectionBinding extends ToggleBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Bit 1 is visible, and bit 2 is the initial pass set by s().
+     * Bit 1 is visible, and bit 2 is the initial pass set by invalidateAll().
      */
     public long dirtyFlags = -1;
     public final LinearLayout rootLayout;
@@ -36,19 +37,19 @@ public class InfoSectionBinding extends ToggleBinding {
         sViewsWithIds.put(R.id.txt_desc_v, 9);
     }
 
-    public InfoSectionBinding(i.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 10, null, sViewsWithIds));
+    public InfoSectionBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private InfoSectionBinding(i.k.e_2 bindingComponent, View root, Object[] bindings) {
-        // The mapped views go to the superclass. i() writes only the root, so only its tag is
-        // cleared.
+    private InfoSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The mapped views go to the superclass. executeBindings writes only the root, so only its
+        // tag is cleared.
         super(bindingComponent, root, 0, (ImageView) bindings[4], (LgTextView) bindings[1], (LgTextView) bindings[3], (LgTextView) bindings[6], (LgTextView) bindings[7], (LgTextView) bindings[9], (LgTextView) bindings[2], (LgTextView) bindings[5], (LgTextView) bindings[8]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag((Object) null);
         ((View) root).setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -57,12 +58,12 @@ public class InfoSectionBinding extends ToggleBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        f(8);
-        C();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -88,7 +89,7 @@ public class InfoSectionBinding extends ToggleBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -98,15 +99,15 @@ public class InfoSectionBinding extends ToggleBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

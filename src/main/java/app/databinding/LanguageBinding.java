@@ -31,7 +31,7 @@ public class LanguageBinding extends AbstractRadioBinding{
     private LanguageBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (ImageView) bindings[2], (ConstraintLayout) bindings[0], (RadioGroup) bindings[3], (FrameLayout) bindings[1]);
         this.dirtyFlags = -1L;
-        this.languageLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -13,36 +13,37 @@ import app.cashback.handlers.ServiceInfoViewModel;
 import com.ixretro.android.widget.LgTextView;
 
 /**
- * Base binding for a list screen with a title, two recycler views, an empty-state text, an action
- * and a footer. listState holds a ServiceInfoViewModel, and setListState is left to subclasses.
+ * Base binding for the service info screen: the CTA button, the how-it-works heading, the tips and
+ * instruction lists, the FAQ and help links and a divider. listState holds a ServiceInfoViewModel,
+ * and setListState is left to subclasses.
  */
 public abstract class ListScreenBinding extends ViewDataBinding {
 
-    public final LgTextView actionText;
-    public final ConstraintLayout contentLayout;
-    public final TextView emptyText;
-    public final LgTextView footerText;
-    public final RecyclerView recyclerView;
-    public final RecyclerView secondRecyclerView;
-    public final LgTextView titleText;
-    public final View divider;
+    public final LgTextView faqText;
+    public final ConstraintLayout root;
+    public final TextView ctaButton;
+    public final LgTextView helpText;
+    public final RecyclerView instructionsList;
+    public final RecyclerView tipsList;
+    public final LgTextView ctaLayout;
+    public final View toolbarDivider;
 
     public ServiceInfoViewModel listState;
 
     public ListScreenBinding(Object obj, View root, int localFieldCount,
-                             TextView emptyText, ConstraintLayout contentLayout,
-                             LinearLayout headerLayout, LgTextView titleText, RecyclerView recyclerView,
-                             RecyclerView secondRecyclerView, View divider, LgTextView actionText, LgTextView footerText,
+                             TextView ctaButton, ConstraintLayout contentLayout,
+                             LinearLayout headerLayout, LgTextView ctaLayout, RecyclerView instructionsList,
+                             RecyclerView tipsList, View divider, LgTextView faqText, LgTextView helpText,
                              View divider2) {
         super(obj, root, localFieldCount);
-        this.emptyText = emptyText;
-        this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.recyclerView = recyclerView;
-        this.secondRecyclerView = secondRecyclerView;
-        this.actionText = actionText;
-        this.footerText = footerText;
-        this.divider = divider2;
+        this.ctaButton = ctaButton;
+        this.root = contentLayout;
+        this.ctaLayout = ctaLayout;
+        this.instructionsList = instructionsList;
+        this.tipsList = tipsList;
+        this.faqText = faqText;
+        this.helpText = helpText;
+        this.toolbarDivider = divider2;
     }
 
     public abstract void setListState(ServiceInfoViewModel state);

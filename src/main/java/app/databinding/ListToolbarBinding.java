@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,13 +30,13 @@ public class ListToolbarBinding extends ListBinding {
     // state
     public long mDirtyFlags = -1L;
 
-    public ListToolbarBinding(i.k.e_2 bindingComponent, View root) {
+    public ListToolbarBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
-    private ListToolbarBinding(i.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0], (RecyclerView) bindings[1], (View) bindings[2]);
-        this.rootLayout.setTag(null);
+        this.frameLayout.setTag(null);
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -43,7 +44,7 @@ public class ListToolbarBinding extends ListBinding {
 
     @Override
     public void setViewModel(StaffModeSelectionViewModel viewModel) {
-        this.mviewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -66,14 +67,14 @@ public class ListToolbarBinding extends ListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StaffModeSelectionViewModel viewModel = mviewModel;
+        StaffModeSelectionViewModel viewModel = mViewModel;
         Company viewModelCompany = null;
         // 0x3 matches either a view model change or a full rebind.
         long companyDirtyFlags = dirtyFlags & 0x3L;
 
         // A null view model passes a null company to the helper.
         if (companyDirtyFlags != 0L && viewModel != null) {
-            viewModelCompany = viewModel.company;
+            viewModelCompany = viewModel.getCompany();
         }
         // batch finished
         if (companyDirtyFlags != 0L) {

@@ -13,7 +13,7 @@ import com.ixretro.android.widget.IxreTroWebView;
 import com.ixretro.android.widget.LgTextView;
 
 /**
- * Layout binding with no variables and no setter. toolbar is a nested HeaderItemBinding, not a
+ * Layout binding with no variables and no setter. header is a nested HeaderItemBinding, not a
  * plain view.
  */
 public abstract class ListWebBinding extends ViewDataBinding {
@@ -21,9 +21,9 @@ public abstract class ListWebBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final HeaderItemBinding toolbar;
+    public final HeaderItemBinding header;
     @NonNull
-    public final RecyclerView recyclerView1;
+    public final RecyclerView recyclerView;
 
     /**
      * The progress bar, swipe layout, failure text and web view are passed in but not kept.
@@ -35,8 +35,8 @@ public abstract class ListWebBinding extends ViewDataBinding {
         , IxreTroWebView webView    ) {
             super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.toolbar = toolbar;
-        this.recyclerView1 = recyclerView1;
+        this.header = toolbar;
+        this.recyclerView = recyclerView1;
     }
 
 }

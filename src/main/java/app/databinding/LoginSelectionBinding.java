@@ -170,22 +170,21 @@ public class LoginSelectionBinding extends CardBindingBase {
         @Override
         public void onClick(View view) {
             PinDependencies viewModel = this.value;
-            // the last three parameters take their default values (mask 28)
-            AppUtils.Helpers.trackEvent(viewModel.analytics, ButtonName.btn_manager, PageName.login, null, null, null, 28, null);
+            AppUtils.Helpers.trackEvent(viewModel.getAnalyticTracker(), ButtonName.btn_manager, PageName.login);
             // The country is picked by enum ordinal: 0 opens MY, 1 SG, 2 ID; any other ordinal
             // only records the tap. Reordering the region enum's constants changes which country
             // opens.
-            int ordinal = viewModel.region.ordinal();
+            int ordinal = viewModel.getCountry().ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        ManagerLoginActivity.start(viewModel.context, Country.ID);
+                        ManagerLoginActivity.start(viewModel.getContext(), Country.ID);
                     }
                 } else {
-                    ManagerLoginActivity.start(viewModel.context, Country.SG);
+                    ManagerLoginActivity.start(viewModel.getContext(), Country.SG);
                 }
             } else {
-                ManagerLoginActivity.start(viewModel.context, Country.MY);
+                ManagerLoginActivity.start(viewModel.getContext(), Country.MY);
             }
         }
     }
@@ -200,21 +199,20 @@ public class LoginSelectionBinding extends CardBindingBase {
         @Override
         public void onClick(View view) {
             PinDependencies viewModel = this.value;
-            // the last three parameters take their default values (mask 28)
-            AppUtils.Helpers.trackEvent(viewModel.analytics, ButtonName.btn_staff, PageName.login, null, null, null, 28, null);
+            AppUtils.Helpers.trackEvent(viewModel.getAnalyticTracker(), ButtonName.btn_staff, PageName.login);
             // Uses the same ordinal mapping as the manager listener: 0 opens MY, 1 SG, 2 ID, and
             // anything else opens nothing.
-            int ordinal = viewModel.region.ordinal();
+            int ordinal = viewModel.getCountry().ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        StaffLoginActivity.start(viewModel.context, Country.ID);
+                        StaffLoginActivity.start(viewModel.getContext(), Country.ID);
                     }
                 } else {
-                    StaffLoginActivity.start(viewModel.context, Country.SG);
+                    StaffLoginActivity.start(viewModel.getContext(), Country.SG);
                 }
             } else {
-                StaffLoginActivity.start(viewModel.context, Country.MY);
+                StaffLoginActivity.start(viewModel.getContext(), Country.MY);
             }
         }
     }

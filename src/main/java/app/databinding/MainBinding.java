@@ -2,6 +2,9 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,7 +20,7 @@ import app.staffmode.PrinterConnection;
  * Binds a PrinterConnection to the header: staffId goes to titleView and companyId to
  * subtitleView. Bit 0x1 marks a new model and 0x2 a full rebind; no field is observed on its own.
  */
-public class MainBinding extends BottomNavLayoutBinding {
+public class MainBinding extends BottomNavBinding {
 
     public static final SparseIntArray sViewIdKeys;
 
@@ -31,13 +34,13 @@ public class MainBinding extends BottomNavLayoutBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MainBinding(i.k.e_2 binding, View root) {
+    public MainBinding(DataBindingComponent binding, View root) {
         // 7 slots: indices 0 to 2 hold the tagged views, and 3 to 6 come from sViewIdKeys.
         this(binding, root, mapBindings(binding, root, 7, null, sViewIdKeys));
     }
 
     // the view array is mapped once and handed over to this constructor
-    private MainBinding(i.k.e_2 binding, View root, Object[] bindings) {
+    private MainBinding(DataBindingComponent binding, View root, Object[] bindings) {
         // The third argument, 0, means no registration slots. That is why onFieldChange always
         // returns false.
         super(binding, root, 0, (BottomNavigationView) bindings[6],
@@ -106,16 +109,16 @@ public class MainBinding extends BottomNavLayoutBinding {
                 // views.
                 if (model != null) {
                     // read model.companyId
-                    modelCompanyId = model.companyId;
+                    modelCompanyId = String.valueOf(model.getCompanyId());
                     // read model.staffId
-                    modelStaffId = model.staffId;
+                    modelStaffId = String.valueOf(model.getStaffId());
                 }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            i.h.b.f_2.S(this.titleView, modelStaffId);
-            i.h.b.f_2.S(this.subtitleView, modelCompanyId);
+            TextViewBindingAdapter.setText(this.titleView, modelStaffId);
+            TextViewBindingAdapter.setText(this.subtitleView, modelCompanyId);
         }
     }
 }

@@ -11,13 +11,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixretro.android.R;
 import com.ixretro.android.widget.ActionButton;
 import com.ixretro.android.widget.LgTextView;
 
 import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
 
 import app.analytics.tracker.AppUtils;
 import app.model.Outlet;
@@ -47,14 +53,14 @@ public class ManagementSelectionBinding extends ManagementSelectionBaseBinding {
         VIEW_INDEXES.put(R.id.txt_management_selection_desc, 10);
     }
 
-    public ManagementSelectionBinding(i.k.e_2 dataBindingComponent, View root) {
+    public ManagementSelectionBinding(DataBindingComponent dataBindingComponent, View root) {
         // Eleven slots, indexes 0 to 10.
-        this(dataBindingComponent, root, ViewDataBinding.x(dataBindingComponent, root, 11, null, VIEW_INDEXES));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 11, null, VIEW_INDEXES));
     }
 
-    private ManagementSelectionBinding(i.k.e_2 dataBindingComponent, View root, Object[] bindings) {
+    private ManagementSelectionBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Four observable slots: 0 error state, 1 options, 2 outlet code text and 3 loading state,
-        // matching the cases in y.
+        // matching the cases in onFieldChange.
         super(dataBindingComponent, root, 4, (LgTextView) bindings[8], (ActionButton) bindings[7],
                 (ConstraintLayout) bindings[0], (ImageView) bindings[5], (View) bindings[9],
                 (LgTextView) bindings[4], (LgTextView) bindings[10], (TextView) bindings[2],
@@ -72,7 +78,7 @@ public class ManagementSelectionBinding extends ManagementSelectionBaseBinding {
         footerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Leaves only bit 5 set; every mask below includes it, so the first pass binds all views.
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -82,12 +88,12 @@ public class ManagementSelectionBinding extends ManagementSelectionBaseBinding {
             // Bit 4 is in masks 48, 49, 50, 52 and 56, so a new model rebinds every view group.
             this.dirtyFlags |= 16;
         }
-        f(5);
-        C();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long flags;
         // Snapshot and clear under the lock; a bit set by a change during this pass stays for the
         // next pass.
@@ -97,7 +103,7 @@ public class ManagementSelectionBinding extends ManagementSelectionBaseBinding {
         }
         OutletCodeViewModel model = this.viewModel;
         boolean errorState;
-        p.p.b.a shareAction;
+        Function0 shareAction;
         GradientDrawable shareCodeDrawable;
         Drawable shareDrawable;
         Drawable logoDrawable;
@@ -115,9 +121,9 @@ public class ManagementSelectionBinding extends ManagementSelectionBaseBinding {
         if ((flags & 63) != 0) {
             // Mask 49 is error state, view model or initial bind.
             if ((flags & 49) != 0) {
-                i.k.k_2 errorStateObservable = model != null ? model.errorState : null;
-                H(0, errorStateObservable);
-                errorState = errorStateObservable != null ? errorStateObservable.h : false;
+                ObservableBoolean errorStateObservable = model != null ? model.getErrorState() : null;
+                updateRegistration(0, errorStateObservable);
+                errorState = errorStateObservable != null ? errorStateObservable.get() : false;
             } else {
                 errorState = false;
             }
@@ -134,13 +140,13 @@ public class ManagementSelectionBinding extends ManagementSelectionBaseBinding {
                     }
                     temListener.model = model;
                     renewListener = temListener;
-                    outletCodeFooterBackground = model.outletCodeFooterBackground;
-                    shareAction = model.onShareClick;
-                    shareCodeTextResId = model.shareCodeTextResId;
-                    shareCodeDrawable = model.shareCodeDrawable;
-                    outlet = model.outletItemValue;
-                    shareDrawable = model.shareDrawable;
-                    logoDrawable = model.logoDrawable;
+                    outletCodeFooterBackground = model.getOutlineBackground();
+                    shareAction = model.getOnShareClick();
+                    shareCodeTextResId = model.getShareCodeTitleRes();
+                    shareCodeDrawable = model.getHintBackground();
+                    outlet = model.getOutlet();
+                    shareDrawable = model.getShareIcon();
+                    logoDrawable = model.getLogoDrawable();
                 } else {
                     shareCodeDrawable = null;
                     outlet = null;
@@ -153,7 +159,7 @@ public class ManagementSelectionBinding extends ManagementSelectionBaseBinding {
                 }
                 // The description shows unless the outlet has a payment; a null model or null
                 // outlet leaves it visible.
-                descriptionVisible = !(outlet != null ? outlet.getHasPayment() : false);
+                descriptionVisible = !(outlet != null ? outlet.getHasFavePayment() : false);
             } else {
                 shareCodeDrawable = null;
                 descriptionVisible = false;
@@ -167,23 +173,23 @@ public class ManagementSelectionBinding extends ManagementSelectionBaseBinding {
             // Mask 50 adds the options bit to view model and initial bind; mask 52 below does the
             // same for the code text bit.
             if ((flags & 50) != 0) {
-                i.k.l_2 optionsObservable = model != null ? model.options : null;
-                H(1, optionsObservable);
-                options = optionsObservable != null ? (String[]) optionsObservable.h : null;
+                ObservableField<String[]> optionsObservable = model != null ? model.getOptions() : null;
+                updateRegistration(1, optionsObservable);
+                options = optionsObservable != null ? optionsObservable.get() : null;
             } else {
                 options = null;
             }
             if ((flags & 52) != 0) {
-                i.k.l_2 outletCodeTextObservable = model != null ? model.outletCodeText : null;
-                H(2, outletCodeTextObservable);
-                outletCodeString = outletCodeTextObservable != null ? (String) outletCodeTextObservable.h : null;
+                ObservableField<String> outletCodeTextObservable = model != null ? model.getOutletCodeText() : null;
+                updateRegistration(2, outletCodeTextObservable);
+                outletCodeString = outletCodeTextObservable != null ? outletCodeTextObservable.get() : null;
             } else {
                 outletCodeString = null;
             }
             if ((flags & 56) != 0) {
-                i.k.k_2 loadingStateObservable = model != null ? model.loadingState : null;
-                H(3, loadingStateObservable);
-                loadingState = loadingStateObservable != null ? loadingStateObservable.h : false;
+                ObservableBoolean loadingStateObservable = model != null ? model.getLoadingState() : null;
+                updateRegistration(3, loadingStateObservable);
+                loadingState = loadingStateObservable != null ? loadingStateObservable.get() : false;
                 // Records the branch taken in bit 7 when loading and bit 6 otherwise; these bits
                 // live only in the local copy and are never stored back.
                 if ((flags & 56) != 0) {
@@ -192,8 +198,8 @@ public class ManagementSelectionBinding extends ManagementSelectionBaseBinding {
                 notLoading = !loadingState;
                 // The title is gray while loading and positive green otherwise.
                 titleTextColor = loadingState ?
-                        ViewDataBinding.o(titleText, R.color.gray) :
-                        ViewDataBinding.o(titleText, R.color.positive_green);
+                        ViewDataBinding.getColorFromResource(titleText, R.color.gray) :
+                        ViewDataBinding.getColorFromResource(titleText, R.color.positive_green);
             } else {
                 titleTextColor = 0;
                 loadingState = false;
@@ -246,15 +252,15 @@ public class ManagementSelectionBinding extends ManagementSelectionBaseBinding {
             this.subtitleText.setArguments(options);
         }
         if ((flags & 52) != 0) {
-            i.h.b.f_2.S(this.plainText, outletCodeString);
+            TextViewBindingAdapter.setText(this.plainText, outletCodeString);
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending = false;
-            // True while any bit is set, including the bit 5 that s leaves before the first pass.
+            // True while any bit is set, including the bit 5 that invalidateAll leaves before the first pass.
             if (this.dirtyFlags != 0) {
                 pending = true;
             }
@@ -263,31 +269,31 @@ public class ManagementSelectionBinding extends ManagementSelectionBaseBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Unknown slots report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelErrorState((i.k.k_2) object, fieldId);
+                return onChangeViewModelErrorState((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelOptions((i.k.l_2) object, fieldId);
+                return onChangeViewModelOptions((ObservableField) object, fieldId);
             case 2:
-                return onChangeViewModelOutletCodeText((i.k.l_2) object, fieldId);
+                return onChangeViewModelOutletCodeText((ObservableField) object, fieldId);
             case 3:
-                return onChangeViewModelLoadingState((i.k.k_2) object, fieldId);
+                return onChangeViewModelLoadingState((ObservableBoolean) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelErrorState(i.k.k_2 viewModelErrorState,
+    private boolean onChangeViewModelErrorState(ObservableBoolean viewModelErrorState,
         int fieldId) {
         // Only fieldId 0 marks the binding dirty; any other field id returns false and causes no
         // rebind.
@@ -300,7 +306,7 @@ public class ManagementSelectionBinding extends ManagementSelectionBaseBinding {
         return true;
     }
 
-    private boolean onChangeViewModelOptions(i.k.l_2 viewModelOptions,
+    private boolean onChangeViewModelOptions(ObservableField viewModelOptions,
         int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -311,7 +317,7 @@ public class ManagementSelectionBinding extends ManagementSelectionBaseBinding {
         return true;
     }
 
-    private boolean onChangeViewModelOutletCodeText(i.k.l_2 viewModelOutletCodeText,
+    private boolean onChangeViewModelOutletCodeText(ObservableField viewModelOutletCodeText,
         int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -322,7 +328,7 @@ public class ManagementSelectionBinding extends ManagementSelectionBaseBinding {
         return true;
     }
 
-    private boolean onChangeViewModelLoadingState(i.k.k_2 viewModelLoadingState,
+    private boolean onChangeViewModelLoadingState(ObservableBoolean viewModelLoadingState,
         int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -347,7 +353,7 @@ public class ManagementSelectionBinding extends ManagementSelectionBaseBinding {
             Objects.requireNonNull(model);
             Intrinsics.checkNotNullParameter(view, "view");
             Context context = view.getContext();
-            String desc = model.stringProvider
+            String desc = model.getStringProvider()
                 .getString(R.string.partner_code_dialog_renew_desc);
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // The renew action wraps the current model; dismissing runs EmptyDismissAction.
@@ -355,7 +361,7 @@ public class ManagementSelectionBinding extends ManagementSelectionBaseBinding {
                 .showAlertDialog(context, desc, R.string.partner_code_dialog_renew_title,
                     R.string.cta_yes,
                     R.string.cta_cancel, 0, new RenewOutletCodeAction(model), EmptyDismissAction.INSTANCE,
-                    null, false, null, 656).show();
+                    null, false, null).show();
         }
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixretro.android.R;
@@ -36,10 +38,10 @@ public class McqBindingImpl extends McqBinding {
     // dirty flags: 0x1 descriptionRes, 0x2 iconRes, 0x4 ctaTextRes, 0x8 isLoading, 0x10 titleRes, 0x20 viewModel, 0x40 all
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public McqBindingImpl(i.k.e_2 bindingComponent, View root) {
+    public McqBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private McqBindingImpl(i.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private McqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five observed fields: descriptionRes, iconRes, ctaTextRes, isLoading and titleRes,
         // registered under local ids 0 to 4 in that order.
         super(bindingComponent, root, 5
@@ -96,19 +98,19 @@ public class McqBindingImpl extends McqBinding {
         // Each case maps local id n to dirty bit 1 << n; id 3 (isLoading) sets 0x8.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDescriptionRes((i.k.l_2) object, fieldId);
+                return onChangeViewModelDescriptionRes((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelIconRes((i.k.l_2) object, fieldId);
+                return onChangeViewModelIconRes((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelCtaTextRes((i.k.l_2) object, fieldId);
+                return onChangeViewModelCtaTextRes((ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelIsLoading((i.k.l_2) object, fieldId);
+                return onChangeViewModelIsLoading((ObservableField) object, fieldId);
             case 4 :
-                return onChangeViewModelTitleRes((i.k.l_2) object, fieldId);
+                return onChangeViewModelTitleRes((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDescriptionRes(i.k.l_2 ViewModelDescriptionRes, int fieldId) {
+    private boolean onChangeViewModelDescriptionRes(ObservableField ViewModelDescriptionRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -117,7 +119,7 @@ public class McqBindingImpl extends McqBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIconRes(i.k.l_2 ViewModelIconRes, int fieldId) {
+    private boolean onChangeViewModelIconRes(ObservableField ViewModelIconRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -126,7 +128,7 @@ public class McqBindingImpl extends McqBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCtaTextRes(i.k.l_2 ViewModelCtaTextRes, int fieldId) {
+    private boolean onChangeViewModelCtaTextRes(ObservableField ViewModelCtaTextRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -135,7 +137,7 @@ public class McqBindingImpl extends McqBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(i.k.l_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(ObservableField ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -144,7 +146,7 @@ public class McqBindingImpl extends McqBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTitleRes(i.k.l_2 ViewModelTitleRes, int fieldId) {
+    private boolean onChangeViewModelTitleRes(ObservableField ViewModelTitleRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -162,11 +164,11 @@ public class McqBindingImpl extends McqBinding {
             mDirtyFlags = 0;
         }
         SignUpUiState viewModel = mViewModel;
-        i.k.l_2 viewModelDescriptionRes = null;
-        i.k.l_2 viewModelIconRes = null;
-        i.k.l_2 viewModelCtaTextRes = null;
-        i.k.l_2 viewModelIsLoading = null;
-        i.k.l_2 viewModelTitleRes = null;
+        ObservableField viewModelDescriptionRes = null;
+        ObservableField viewModelIconRes = null;
+        ObservableField viewModelCtaTextRes = null;
+        ObservableField viewModelIsLoading = null;
+        ObservableField viewModelTitleRes = null;
         int viewModelDescriptionResGetValue = 0;
         int viewModelIconResGetValue = 0;
         int viewModelCtaTextResGetValue = 0;
@@ -213,7 +215,7 @@ public class McqBindingImpl extends McqBinding {
 
                     // safeUnbox turns a missing field or a null value into 0, so an absent
                     // resource id reaches the views as 0.
-                    viewModelDescriptionResGetValue = ViewDataBinding.safeUnbox(viewModelDescriptionRes != null ? (Integer) viewModelDescriptionRes.h : null);
+                    viewModelDescriptionResGetValue = ViewDataBinding.safeUnbox(viewModelDescriptionRes != null ? (Integer) viewModelDescriptionRes.get() : null);
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModel != null) {
@@ -222,7 +224,7 @@ public class McqBindingImpl extends McqBinding {
                     }
                     updateRegistration(1, viewModelIconRes);
 
-                    viewModelIconResGetValue = ViewDataBinding.safeUnbox(viewModelIconRes != null ? (Integer) viewModelIconRes.h : null);
+                    viewModelIconResGetValue = ViewDataBinding.safeUnbox(viewModelIconRes != null ? (Integer) viewModelIconRes.get() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModel != null) {
@@ -231,7 +233,7 @@ public class McqBindingImpl extends McqBinding {
                     }
                     updateRegistration(2, viewModelCtaTextRes);
 
-                    viewModelCtaTextResGetValue = ViewDataBinding.safeUnbox(viewModelCtaTextRes != null ? (Integer) viewModelCtaTextRes.h : null);
+                    viewModelCtaTextResGetValue = ViewDataBinding.safeUnbox(viewModelCtaTextRes != null ? (Integer) viewModelCtaTextRes.get() : null);
             }
             if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModel != null) {
@@ -244,7 +246,7 @@ public class McqBindingImpl extends McqBinding {
                     // than false.
                     if (viewModelIsLoading != null) {
                         // read viewModel.isLoading.get()
-                        viewModelIsLoadingGet = (Boolean) viewModelIsLoading.h;
+                        viewModelIsLoadingGet = (Boolean) viewModelIsLoading.get();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -254,7 +256,7 @@ public class McqBindingImpl extends McqBinding {
                     }
                     updateRegistration(4, viewModelTitleRes);
 
-                androidxDatabindingViewDataBindingSafeUnboxViewModelTitleResGet = ViewDataBinding.safeUnbox(viewModelTitleRes != null ? (Integer) viewModelTitleRes.h : null);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelTitleResGet = ViewDataBinding.safeUnbox(viewModelTitleRes != null ? (Integer) viewModelTitleRes.get() : null);
             }
         }
         // Field names do not match roles here. titleText is the yes/continue button labelled by
@@ -297,35 +299,35 @@ public class McqBindingImpl extends McqBinding {
             // Once completed, yes opens the OTP screen and passes declined, which records whether
             // the survey ended through the no button.
             if (viewModel.completed) {
-                SignUpOTPActivity.Companion companion = SignUpOTPActivity.COMPANION;
+                SignUpOTPActivity.Launcher companion = SignUpOTPActivity.Launcher;
                 Context context = viewModel.context;
-                ContactMethod contactMethod = viewModel.contactMethod;
+                ContactMethod contactMethod = viewModel.authMethod;
                 // Phone contacts are reformatted before being passed on; any other contact method
                 // is passed as stored.
-                companion.start(context, contactMethod, contactMethod == ContactMethod.PHONE ? AppUtils.Helpers.formatPhoneNumber(viewModel.contact) : viewModel.contact, VerifyRoute.SIGN_UP, viewModel.businessName, viewModel.ownerName,
-                        viewModel.password, viewModel.referralCode, viewModel.category, viewModel.declined);
+                companion.launch(context, contactMethod, contactMethod == ContactMethod.PHONE ? AppUtils.Helpers.formatPhoneNumber(viewModel.authUserID) : viewModel.authUserID, VerifyRoute.SIGN_UP, viewModel.country, viewModel.businessName,
+                        viewModel.inviteCode, viewModel.requestId, viewModel.stepCount, viewModel.declined);
             } else {
-                Boolean isLoading = viewModel.isLoading.h;
+                Boolean isLoading = viewModel.isLoading.get();
                 // A null isLoading makes the click do nothing.
                 if (isLoading != null) {
                     // true means a question is showing: yes ends the survey with declined false.
                     if (isLoading) {
-                        viewModel.ctaTextRes.g(R.string.cta_continue);
-                        viewModel.isLoading.g(Boolean.FALSE);
-                        viewModel.titleRes.g(R.string.mcc_thank_you_title);
-                        viewModel.descriptionRes.g(R.string.mcc_thank_you_desc);
+                        viewModel.ctaTextRes.set(R.string.cta_continue);
+                        viewModel.isLoading.set(Boolean.FALSE);
+                        viewModel.titleRes.set(R.string.mcc_thank_you_title);
+                        viewModel.descriptionRes.set(R.string.mcc_thank_you_desc);
                         viewModel.completed = true;
                         viewModel.declined = false;
-                        viewModel.iconRes.g(R.drawable.ic_mcc_end);
+                        viewModel.iconRes.set(R.drawable.ic_mcc_end);
                     } else {
                         // false means the intro is showing: yes raises questionIndex by one (0
                         // becomes 1) and shows question 1.
-                        viewModel.ctaTextRes.g(R.string.cta_yes);
-                        viewModel.isLoading.g(Boolean.TRUE);
+                        viewModel.ctaTextRes.set(R.string.cta_yes);
+                        viewModel.isLoading.set(Boolean.TRUE);
                         viewModel.questionIndex++;
-                        viewModel.titleRes.g(R.string.mcc_q1_title);
-                        viewModel.descriptionRes.g(R.string.mcc_q1_desc);
-                        viewModel.iconRes.g(R.drawable.ic_mcc_q_1);
+                        viewModel.titleRes.set(R.string.mcc_q1_title);
+                        viewModel.descriptionRes.set(R.string.mcc_q1_desc);
+                        viewModel.iconRes.set(R.drawable.ic_mcc_q_1);
                     }
                 }
             }
@@ -346,25 +348,25 @@ public class McqBindingImpl extends McqBinding {
             viewModel.questionIndex = questionIndex;
             if (questionIndex != 2) {
                 if (questionIndex != 3) {
-                    viewModel.titleRes.g(R.string.mcc_thank_you_title);
-                    viewModel.descriptionRes.g(R.string.mcc_thank_you_desc);
-                    viewModel.ctaTextRes.g(R.string.cta_continue);
+                    viewModel.titleRes.set(R.string.mcc_thank_you_title);
+                    viewModel.descriptionRes.set(R.string.mcc_thank_you_desc);
+                    viewModel.ctaTextRes.set(R.string.cta_continue);
                     // Setting isLoading false hides the no button, and completed routes the next
                     // yes click to the OTP screen.
-                    viewModel.isLoading.g(Boolean.FALSE);
+                    viewModel.isLoading.set(Boolean.FALSE);
                     viewModel.completed = true;
                     // declined is true only on this path; yes on a question sets it false.
                     viewModel.declined = true;
-                    viewModel.iconRes.g(R.drawable.ic_mcc_end);
+                    viewModel.iconRes.set(R.drawable.ic_mcc_end);
                 } else {
-                    viewModel.titleRes.g(R.string.mcc_q4_title);
-                    viewModel.descriptionRes.g(R.string.mcc_q4_desc);
-                    viewModel.iconRes.g(R.drawable.ic_mcc_q_4);
+                    viewModel.titleRes.set(R.string.mcc_q4_title);
+                    viewModel.descriptionRes.set(R.string.mcc_q4_desc);
+                    viewModel.iconRes.set(R.drawable.ic_mcc_q_4);
                 }
             } else {
-                viewModel.titleRes.g(R.string.mcc_q3_title);
-                viewModel.descriptionRes.g(R.string.mcc_q3_desc);
-                viewModel.iconRes.g(R.drawable.ic_mcc_q_3);
+                viewModel.titleRes.set(R.string.mcc_q3_title);
+                viewModel.descriptionRes.set(R.string.mcc_q3_desc);
+                viewModel.iconRes.set(R.drawable.ic_mcc_q_3);
             }
         }
     }

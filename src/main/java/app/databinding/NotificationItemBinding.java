@@ -9,7 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import analytics.event.ButtonName;
 import analytics.event.HomeSection;
@@ -43,12 +47,12 @@ public class NotificationItemBinding extends HeaderItemBinding {
     public final TextView mboundView3;
     public final TextView mboundView5;
 
-    public NotificationItemBinding(i.k.e_2 bindingComponent, View root) {
+    public NotificationItemBinding(DataBindingComponent bindingComponent, View root) {
         // No id map is passed: all six views (indices 0 to 5) carry binding tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private NotificationItemBinding(i.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices 1 and 4 go to the superclass. Indices 0, 2, 3 and 5 are held in this class.
         super(bindingComponent, root, 4, (LinearLayout) bindings[1], (ImageView) bindings[4]);
         this.rootLayout.setTag(null);
@@ -70,7 +74,7 @@ public class NotificationItemBinding extends HeaderItemBinding {
      */
     @Override
     public void setViewModel(NotificationBadgePresenter viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -82,17 +86,17 @@ public class NotificationItemBinding extends HeaderItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBadgeVisible((i.k.k_2) object, fieldId);
+                return onChangeViewModelBadgeVisible((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelNotificationCount((i.k.l_2) object, fieldId);
+                return onChangeViewModelNotificationCount((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelBadgeText((i.k.l_2) object, fieldId);
+                return onChangeViewModelBadgeText((ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelSubtitle((i.k.l_2) object, fieldId);
+                return onChangeViewModelSubtitle((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBadgeVisible(i.k.k_2 ViewModelBadgeVisible, int fieldId) {
+    private boolean onChangeViewModelBadgeVisible(ObservableBoolean ViewModelBadgeVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -101,7 +105,7 @@ public class NotificationItemBinding extends HeaderItemBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelNotificationCount(i.k.l_2 ViewModelNotificationCount, int fieldId) {
+    private boolean onChangeViewModelNotificationCount(ObservableField ViewModelNotificationCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -110,7 +114,7 @@ public class NotificationItemBinding extends HeaderItemBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelBadgeText(i.k.l_2 ViewModelBadgeText, int fieldId) {
+    private boolean onChangeViewModelBadgeText(ObservableField ViewModelBadgeText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -119,7 +123,7 @@ public class NotificationItemBinding extends HeaderItemBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(i.k.l_2 ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(ObservableField ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -136,7 +140,7 @@ public class NotificationItemBinding extends HeaderItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        NotificationBadgePresenter viewModel = this.viewModel;
+        NotificationBadgePresenter viewModel = this.mViewModel;
         // Initialised false and overwritten only when badgeVisible is read. A null field or null
         // view model therefore passes false.
         boolean viewModelBadgeVisibleGet = false;
@@ -150,7 +154,7 @@ public class NotificationItemBinding extends HeaderItemBinding {
         if ((dirtyFlags & 0x3fL) != 0L) {
             // Each listener is created once and reused; only its value changes.
             if ((dirtyFlags & 0x30L) != 0L && viewModel != null) {
-                viewModelBadgeBackground = viewModel.badgeBackground;
+                viewModelBadgeBackground = viewModel.getBadgeBackground();
                 itemClickListener = mboundView0androidViewViewOnClickListener;
                 if (itemClickListener == null) {
                     itemClickListener = new ItemClickListener();
@@ -169,17 +173,17 @@ public class NotificationItemBinding extends HeaderItemBinding {
                 notificationCenterClickListener = null;
             }
             if ((dirtyFlags & 0x31L) != 0L) {
-                i.k.k_2 viewModelBadgeVisible = null;
+                ObservableBoolean viewModelBadgeVisible = null;
                 if (viewModel != null) {
-                    viewModelBadgeVisible = viewModel.badgeVisible;
+                    viewModelBadgeVisible = viewModel.getBadgeVisible();
                 }
                 updateRegistration(0, viewModelBadgeVisible);
                 if (viewModelBadgeVisible != null) {
-                    viewModelBadgeVisibleGet = viewModelBadgeVisible.h;
+                    viewModelBadgeVisibleGet = viewModelBadgeVisible.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                i.k.l_2 viewModelNotificationCount = null;
+                ObservableField viewModelNotificationCount = null;
                 if (viewModel != null) {
                     // notificationCount comes from a getter, while the other fields are read
                     // directly.
@@ -187,7 +191,7 @@ public class NotificationItemBinding extends HeaderItemBinding {
                 }
                 updateRegistration(1, viewModelNotificationCount);
                 if (viewModelNotificationCount != null) {
-                    viewModelNotificationCountGet = (String) viewModelNotificationCount.h;
+                    viewModelNotificationCountGet = (String) viewModelNotificationCount.get();
                 } else {
                     viewModelNotificationCountGet = null;
                 }
@@ -195,13 +199,13 @@ public class NotificationItemBinding extends HeaderItemBinding {
                 viewModelNotificationCountGet = null;
             }
             if ((dirtyFlags & 0x34L) != 0L) {
-                i.k.l_2 viewModelBadgeText = null;
+                ObservableField viewModelBadgeText = null;
                 if (viewModel != null) {
-                    viewModelBadgeText = viewModel.badgeText;
+                    viewModelBadgeText = viewModel.getBadgeText();
                 }
                 updateRegistration(2, viewModelBadgeText);
                 if (viewModelBadgeText != null) {
-                    viewModelBadgeTextGet = (String) viewModelBadgeText.h;
+                    viewModelBadgeTextGet = (String) viewModelBadgeText.get();
                 } else {
                     viewModelBadgeTextGet = null;
                 }
@@ -209,13 +213,13 @@ public class NotificationItemBinding extends HeaderItemBinding {
                 viewModelBadgeTextGet = null;
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                i.k.l_2 viewModelSubtitle = null;
+                ObservableField viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.getSubtitle();
                 }
                 updateRegistration(3, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
-                    viewModelSubtitleGet = (String) viewModelSubtitle.h;
+                    viewModelSubtitleGet = (String) viewModelSubtitle.get();
                 } else {
                     viewModelSubtitleGet = null;
                 }
@@ -237,13 +241,13 @@ public class NotificationItemBinding extends HeaderItemBinding {
             this.mboundView5.setBackground(viewModelBadgeBackground);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            i.h.b.f_2.S(this.mboundView2, viewModelNotificationCountGet);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelNotificationCountGet);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            i.h.b.f_2.S(this.mboundView3, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            i.h.b.f_2.S(this.mboundView5, viewModelBadgeTextGet);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelBadgeTextGet);
         }
         // Runs after the badge text is set.
         if ((dirtyFlags & 0x31L) != 0L) {
@@ -269,7 +273,7 @@ public class NotificationItemBinding extends HeaderItemBinding {
     }
 
     /**
-     * Sends a click event before opening NotificationCenterActivity. The company and outlet ids
+     * Sends a click event before opening NotificationCenterActivity. The company and outlet names
      * are read from preferences at click time.
      */
     public static class NotificationCenterClickListener implements View.OnClickListener {
@@ -278,26 +282,26 @@ public class NotificationItemBinding extends HeaderItemBinding {
         @Override
         public void onClick(View arg0) {
             NotificationBadgePresenter value = this.value;
-            value.analyticsTracker.trackClick(ButtonName.btn_notification_centre, PageName.navigation_bar,
+            value.getAnalyticTracker().logTap(ButtonName.btn_notification_centre, PageName.navigation_bar,
                     HomeSection.bar_top,
-                    ((Company) ((k.g.a.a.e_2) value.preferences.companyPreference()).b()).getId(),
-                    ((Outlet) ((k.g.a.a.e_2) value.preferences.outletPreference()).b()).getId());
+                    value.getUserDataManager().getUserProfile().get().getPartnerName(),
+                    value.getUserDataManager().getUserSettings().get().getName());
             // A detached fragment returns a null context. requireNonNull then throws before
             // startActivity is reached.
-            Context context = value.fragment.getContext();
+            Context context = value.getFragment().getContext();
             Objects.requireNonNull(context);
-            context.startActivity(new Intent(value.fragment.getContext(), NotificationCenterActivity.class));
+            context.startActivity(new Intent(value.getFragment().getContext(), NotificationCenterActivity.class));
         }
     }
     /**
-     * Passes the clicked rootLayout to onClickNotification.
+     * Passes the clicked rootLayout to openSelectBusiness, the business and outlet switcher.
      */
     public static class ItemClickListener implements View.OnClickListener {
         public NotificationBadgePresenter value;
 
         @Override
         public void onClick(View arg0) {
-            this.value.onClickNotification(arg0);
+            this.value.openSelectBusiness(arg0);
         }
     }
 }

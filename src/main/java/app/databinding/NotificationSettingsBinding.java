@@ -6,11 +6,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.f2prateek.rx.preferences2.Preference;
 
 import analytics.event.StaffType;
 import app.analytics.tracker.AppUtils;
 import app.analytics.tracker.CompositeAnalyticTracker;
-import merchant.staff.StaffSettings;
 import merchant.staff.StaffUser;
 import app.staff.notifications.NotificationSound;
 import app.staff.notifications.NotificationSoundsViewModel;
@@ -18,6 +21,7 @@ import app.staff.notifications.NotificationSoundsViewModel;
 import com.ixretro.android.R;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Binds a NotificationSoundsViewModel to the three sound choices, the push toggle row and the
@@ -107,7 +111,7 @@ public class NotificationSettingsBinding extends SettingsBinding  {
 
     @Override
     public void setViewModel(NotificationSoundsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mviewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -183,7 +187,7 @@ public class NotificationSettingsBinding extends SettingsBinding  {
         java.lang.String ViewModelKaChingLabel = null;
         NotificationSettingsBinding.PushToggleClickListener ViewModelPushToggleListener = null;
         NotificationSettingsBinding.OpenSettingsClickListener ViewModelOpenSettingsListener = null;
-        NotificationSoundsViewModel ViewModel = viewModel;
+        NotificationSoundsViewModel ViewModel = mviewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -289,24 +293,24 @@ public class NotificationSettingsBinding extends SettingsBinding  {
             this.kaChingText.setEnabled(ViewModelNotificationEnabledGet);
             this.noSoundText.setEnabled(ViewModelNotificationEnabledGet);
             this.voiceConfirmationText.setEnabled(ViewModelNotificationEnabledGet);
-            i.h.b.f_2.K(this.pushToggleRow, ViewModelNotificationEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.pushToggleRow, ViewModelNotificationEnabledGet);
             this.soundHeaderText.setTextColor(ViewModelSoundLabelViewModelSoundHeaderTextAndroidColorGrayViewModelSoundHeaderTextAndroidColorBlueGray);
         }
         // The labels, background and listeners change only with the view model, under mask 0x18.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            i.h.b.f_2.S(this.kaChingText, ViewModelKaChingLabel);
-            i.h.b.f_2.S(this.noSoundText, ViewModelNoSoundLabel);
-            i.h.b.f_2.S(this.voiceConfirmationText, ViewModelVoiceConfirmationLabel);
+            TextViewBindingAdapter.setText(this.kaChingText, ViewModelKaChingLabel);
+            TextViewBindingAdapter.setText(this.noSoundText, ViewModelNoSoundLabel);
+            TextViewBindingAdapter.setText(this.voiceConfirmationText, ViewModelVoiceConfirmationLabel);
             this.pushToggleRow.setOnClickListener(ViewModelPushToggleListener);
             this.openSettingsRow.setBackground(ViewModelHintBackground);
             this.openSettingsRow.setOnClickListener(ViewModelOpenSettingsListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            i.h.b.f_2.K(this.kaChingText, ViewModelSelectedSoundViewModelKaChingViewModelSelectedSoundGet);
-            i.h.b.f_2.K(this.noSoundText, ViewModelSelectedSoundViewModelNoSoundInViewModelSelectedSoundGet0);
-            i.h.b.f_2.K(this.voiceConfirmationText, ViewModelSelectedSoundViewModelVoiceConfirmationViewModelSelectedSoundGet);
+            CompoundButtonBindingAdapter.setChecked(this.kaChingText, ViewModelSelectedSoundViewModelKaChingViewModelSelectedSoundGet);
+            CompoundButtonBindingAdapter.setChecked(this.noSoundText, ViewModelSelectedSoundViewModelNoSoundInViewModelSelectedSoundGet0);
+            CompoundButtonBindingAdapter.setChecked(this.voiceConfirmationText, ViewModelSelectedSoundViewModelVoiceConfirmationViewModelSelectedSoundGet);
         }
         // openSettingsRow visibility and pushToggleRow enabled state both follow soundLabel alone.
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -326,16 +330,16 @@ public class NotificationSettingsBinding extends SettingsBinding  {
             NotificationSoundsViewModel viewModel = this.value;
             // When the staff settings or its staff user is null, the click does nothing: no
             // subscription change, no state update and no analytics.
-            k.g.a.a.d<StaffSettings> staffSettings = viewModel.staffRepository.getStaffSettings();
+            Preference<StaffUser> staffSettings = viewModel.userDataManager.getUserPreferences();
             if (staffSettings != null) {
-                StaffUser staffUser = ((StaffSettings) ((k.g.a.a.e_2) staffSettings).b()).getStaffUser();
+                StaffUser staffUser = staffSettings.get();
                 if (staffUser != null) {
                     // This branches on the state before the click. Enabled unsubscribes and
                     // disabled subscribes.
                     if (viewModel.notificationEnabled.get()) {
-                        viewModel.pushTopicManager.unsubscribe(staffUser.getMerchant().getId());
+                        viewModel.notificationHelper.unsubscribeOutlet(staffUser.getSettings().getOutlet().getId());
                     } else {
-                        viewModel.pushTopicManager.subscribe(staffUser.getMerchant().getId());
+                        viewModel.notificationHelper.subscribeOutlet(staffUser.getSettings().getOutlet().getId());
                     }
                     // The state is re-read from the view model instead of negating the old value,
                     // so the stored state is whatever isNotificationEnabled reports. Setting the
@@ -346,7 +350,7 @@ public class NotificationSettingsBinding extends SettingsBinding  {
                     Boolean enabledValue = enabled;
                     // Reports the new state as a user property keyed by
                     // StaffType.pushnotification_staff.
-                    tracker.setUserProperties(k.k.f.x.a.g.B0(new Pair<>(StaffType.pushnotification_staff, enabledValue)));
+                    tracker.setStaffProperties(MapsKt.mapOf(new Pair<>(StaffType.pushnotification_staff, enabledValue)));
                 }
             }
         }

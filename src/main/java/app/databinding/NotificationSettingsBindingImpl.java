@@ -8,19 +8,18 @@ import android.view.View;
 import android.widget.Switch;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.tracker.AppUtils;
 import app.notification.center.HintBackgroundStyle;
 import com.ixretro.android.R;
 import com.ixretro.android.widget.LgTextView;
-import i.k.e_2;
-import i.k.k_2;
 
 /**
- * Dirty bits: 1 means settings.enabled changed, 2 means settings was replaced, 4 means a full
- * rebind from s(). Mask 6 is 2 plus 4, and mask 7 covers all three.
+ * Dirty bits: 1 means settings.notificationsEnabled changed, 2 means settings was replaced, 4 means a full
+ * rebind from invalidateAll(). Mask 6 is 2 plus 4, and mask 7 covers all three.
  */
 public class NotificationSettingsBindingImpl extends NotificationSettingsBinding2 {
 
@@ -36,11 +35,11 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
     public long dirtyFlags = -1L;
     public OpenNotificationSettingsListener settingsListener;
 
-    public NotificationSettingsBindingImpl(e_2 bindingComponent, View root0) { // NOSONAR
-        this(bindingComponent, root0, ViewDataBinding.x(bindingComponent, root0, 8, null, idIndexMap));
+    public NotificationSettingsBindingImpl(DataBindingComponent bindingComponent, View root0) { // NOSONAR
+        this(bindingComponent, root0, mapBindings(bindingComponent, root0, 8, null, idIndexMap));
     }
 
-    private NotificationSettingsBindingImpl(e_2 bindingComponent, View root0, Object[] bindings) {
+    private NotificationSettingsBindingImpl(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
         // Slot order matters: bindings[0] becomes contentLayout and bindings[2] rootLayout, while
         // slots 3 to 7 come from idIndexMap.
         super(bindingComponent, root0, 1, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[0], (View) bindings[4], (RecyclerView) bindings[7], (Switch) bindings[6], (View) bindings[3], (LgTextView) bindings[5], (LgTextView) bindings[1]);
@@ -48,11 +47,11 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
         this.contentLayout.setTag(null);
         this.descriptionText.setTag(null);
         root0.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -62,17 +61,17 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is settings.enabled, the only tracked field, which matches the count of 1
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is settings.notificationsEnabled, the only tracked field, which matches the count of 1
         // passed to the superclass.
         switch(localFieldId) {
             case 0 :
-                return onChangeSettingsEnabled((k_2) object, fieldId);
+                return onChangeSettingsEnabled((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSettingsEnabled(k_2 HintBackgroundStyleenabled, int fieldId) {
+    private boolean onChangeSettingsEnabled(ObservableBoolean HintBackgroundStyleenabled, int fieldId) {
         // Only fieldId 0 marks the binding dirty; any other id is ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -90,26 +89,26 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        f(5);
-        C();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         GradientDrawable lgDrawableDescription = null;
         HintBackgroundStyle Settingssettings = this.settings;
         boolean booleanEnabled = false;
         OpenNotificationSettingsListener settingsSettingsListener = null;
-        k_2 SettingssettingsEnabled = null;
+        ObservableBoolean SettingssettingsEnabled = null;
         // Snapshot and clear under the lock, so a change that arrives mid-pass sets fresh bits for
         // the next pass instead of being lost.
         synchronized (this) {
@@ -127,12 +126,12 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
                 settingsSettingsListener.value = Settingssettings;
             }
             if (Settingssettings != null) {
-                SettingssettingsEnabled = Settingssettings.enabled;
+                SettingssettingsEnabled = Settingssettings.notificationsEnabled;
             }
-            // Index 0 must match case 0 in y().
-            H(0, SettingssettingsEnabled);
+            // Index 0 must match case 0 in onFieldChange().
+            updateRegistration(0, SettingssettingsEnabled);
             if(SettingssettingsEnabled != null)
-                booleanEnabled = SettingssettingsEnabled.h;
+                booleanEnabled = SettingssettingsEnabled.get();
             // Inverted: the description shows when the flag is false, and also when settings or
             // its flag is null.
             booleanEnabled ^= true;

@@ -26,7 +26,6 @@ import app.analytics.tracker.AppUtils.Helpers;
 import app.common.DrawableFactory;
 import app.model.Country;
 import app.onboarding.OnboardingPresenter;
-import shared.util.SharedUtils;
 
 import com.ixretro.android.IxreTroApplication;
 import com.ixretro.android.R;
@@ -173,7 +172,7 @@ public class OnboardingBinding extends ToolbarBaseBinding  {
 
                 // white shape inset by size_12 on every side, used as content and mask of the ripple
                 Context applicationContext = IxreTroApplication.getInstance().getApplicationContext();
-                GradientDrawable shape = SharedUtils.newGradientDrawable(1);
+                GradientDrawable shape = new GradientDrawable(); shape.setShape(1);
                 shape.setColor(ContextCompat.getColor(applicationContext, R.color.white));
                 // With a 24px inset on a 200x100px view, the white area is 152x52px; the same
                 // layer is the ripple's content and mask, so the ripple is clipped to it.
@@ -186,7 +185,7 @@ public class OnboardingBinding extends ToolbarBaseBinding  {
                 int highlightColor = ContextCompat.getColor(IxreTroApplication.getInstance().getApplicationContext(),
                         R.color.color_control_highlight);
                 rippleBackground = new RippleDrawable(ColorStateList.valueOf(highlightColor), background, background);
-                borderBackground = Helpers.buildBorderDrawable(DrawableFactory.instance);
+                borderBackground = Helpers.buildBorderDrawable(DrawableFactory.INSTANCE);
             }
 
             ObservableField<?> viewModelOnboardingStatus = null;
@@ -204,7 +203,7 @@ public class OnboardingBinding extends ToolbarBaseBinding  {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            i.h.b.f_2.S(this.textView4, viewModelOnboardingStatusGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, viewModelOnboardingStatusGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.btnLogin.setBackground(borderBackground);
@@ -221,9 +220,8 @@ public class OnboardingBinding extends ToolbarBaseBinding  {
         @Override
         public void onClick(android.view.View arg0) { 
             OnboardingPresenter presenter = value;
-            // Mask 28 is 4 + 8 + 16, marking the three null slots after the page name as
-            // defaulted, so those nulls are never used as values.
-            Helpers.trackButtonClick$default(presenter.tracker, ButtonName.btn_login, PageName.onboarding, null, null, null, 28, null);
+            // The section, partner and outlet names keep their defaults.
+            Helpers.trackButtonClick(presenter.tracker, ButtonName.btn_login, PageName.onboarding);
             Country country = presenter.country;
             // Routing follows Country declaration order: ordinal 0 logs in as MY, 1 as SG, 2 as
             // ID, and any later constant starts nothing, so reordering the enum changes the
@@ -232,13 +230,13 @@ public class OnboardingBinding extends ToolbarBaseBinding  {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        StaffManagerLoginActivity.start(presenter.context, Country.ID);
+                        StaffManagerLoginActivity.Companion.start(presenter.context, Country.ID);
                     }
                 } else {
-                    StaffManagerLoginActivity.start(presenter.context, Country.SG);
+                    StaffManagerLoginActivity.Companion.start(presenter.context, Country.SG);
                 }
             } else {
-                StaffManagerLoginActivity.start(presenter.context, Country.MY);
+                StaffManagerLoginActivity.Companion.start(presenter.context, Country.MY);
             }
         }
     }
@@ -247,17 +245,17 @@ public class OnboardingBinding extends ToolbarBaseBinding  {
         @Override
         public void onClick(android.view.View arg0) { 
             OnboardingPresenter presenter = value;
-            Helpers.trackButtonClick$default(presenter.tracker, ButtonName.btn_signup, PageName.onboarding, null, null, null, 28, null);
+            Helpers.trackButtonClick(presenter.tracker, ButtonName.btn_signup, PageName.onboarding);
             Country country = presenter.country;
             // Only ordinal 0 (MY) and 1 (SG) start sign-up; for every other country, ID included,
             // the tap only records the click.
             int ordinal = country.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    SignUpActivity.start(presenter.context, Country.SG);
+                    SignUpActivity.Companion.start(presenter.context, Country.SG);
                 }
             } else {
-                SignUpActivity.start(presenter.context, Country.MY);
+                SignUpActivity.Companion.start(presenter.context, Country.MY);
             }
         }
     }

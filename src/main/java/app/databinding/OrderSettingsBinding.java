@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import analytics.event.ButtonName;
 import analytics.event.PageName;
@@ -52,10 +53,10 @@ public class OrderSettingsBinding extends NotificationSettingsBaseBinding  {
     public InverseBindingListener mAutoAcceptCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checked = switchAutoAccept.isChecked();
-            OrdersSettingsViewModel viewModel = mViewModel;
+            boolean checked = pushSwitch.isChecked();
+            OrdersSettingsViewModel viewModel = OrderSettingsBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelAutoAcceptEnabled = viewModel.autoAcceptEnabled;
+                ObservableBoolean viewModelAutoAcceptEnabled = viewModel.getAutoAcceptEnabled();
                 if (viewModelAutoAcceptEnabled != null) {
                     viewModelAutoAcceptEnabled.set(checked);
                 }
@@ -68,10 +69,10 @@ public class OrderSettingsBinding extends NotificationSettingsBaseBinding  {
     public InverseBindingListener mAutoAcceptAvailableCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checked = switchAutoAcceptAvailable.isChecked();
-            OrdersSettingsViewModel viewModel = mViewModel;
+            boolean checked = emailSwitch.isChecked();
+            OrdersSettingsViewModel viewModel = OrderSettingsBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelAutoAcceptAvailable = viewModel.autoAcceptAvailable;
+                ObservableBoolean viewModelAutoAcceptAvailable = viewModel.getAutoAcceptAvailable();
                 if (viewModelAutoAcceptAvailable != null) {
                     viewModelAutoAcceptAvailable.set(checked);
                 }
@@ -100,12 +101,12 @@ public class OrderSettingsBinding extends NotificationSettingsBaseBinding  {
             , (LgTextView) bindings[3]
             , (ConstraintLayout) bindings[8]
             );
-        this.container.setTag(null);
-        this.switchAutoAccept.setTag(null);
-        this.switchAutoAcceptAvailable.setTag(null);
-        this.pushTitle.setTag(null);
-        this.textView3.setTag(null);
-        this.mBind17ItemTitle.setTag(null);
+        this.rootLayout.setTag(null);
+        this.pushSwitch.setTag(null);
+        this.emailSwitch.setTag(null);
+        this.smsSwitch.setTag(null);
+        this.pushLabel.setTag(null);
+        this.soundLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -133,10 +134,10 @@ public class OrderSettingsBinding extends NotificationSettingsBaseBinding  {
 
     @Override
     public void setViewModel(@Nullable OrdersSettingsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 3 refreshes every value and listener derived from the view model but leaves the
-            // inverse listeners in place; they read mViewModel when they fire.
+            // inverse listeners in place; they read viewModel when they fire.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(5);
@@ -192,7 +193,7 @@ public class OrderSettingsBinding extends NotificationSettingsBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrdersSettingsViewModel viewModel = mViewModel;
+        OrdersSettingsViewModel viewModel = this.viewModel;
         boolean viewModelAutoAcceptAvailableGet = false;
         boolean viewModelBuzzerEnabledGet = false;
         boolean viewModelAutoAcceptEnabledGet = false;
@@ -207,7 +208,7 @@ public class OrderSettingsBinding extends NotificationSettingsBaseBinding  {
                 ObservableBoolean viewModelAutoAcceptAvailable = null;
                 if (viewModel != null) {
                     // read viewModel.autoAcceptAvailable
-                    viewModelAutoAcceptAvailable = viewModel.autoAcceptAvailable;
+                    viewModelAutoAcceptAvailable = viewModel.getAutoAcceptAvailable();
                 }
                 // Passing null unregisters the previous field, so a replaced or null view model
                 // stops triggering rebinds and the default false is passed on.
@@ -222,7 +223,7 @@ public class OrderSettingsBinding extends NotificationSettingsBaseBinding  {
                 ObservableBoolean viewModelBuzzerEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.buzzerEnabled
-                    viewModelBuzzerEnabled = viewModel.buzzerEnabled;
+                    viewModelBuzzerEnabled = viewModel.getBuzzerEnabled();
                 }
                 updateRegistration(1, viewModelBuzzerEnabled);
 
@@ -257,7 +258,7 @@ public class OrderSettingsBinding extends NotificationSettingsBaseBinding  {
                 ObservableBoolean viewModelAutoAcceptEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.autoAcceptEnabled
-                    viewModelAutoAcceptEnabled = viewModel.autoAcceptEnabled;
+                    viewModelAutoAcceptEnabled = viewModel.getAutoAcceptEnabled();
                 }
                 updateRegistration(2, viewModelAutoAcceptEnabled);
 
@@ -269,37 +270,37 @@ public class OrderSettingsBinding extends NotificationSettingsBaseBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // On the first pass this runs before the checked-change listener below is attached.
-            i.h.b.f_2.K(this.switchAutoAccept, viewModelAutoAcceptEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.pushSwitch, viewModelAutoAcceptEnabledGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // two-way binding of the checked state
-            CompoundButton autoAcceptButton = this.switchAutoAccept;
+            CompoundButton autoAcceptButton = this.pushSwitch;
             InverseBindingListener autoAcceptChanged = mAutoAcceptCheckedAttrChanged;
             if (autoAcceptChanged == null) {
                 autoAcceptButton.setOnCheckedChangeListener(null);
             } else {
-                autoAcceptButton.setOnCheckedChangeListener(new i.k.q.a(null, autoAcceptChanged));
+                CompoundButtonBindingAdapter.setListeners(autoAcceptButton, null, autoAcceptChanged);
             }
-            CompoundButton autoAcceptAvailableButton = this.switchAutoAcceptAvailable;
+            CompoundButton autoAcceptAvailableButton = this.emailSwitch;
             InverseBindingListener autoAcceptAvailableChanged = mAutoAcceptAvailableCheckedAttrChanged;
             if (autoAcceptAvailableChanged == null) {
                 autoAcceptAvailableButton.setOnCheckedChangeListener(null);
             } else {
-                autoAcceptAvailableButton.setOnCheckedChangeListener(new i.k.q.a(null, autoAcceptAvailableChanged));
+                CompoundButtonBindingAdapter.setListeners(autoAcceptAvailableButton, null, autoAcceptAvailableChanged);
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            i.h.b.f_2.K(this.switchAutoAcceptAvailable, viewModelAutoAcceptAvailableGet);
+            CompoundButtonBindingAdapter.setChecked(this.emailSwitch, viewModelAutoAcceptAvailableGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // This row both toggles the buzzer on tap and, further down, shows its state through
             // flag 1.
-            this.pushTitle.setOnClickListener(preferenceToggleListener);
-            this.textView3.setOnClickListener(menuClickListener);
-            this.mBind17ItemTitle.setOnClickListener(printerSettingsClickListener);
+            this.smsSwitch.setOnClickListener(preferenceToggleListener);
+            this.pushLabel.setOnClickListener(menuClickListener);
+            this.soundLabel.setOnClickListener(printerSettingsClickListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            i.h.b.f_2.K(this.pushTitle, viewModelBuzzerEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.smsSwitch, viewModelBuzzerEnabledGet);
         }
     }
     // Listener Stub Implementations
@@ -308,14 +309,14 @@ public class OrderSettingsBinding extends NotificationSettingsBaseBinding  {
         @Override
         public void onClick(android.view.View arg0) { 
             OrdersSettingsViewModel viewModel = value;
-            ObservableBoolean buzzerEnabled = viewModel.buzzerEnabled;
+            ObservableBoolean buzzerEnabled = viewModel.getBuzzerEnabled();
             // The observable is flipped before saving, so the bound view updates through flag 1 at
             // once; apply() commits in memory immediately and writes to disk in the background.
             boolean enabled = !buzzerEnabled.get();
             buzzerEnabled.set(enabled);
-            AcceptPrintPreferences printPreferences = viewModel.acceptPrintPreferences;
-            SharedPreferences.Editor editor = printPreferences.preferences.edit();
-            editor.putBoolean(printPreferences.getKey(), enabled);
+            AcceptPrintPreferences printPreferences = viewModel.getOrdersSettingsHelper();
+            SharedPreferences.Editor editor = printPreferences.getSharedPreferences().edit();
+            editor.putBoolean(printPreferences.getContinuousBuzzerKey(), enabled);
             editor.apply();
         }
     }
@@ -324,36 +325,36 @@ public class OrderSettingsBinding extends NotificationSettingsBaseBinding  {
         @Override
         public void onClick(android.view.View arg0) { 
             OrdersSettingsViewModel viewModel = value;
-            CompositeAnalyticTracker tracker = viewModel.tracker;
+            CompositeAnalyticTracker tracker = viewModel.getAnalyticTracker();
             ButtonName btn_printer_settings = ButtonName.btn_printer_settings;
             PageName orders_settings = PageName.orders_settings;
-            k.g.a.a.d<StaffUser> staffUser = viewModel.staffRepository.getStaffUser();
+            com.f2prateek.rx.preferences2.Preference<StaffUser> staffUser = viewModel.getUserDataManager().getUserPreferences();
             StaffUser user;
-            StaffOutlet outlet;
+            StaffSettings userSettings;
             StaffOutletProfile profile;
             String profileId;
-            // Any null along user, outlet, profile or id yields an empty profile id rather than a
+            // Any null along user, settings, profile or name yields an empty profile id rather than a
             // crash; the staff user is fetched again for the settings id, so the two may come from
             // different reads.
-            if (staffUser == null || (user = (StaffUser) ((k.g.a.a.e_2) staffUser).b()) == null || (outlet = user.getOutlet()) == null
-                    || (profile = outlet.getProfile()) == null || (profileId = profile.getId()) == null) {
+            if (staffUser == null || (user = staffUser.get()) == null || (userSettings = user.getSettings()) == null
+                    || (profile = userSettings.getProfile()) == null || (profileId = profile.getCompany_name()) == null) {
                 profileId = "";
             }
-            k.g.a.a.d<StaffUser> staffUser1 = viewModel.staffRepository.getStaffUser();
+            com.f2prateek.rx.preferences2.Preference<StaffUser> staffUser1 = viewModel.getUserDataManager().getUserPreferences();
             StaffUser user1;
             StaffOutlet outlet1;
             StaffSettings settings;
             String settingsId;
-            if (staffUser1 == null || (user1 = (StaffUser) ((k.g.a.a.e_2) staffUser1).b()) == null || (outlet1 = user1.getOutlet()) == null
-                    || (settings = outlet1.getSettings()) == null || (settingsId = settings.getId()) == null) {
+            if (staffUser1 == null || (user1 = staffUser1.get()) == null || (settings = user1.getSettings()) == null
+                    || (outlet1 = settings.getOutlet()) == null || (settingsId = outlet1.getName()) == null) {
                 settingsId = "";
             }
             // Mask 4 defaults only the null slot (bit 2); profileId and settingsId are passed as
             // given.
-            Helpers.trackButtonClick$default(tracker, btn_printer_settings, orders_settings, null, profileId, settingsId, 4, null);
+            Helpers.trackButtonClick(tracker, btn_printer_settings, orders_settings, null, profileId, settingsId);
             // The screen is started from the clicked view's context, not from the view model.
             Context context = arg0.getContext();
-            PrinterSettingsActivity.start(context);
+            PrinterSettingsActivity.Companion.launch(context);
         }
     }
     public static class MenuClickListener implements android.view.View.OnClickListener{
@@ -361,39 +362,39 @@ public class OrderSettingsBinding extends NotificationSettingsBaseBinding  {
         @Override
         public void onClick(android.view.View arg0) { 
             OrdersSettingsViewModel viewModel = value;
-            CompositeAnalyticTracker tracker = viewModel.tracker;
+            CompositeAnalyticTracker tracker = viewModel.getAnalyticTracker();
             ButtonName btn_menu = ButtonName.btn_menu;
             PageName orders_settings = PageName.orders_settings;
-            k.g.a.a.d<StaffUser> staffUser = viewModel.staffRepository.getStaffUser();
+            com.f2prateek.rx.preferences2.Preference<StaffUser> staffUser = viewModel.getUserDataManager().getUserPreferences();
             StaffUser user;
-            StaffOutlet outlet;
+            StaffSettings userSettings;
             StaffOutletProfile profile;
             String profileId;
-            if (staffUser == null || (user = (StaffUser) ((k.g.a.a.e_2) staffUser).b()) == null || (outlet = user.getOutlet()) == null
-                    || (profile = outlet.getProfile()) == null || (profileId = profile.getId()) == null) {
+            if (staffUser == null || (user = staffUser.get()) == null || (userSettings = user.getSettings()) == null
+                    || (profile = userSettings.getProfile()) == null || (profileId = profile.getCompany_name()) == null) {
                 profileId = "";
             }
-            k.g.a.a.d<StaffUser> staffUser1 = viewModel.staffRepository.getStaffUser();
+            com.f2prateek.rx.preferences2.Preference<StaffUser> staffUser1 = viewModel.getUserDataManager().getUserPreferences();
             StaffUser user1;
             StaffOutlet outlet1;
             StaffSettings settings;
             String settingsId;
-            if (staffUser1 == null || (user1 = (StaffUser) ((k.g.a.a.e_2) staffUser1).b()) == null || (outlet1 = user1.getOutlet()) == null
-                    || (settings = outlet1.getSettings()) == null || (settingsId = settings.getId()) == null) {
+            if (staffUser1 == null || (user1 = staffUser1.get()) == null || (settings = user1.getSettings()) == null
+                    || (outlet1 = settings.getOutlet()) == null || (settingsId = outlet1.getName()) == null) {
                 settingsId = "";
             }
             // Same analytics call and empty-id fallbacks as the printer-settings listener, with
             // the menu button name.
-            Helpers.trackButtonClick$default(tracker, btn_menu, orders_settings, null, profileId, settingsId, 4, null);
+            Helpers.trackButtonClick(tracker, btn_menu, orders_settings, null, profileId, settingsId);
             // Mask 24 is 8 + 16, so the trailing null and false fall back to their defaults.
-            String url = UrlBuilder.buildUrl$default(UrlBuilder.instance, viewModel.staffRepository, viewModel.config, AppScreen.FOOD_MENU, null, false, 24);
+            String url = UrlBuilder.INSTANCE.buildOrderUrl(viewModel.getUserDataManager(), viewModel.getApplicationDataManager(), AppScreen.FOOD_MENU, "", false);
             WebViewActivity.Companion companion = WebViewActivity.Companion;
             Context context = arg0.getContext();
             // Mask 2032 sets bits 4 to 10 (16 + 32 + ... + 1024), so only context, url, the true
             // flag and the title are used; the seven arguments after the title take their
             // defaults.
-            WebViewActivity.Companion.start$default(companion, context, url, true, viewModel.stringProvider.getString(R.string.staff_orders_settings_menu),
-                    false, 0, false, false, 0, false, false, 2032);
+            companion.start(context, url, true, viewModel.getStringProvider().getString(R.string.staff_orders_settings_menu),
+                    false, -1, false, false, -1, false, false);
         }
     }
     // dirty flag

@@ -8,8 +8,13 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixretro.android.widget.ActionButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -17,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.outlets.staffdialog.StaffDialogViewModel;
 import app.outlets.staffdialog.StaffRole;
 import app.analytics.tracker.AppUtils;
+import kotlin.jvm.functions.Function0;
 
 public class OtpEntryBindingImpl extends OtpEntryBinding {
 
@@ -33,31 +39,31 @@ public class OtpEntryBindingImpl extends OtpEntryBinding {
     public String mOldCancellationCode;
     public String mOldStaffName;
     // writes the text of firstInput back into viewModel.cancellationCode
-    public i.k.g firstTextListener = new i.k.g() {
+    public InverseBindingListener firstTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String firstInputText = i.h.b.f_2.A(OtpEntryBindingImpl.this.firstInput);
+        public void onChange() {
+            String firstInputText = TextViewBindingAdapter.getTextString(OtpEntryBindingImpl.this.firstInput);
             StaffDialogViewModel viewModel = OtpEntryBindingImpl.this.mViewModel;
             // If there is no view model or no cancellationCode, the typed text is not stored
             // anywhere.
             if (viewModel != null) {
-                i.q.o_2<String> viewModelCancellationCode = viewModel.cancellationCode;
+                MutableLiveData<String> viewModelCancellationCode = viewModel.getCancellationCode();
                 if (viewModelCancellationCode != null) {
-                    viewModelCancellationCode.j(firstInputText);
+                    viewModelCancellationCode.postValue(firstInputText);
                 }
             }
         }
     };
     // writes the text of secondInput back into viewModel.staffName
-    public i.k.g secondTextListener = new i.k.g() {
+    public InverseBindingListener secondTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String secondInputText = i.h.b.f_2.A(OtpEntryBindingImpl.this.secondInput);
+        public void onChange() {
+            String secondInputText = TextViewBindingAdapter.getTextString(OtpEntryBindingImpl.this.secondInput);
             StaffDialogViewModel viewModel = OtpEntryBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                i.q.o_2<String> viewModelStaffName = viewModel.staffName;
+                MutableLiveData<String> viewModelStaffName = viewModel.getStaffName();
                 if (viewModelStaffName != null) {
-                    viewModelStaffName.j(secondInputText);
+                    viewModelStaffName.postValue(secondInputText);
                 }
             }
         }
@@ -66,10 +72,10 @@ public class OtpEntryBindingImpl extends OtpEntryBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
     public final LinearLayout buttonContainer;
 
-    public OtpEntryBindingImpl(i.k.e_2 bindingComponent, View root) {
+    public OtpEntryBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private OtpEntryBindingImpl(i.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private OtpEntryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed fields: saving, cancellationCode and staffName,
         // registered under local ids 0, 1 and 2.
         super(bindingComponent, root, 3
@@ -131,15 +137,15 @@ public class OtpEntryBindingImpl extends OtpEntryBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSaving((i.k.k_2) object, fieldId);
+                return onChangeViewModelSaving((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelCancellationCode((i.q.o_2) object, fieldId);
+                return onChangeViewModelCancellationCode((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelStaffName((i.q.o_2) object, fieldId);
+                return onChangeViewModelStaffName((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSaving(i.k.k_2 ViewModelSaving, int fieldId) {
+    private boolean onChangeViewModelSaving(ObservableBoolean ViewModelSaving, int fieldId) {
         // Only a whole-object change (fieldId 0) marks saving dirty; other property ids return
         // false and trigger no rebind.
         if (fieldId == 0) {
@@ -150,7 +156,7 @@ public class OtpEntryBindingImpl extends OtpEntryBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCancellationCode(i.q.o_2 ViewModelCancellationCode, int fieldId) {
+    private boolean onChangeViewModelCancellationCode(MutableLiveData ViewModelCancellationCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -159,7 +165,7 @@ public class OtpEntryBindingImpl extends OtpEntryBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStaffName(i.q.o_2 ViewModelStaffName, int fieldId) {
+    private boolean onChangeViewModelStaffName(MutableLiveData ViewModelStaffName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -181,11 +187,11 @@ public class OtpEntryBindingImpl extends OtpEntryBinding {
         String viewModelCancellationCodeGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSavingGet = false;
         LiveData viewModelCancellationCode = null;
-        i.k.k_2 viewModelSaving = null;
+        ObservableBoolean viewModelSaving = null;
         StaffDialogViewModel viewModel = mViewModel;
         StaffRole viewModelRole = null;
         String viewModelStaffNameGetValue = null;
-        p.p.b.a viewModelOnSave = null;
+        Function0 viewModelOnSave = null;
         boolean viewModelRoleStAFF = false;
         boolean viewModelRoleMANAGER = false;
         LiveData viewModelStaffName = null;
@@ -198,7 +204,7 @@ public class OtpEntryBindingImpl extends OtpEntryBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.saving
-                        viewModelSaving = viewModel.saving;
+                        viewModelSaving = viewModel.getSaving();
                     }
                     // Called even when viewModelSaving is null, so a listener on the previous
                     // model's field is dropped.
@@ -206,13 +212,13 @@ public class OtpEntryBindingImpl extends OtpEntryBinding {
 
                     if (viewModelSaving != null) {
                         // read viewModel.saving.get()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelSavingGet = viewModelSaving.h;
+                        androidxDatabindingViewDataBindingSafeUnboxViewModelSavingGet = viewModelSaving.get();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.cancellationCode
-                        viewModelCancellationCode = viewModel.cancellationCode;
+                        viewModelCancellationCode = viewModel.getCancellationCode();
                     }
                     updateLiveDataRegistration(1, viewModelCancellationCode);
 
@@ -224,13 +230,13 @@ public class OtpEntryBindingImpl extends OtpEntryBinding {
             if ((dirtyFlags & 0x18L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.onSave
-                        viewModelOnSave = viewModel.onSave;
+                        viewModelOnSave = viewModel.getOnSave();
                         // read viewModel.role
-                        viewModelRole = viewModel.role;
+                        viewModelRole = viewModel.getRole();
                         // read viewModel.saveButtonTitle
-                        viewModelSaveButtonTitle = viewModel.saveButtonTitle;
+                        viewModelSaveButtonTitle = viewModel.getSaveButtonTitle();
                         // read viewModel.icon
-                        viewModelIcon = viewModel.icon;
+                        viewModelIcon = viewModel.getIcon();
                     }
 
                     // read viewModel.role == StaffRole.STAFF
@@ -241,7 +247,7 @@ public class OtpEntryBindingImpl extends OtpEntryBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.staffName
-                        viewModelStaffName = viewModel.staffName;
+                        viewModelStaffName = viewModel.getStaffName();
                     }
                     updateLiveDataRegistration(2, viewModelStaffName);
 
@@ -259,8 +265,8 @@ public class OtpEntryBindingImpl extends OtpEntryBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // The input listeners are handed over only on a full invalidate. They read mViewModel
             // at call time, so a later setViewModel needs no re-attach.
-            i.h.b.f_2.U(this.firstInput, null, null, null, firstTextListener);
-            i.h.b.f_2.U(this.secondInput, null, null, null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondTextListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             AppUtils.Helpers.setTextKeepSelection(this.secondInput, mOldStaffName, viewModelStaffNameGetValue);

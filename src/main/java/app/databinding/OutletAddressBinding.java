@@ -7,7 +7,12 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.tracker.AppUtils;
@@ -21,6 +26,10 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Binds a SetupAddressViewModel to the outlet address screen. Dirty bits: 0x1 defaultField, 0x2
@@ -48,19 +57,19 @@ public class OutletAddressBinding extends MapListBinding {
     // listeners
     public OutletClickListener mviewModelOnClickViewAndroi;
     // Two-way binding: writes the edited text back into viewModel.address
-    public i.k.g mboundView5androidTextAttrChanged = new i.k.g() {
+    public InverseBindingListener mboundView5androidTextAttrChanged = new InverseBindingListener() {
         // Copies the current addressInput text into viewModel.address. If the view model or its
         // address field is null, the edit is dropped.
         @Override
-        public void a() {
-            String callbackArg_0 = i.h.b.f_2.A(addressInput);
-            SetupAddressViewModel viewModel = mviewModel;
+        public void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
+            SetupAddressViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                i.k.l_2<String> viewModelAddress1 = viewModel.address;
+                ObservableField<String> viewModelAddress1 = viewModel.address;
                 boolean viewModelAddress1JavaLangObjectNull = (viewModelAddress1) != (null);
                 if (viewModelAddress1JavaLangObjectNull) {
-                    viewModelAddress1.g(callbackArg_0);
+                    viewModelAddress1.set(callbackArg_0);
                 }
             }
         }
@@ -72,11 +81,11 @@ public class OutletAddressBinding extends MapListBinding {
     /**
      * A count of 14 covers indices 0 to 13, which the private constructor and sViewIds use.
      */
-    public OutletAddressBinding(i.k.e_2 bindingComponent, View root) {
+    public OutletAddressBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewIds));
     }
 
-    private OutletAddressBinding(i.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private OutletAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index order must match the layout: 0 root, 1 searchInput, 2 mapList, 3 and 4 action
         // texts, 5 addressInput, 6 to 8 groups, 9 to 13 from sViewIds. The local field count of 4
         // matches the four ids in onFieldChange.
@@ -86,14 +95,14 @@ public class OutletAddressBinding extends MapListBinding {
                 (TextInputLayout) bindings[11], (View) bindings[9], (LgTextView) bindings[13], (View) bindings[10]);
         // The tags used to find bound views are cleared once the views are captured.
         this.rootLayout.setTag(null);
-        this.fvFirstGroupId.setTag(null);
-        this.fvSecondGroupId.setTag(null);
-        this.fvThirdGroupId.setTag(null);
-        this.addressInput.setTag(null);
-        this.searchInput.setTag(null);
+        this.firstGroup.setTag(null);
+        this.secondGroup.setTag(null);
+        this.thirdGroup.setTag(null);
+        this.firstInput.setTag(null);
+        this.secondInput.setTag(null);
         this.mapList.setTag(null);
-        this.firstActionText.setTag(null);
-        this.secondActionText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         // Lets the root view be mapped back to this binding.
         root.setTag(R.id.dataBinding, this);
         // Sets only 0x20, which still passes every mask below, so all views get their first
@@ -107,7 +116,7 @@ public class OutletAddressBinding extends MapListBinding {
      */
     @Override
     public void setViewModel(SetupAddressViewModel viewModel) {
-        this.mviewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -123,17 +132,17 @@ public class OutletAddressBinding extends MapListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDefaultField((i.k.k_2) object, fieldId);
+                return onChangeViewModelDefaultField((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelStateField((i.k.k_2) object, fieldId);
+                return onChangeViewModelStateField((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelItemsField((i.k.l_2) object, fieldId);
+                return onChangeViewModelItemsField((ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelAddress((i.k.l_2) object, fieldId);
+                return onChangeViewModelAddress((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDefaultField(i.k.k_2 ViewModelDefaultField, int fieldId) {
+    private boolean onChangeViewModelDefaultField(ObservableBoolean ViewModelDefaultField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -142,7 +151,7 @@ public class OutletAddressBinding extends MapListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStateField(i.k.k_2 ViewModelStateField, int fieldId) {
+    private boolean onChangeViewModelStateField(ObservableBoolean ViewModelStateField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -151,7 +160,7 @@ public class OutletAddressBinding extends MapListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItemsField(i.k.l_2 ViewModelItemsField, int fieldId) {
+    private boolean onChangeViewModelItemsField(ObservableField ViewModelItemsField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -160,7 +169,7 @@ public class OutletAddressBinding extends MapListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAddress(i.k.l_2 ViewModelAddress, int fieldId) {
+    private boolean onChangeViewModelAddress(ObservableField ViewModelAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -181,7 +190,7 @@ public class OutletAddressBinding extends MapListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SetupAddressViewModel viewModel = mviewModel;
+        SetupAddressViewModel viewModel = mViewModel;
         AddressTextWatcher TextWatcherMAdressViewMod;
         OutletClickListener viewModelOnClickViewAndroi;
         GradientDrawable viewModelBackgroundDrawable;
@@ -213,7 +222,7 @@ public class OutletAddressBinding extends MapListBinding {
             // groups are shown.
             long stateDirtyFlags = dirtyFlags & 0x33L;
             if (stateDirtyFlags != 0L) {
-                i.k.k_2 viewModelStateField = null;
+                ObservableBoolean viewModelStateField = null;
                 if (viewModel != null) {
                     viewModelStateField = viewModel.stateField;
                 }
@@ -221,7 +230,7 @@ public class OutletAddressBinding extends MapListBinding {
                 // is no longer tracked.
                 updateRegistration(1, viewModelStateField);
                 if (viewModelStateField != null) {
-                    viewModelStateFieldGet = viewModelStateField.h;
+                    viewModelStateFieldGet = viewModelStateField.get();
                 } else {
                     viewModelStateFieldGet = false;
                 }
@@ -257,13 +266,13 @@ public class OutletAddressBinding extends MapListBinding {
                 fvFirstGroupIdVisibility = 0;
             }
             if ((dirtyFlags & 0x34L) != 0L) {
-                i.k.l_2 viewModelItemsField = null;
+                ObservableField viewModelItemsField = null;
                 if (viewModel != null) {
                     viewModelItemsField = viewModel.itemsField;
                 }
                 updateRegistration(2, viewModelItemsField);
                 if (viewModelItemsField != null) {
-                    viewModelItemsFieldGet = (List) viewModelItemsField.h;
+                    viewModelItemsFieldGet = (List) viewModelItemsField.get();
                 } else {
                     viewModelItemsFieldGet = null;
                 }
@@ -271,13 +280,13 @@ public class OutletAddressBinding extends MapListBinding {
                 viewModelItemsFieldGet = null;
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                i.k.l_2 viewModelAddress = null;
+                ObservableField viewModelAddress = null;
                 if (viewModel != null) {
                     viewModelAddress = viewModel.address;
                 }
                 updateRegistration(3, viewModelAddress);
                 if (viewModelAddress != null) {
-                    viewModelAddressGet = (String) viewModelAddress.h;
+                    viewModelAddressGet = (String) viewModelAddress.get();
                 } else {
                     viewModelAddressGet = null;
                 }
@@ -299,14 +308,14 @@ public class OutletAddressBinding extends MapListBinding {
         // defaultField is read and registered only when state was true in this pass. Otherwise
         // slot 0 keeps its previous registration.
         if ((dirtyFlags & 0x80L) != 0L) {
-            i.k.k_2 viewModelDefaultField = null;
+            ObservableBoolean viewModelDefaultField = null;
             if (viewModel != null) {
                 viewModelDefaultField = viewModel.defaultField;
             }
             fvThirdGroupIdVisibility = 0;
             updateRegistration(0, viewModelDefaultField);
             if (viewModelDefaultField != null) {
-                viewModelDefaultFieldGet = viewModelDefaultField.h;
+                viewModelDefaultFieldGet = viewModelDefaultField.get();
             } else {
                 viewModelDefaultFieldGet = false;
             }
@@ -328,31 +337,31 @@ public class OutletAddressBinding extends MapListBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x32L) != 0L) {
-            this.fvFirstGroupId.setVisibility(fvFirstGroupIdVisibility);
-            this.fvSecondGroupId.setVisibility(fvSecondGroupIdVisibility);
+            this.firstGroup.setVisibility(fvFirstGroupIdVisibility);
+            this.secondGroup.setVisibility(fvSecondGroupIdVisibility);
         }
         if ((dirtyFlags & 0x33L) != 0L) {
-            this.fvThirdGroupId.setVisibility(fvThirdGroupIdVisibility);
+            this.thirdGroup.setVisibility(fvThirdGroupIdVisibility);
         }
         // fvaddressTextString still holds the previously pushed text here, because it is updated
         // only at the end of the pass.
         long addressDirtyFlags = dirtyFlags & 0x38L;
         if (addressDirtyFlags != 0L) {
-            AppUtils.Helpers.setTextKeepSelection(this.addressInput, fvaddressTextString, viewModelAddressGet);
+            AppUtils.Helpers.setTextKeepSelection(this.firstInput, fvaddressTextString, viewModelAddressGet);
         }
-        // The two-way listener is attached only on a full rebind. It reads mviewModel when the
+        // The two-way listener is attached only on a full rebind. It reads mViewModel when the
         // text changes, so a view model swap needs no re-attach.
         if ((dirtyFlags & 0x20L) != 0L) {
-            i.h.b.f_2.U(this.addressInput, null, null, null, mboundView5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, mboundView5androidTextAttrChanged);
         }
         // Background, watcher and the shared click listener are applied together on a view model
         // change or full rebind.
         if ((dirtyFlags & 0x30L) != 0L) {
-            this.searchInput.setBackground(viewModelBackgroundDrawable);
-            EditText watchedInput = this.searchInput;
+            this.secondInput.setBackground(viewModelBackgroundDrawable);
+            EditText watchedInput = this.secondInput;
             watchedInput.addTextChangedListener(TextWatcherMAdressViewMod);
-            this.firstActionText.setOnClickListener(viewModelOnClickViewAndroi);
-            this.secondActionText.setOnClickListener(viewModelOnClickViewAndroi);
+            this.subtitleText.setOnClickListener(viewModelOnClickViewAndroi);
+            this.titleText.setOnClickListener(viewModelOnClickViewAndroi);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             AppUtils.Helpers.bindListItems(this.mapList, viewModelItemsFieldGet);
@@ -391,7 +400,7 @@ public class OutletAddressBinding extends MapListBinding {
         public void onClick(View arg0) {
             SetupAddressViewModel value = this.value;
             // Starts a SetupAddressSaveTask on the view model's coroutineContext.
-            k.k.f.x.a.g.u0(f.a.t0.g, value.coroutineContext, null, new SetupAddressSaveTask(value, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, value.coroutineContext, CoroutineStart.DEFAULT, new SetupAddressSaveTask(value));
         }
     }
 }

@@ -77,7 +77,7 @@ public class OutletDialogBinding extends ListHeaderBinding  {
 
     @Override
     public void setViewModel(OutletInfoViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mviewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class OutletDialogBinding extends ListHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.paymenthistory.OutletInfoViewModel ViewModel = viewModel;
+        app.paymenthistory.OutletInfoViewModel ViewModel = mviewModel;
         OutletDialogBinding.DismissClickListener ViewModelDismissAndroidViewViewOnClickListenerNull = null;
         // 0x3 is view model replaced or full rebind. With a null view model the listener stays
         // null, and the title loses its click handler.
@@ -125,7 +125,7 @@ public class OutletDialogBinding extends ListHeaderBinding  {
         @Override
         public void onClick(android.view.View arg0) {
             OutletInfoViewModel viewModel = this.value;
-            Dialog dialog = viewModel.fragment.getDialog();
+            Dialog dialog = viewModel.getMFragment().getDialog();
             // getDialog can return null. In that case the click does nothing.
             if (dialog != null) {
                 dialog.dismiss();

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixretro.android.R;
 import com.ixretro.android.widget.LgTextView;
@@ -79,7 +80,7 @@ public class PartnerCodeBinding extends FormFieldBinding {
     	if ((dirtyFlags & 0xfL) != 0) {
         	
     				if((dirtyFlags & 0xdL) != 0){
-    					ObservableField<String> partnerCode = viewModel != null? viewModel.partnerCode:null;
+    					ObservableField<String> partnerCode = viewModel != null? viewModel.getPartnerCode():null;
     					updateRegistration(0, partnerCode);
     
     
@@ -103,11 +104,11 @@ public class PartnerCodeBinding extends FormFieldBinding {
     				        helpClickListener = helpClickListenerImpl1;
     				      }
     				      helpClickListenerImpl1.value = viewModel;
-    				      DrawableFactory drawableFactory = DrawableFactory.instance;
+    				      DrawableFactory drawableFactory = DrawableFactory.INSTANCE;
     				      // The continue background is rebuilt on every view model change, as a
     				      // state selector built from a positive_green and a black_with_alpha_15
     				      // rect shape.
-    				      continueBackground = drawableFactory.toDrawable(drawableFactory.stateSelector(true,drawableFactory.rectShape(0,R.dimen.size_3,0,0,R.color.positive_green),drawableFactory.rectShape(0,R.dimen.size_3,0,0,R.color.black_with_alpha_15)));
+    				      continueBackground = drawableFactory.createRippleDrawable(drawableFactory.createSelectorDrawable(true,drawableFactory.createRoundedDrawable(0,R.dimen.size_3,0,0,R.color.positive_green),drawableFactory.createRoundedDrawable(0,R.dimen.size_3,0,0,R.color.black_with_alpha_15)));
     					}else{
           				continueClickListenerImpl1 = null;
           				helpClickListenerImpl1 = null;
@@ -119,7 +120,7 @@ public class PartnerCodeBinding extends FormFieldBinding {
           			continueBackground = null;
         		}
     				if((dirtyFlags & 0xeL) != 0){
-    					ObservableBoolean isLoading = viewModel != null? viewModel.isLoading:null;
+    					ObservableBoolean isLoading = viewModel != null? viewModel.isLoading():null;
     					updateRegistration(1, isLoading);
     
     
@@ -158,7 +159,7 @@ public class PartnerCodeBinding extends FormFieldBinding {
     		
         // Attaches the text-change listener only on the initial pass (0x8), so it is registered
         // once.
-        i.h.b.f_2.U(this.inputField, null, null, null, inputFieldAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldAttrChanged);
     	}
     	if ((dirtyFlags & 0xdL) != 0) {
     		
@@ -244,10 +245,10 @@ public class PartnerCodeBinding extends FormFieldBinding {
   public InverseBindingListener inputFieldAttrChanged = new InverseBindingListener(){
     @Override
 		public void onChange(){
-      String value = i.h.b.f_2.A(inputField);
+      String value = TextViewBindingAdapter.getTextString(inputField);
       StaffAuthViewModel viewModel = PartnerCodeBinding.this.viewModel;
       if (viewModel != null) {
-        ObservableField<String> partnerCode = viewModel.partnerCode;
+        ObservableField<String> partnerCode = viewModel.getPartnerCode();
         if (partnerCode != null) {
           partnerCode.set(value);
         }

@@ -29,7 +29,7 @@ public class PaymentBinding extends PaymentBaseBinding {
     public final LgTextView headerText;
     /**
      * Bits: 1 empty state changed, 2 enabled state changed, 4 model set, 8 rebind all. -1 makes
-     * r() true before the first bind.
+     * hasPendingBindings() true before the first bind.
      */
     public long dirtyFlags = -1L;
 
@@ -50,7 +50,7 @@ public class PaymentBinding extends PaymentBaseBinding {
 
     // The views are mapped once and then handed to the base binding.
     private PaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields, matching cases 0 and 1 in y.
+        // Two local fields, matching cases 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2,
                 (LinearLayout) bindings[0],
                 (ImageView) bindings[1],
@@ -69,7 +69,7 @@ public class PaymentBinding extends PaymentBaseBinding {
         this.actionButton.setTag((Object) null);
         this.labelText.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
@@ -77,16 +77,16 @@ public class PaymentBinding extends PaymentBaseBinding {
 
         this.payment = p;
         synchronized (this) {
-            // Bit 4 falls in all three masks in i(), so a new model rebinds every view.
+            // Bit 4 falls in all three masks in executeBindings(), so a new model rebinds every view.
             this.dirtyFlags |= 4;
         }
 
-        this.f(5);
-        this.C();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
 
@@ -98,16 +98,16 @@ public class PaymentBinding extends PaymentBaseBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
 
-        this.C();
+        this.requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Each observable sets only its own bit, so a toggle reruns only the block it feeds;
         // fieldId 0 is the only id that marks a change.
@@ -138,9 +138,9 @@ public class PaymentBinding extends PaymentBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
-        p.p.b.a onClickedAction = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onClickedAction = null;
         boolean enabled = false;
         int sendLabel = 0;
         Drawable background = null;
@@ -162,14 +162,14 @@ public class PaymentBinding extends PaymentBaseBinding {
             // block and the visibility block run.
             if ((dirtyFlags & 13L) != 0L) {
                 if (p != null) {
-                    emptyState = p.showEmptyState;
+                    emptyState = p.emptyFlag;
                 }
 
-                // Index 0 must match case 0 in y, which sets bit 1.
-                this.H(0, emptyState);
+                // Index 0 must match case 0 in onFieldChange, which sets bit 1.
+                this.updateRegistration(0, emptyState);
 
                 // A missing model or observable counts as not empty, so the button shows.
-                isEmpty = emptyState != null ? emptyState.h : false;
+                isEmpty = emptyState != null ? emptyState.get() : false;
 
                 showButton = !isEmpty;
             }
@@ -177,25 +177,25 @@ public class PaymentBinding extends PaymentBaseBinding {
             // 12 covers bits 4 and 8, so these fields refresh only on a new model or full rebind.
             // With no model the button gets a null background and action and label 0.
             if ((dirtyFlags & 12L) != 0L && p != null) {
-                background = p.buttonBackground;
-                onClickedAction = p.buttonAction;
-                sendLabel = p.buttonLabel;
+                background = p.getSendButtonBackground();
+                onClickedAction = p.getOnSendClick();
+                sendLabel = p.getSendButtonText();
             }
 
             if ((dirtyFlags & 14L) != 0L) {
                 if (p != null) {
-                    enabledState = p.buttonEnabled;
+                    enabledState = p.getSelectAllFlag();
                 }
 
-                // Index 1 must match case 1 in y, which sets bit 2.
-                this.H(1, enabledState);
+                // Index 1 must match case 1 in onFieldChange, which sets bit 2.
+                this.updateRegistration(1, enabledState);
 
-                enabled = enabledState != null ? enabledState.h : false;
+                enabled = enabledState != null ? enabledState.get() : false;
             }
         }
         // Empty-state views and the action button are never visible together.
         if ((dirtyFlags & 13L) != 0L) {
-            AppUtils.Helpers.setVisibleIfTrue(this.container, isEmpty);
+            AppUtils.Helpers.setVisibleIfTrue(this.imageView, isEmpty);
             AppUtils.Helpers.setVisibleIfTrue(this.headerText, isEmpty);
             AppUtils.Helpers.setVisibleIfTrue(this.actionButton, showButton);
             AppUtils.Helpers.setVisibleIfTrue(this.labelText, isEmpty);

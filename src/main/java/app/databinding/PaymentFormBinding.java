@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class PaymentFormBinding extends ViewDataBinding {
 
-    public ShareAmountViewModel mViewModel;
+    public ShareAmountViewModel viewModel;
 
     public final ConstraintLayout root;
 

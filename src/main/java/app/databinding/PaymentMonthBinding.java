@@ -11,11 +11,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -37,7 +39,7 @@ import com.google.android.material.card.MaterialCardView;
  * each mark one observable field of the model, and the bit index matches the updateRegistration
  * index and the onFieldChange case. 0x200 marks a new model and 0x400 marks a full invalidation.
  */
-public class PaymentMonthBinding extends AbstractPaymentMonthBinding {
+public class PaymentMonthBinding extends EcardSetupBinding {
 	/**
 	 * Maps view ids to binding slots 11 to 21. Slots 0 to 10 are filled from views found by their
 	 * layout tags instead.
@@ -152,7 +154,7 @@ public class PaymentMonthBinding extends AbstractPaymentMonthBinding {
 		if ((dirtyFlags & 0x601L) != 0) {
 			ObservableBoolean isStatusImageVisible = null;
 			if (data != null) {
-				isStatusImageVisible = data.isStatusImageVisible;
+				isStatusImageVisible = data.getSelectAllFlag();
 			}
 			updateRegistration(0, isStatusImageVisible);
 			if (isStatusImageVisible != null) {
@@ -162,7 +164,7 @@ public class PaymentMonthBinding extends AbstractPaymentMonthBinding {
 		if ((dirtyFlags & 0x602L) != 0) {
 			ObservableBoolean isSummaryLoading = null;
 			if (data != null) {
-				isSummaryLoading = data.isSummaryLoading;
+				isSummaryLoading = data.getLoadingMoreFlag();
 			}
 			updateRegistration(1, isSummaryLoading);
 			if (isSummaryLoading != null) {
@@ -173,7 +175,7 @@ public class PaymentMonthBinding extends AbstractPaymentMonthBinding {
 		if ((dirtyFlags & 0x604L) != 0) {
 			ObservableBoolean isDateFilterApplied = null;
 			if (data != null) {
-				isDateFilterApplied = data.isDateFilterApplied;
+				isDateFilterApplied = data.getSearchingFlag();
 			}
 			updateRegistration(2, isDateFilterApplied);
 			if (isDateFilterApplied != null) {
@@ -185,13 +187,13 @@ public class PaymentMonthBinding extends AbstractPaymentMonthBinding {
 			if ((dirtyFlags & 0x604L) != 0) {
 				dirtyFlags |= dateFilterApplied ? 0x4000L : 0x2000L;
 			}
-			drawableFromResource = i.b.d.a.a.b(dateFilterButton.getContext(), dateFilterApplied ? R.drawable.rounded_corner_green : R.drawable.rounded_corner);
+			drawableFromResource = AppCompatResources.getDrawable(dateFilterButton.getContext(), dateFilterApplied ? R.drawable.rounded_corner_green : R.drawable.rounded_corner);
 			colorFromResource = getColorFromResource(dateFilterButton, dateFilterApplied ? R.color.positive_green : R.color.fave_text);
 		}
 		if ((dirtyFlags & 0x608L) != 0) {
 			ObservableBoolean isLoading = null;
 			if (data != null) {
-				isLoading = data.isLoading;
+				isLoading = data.getLoadingFlag();
 			}
 			updateRegistration(3, isLoading);
 			if (isLoading != null) {
@@ -201,7 +203,7 @@ public class PaymentMonthBinding extends AbstractPaymentMonthBinding {
 		if ((dirtyFlags & 0x610L) != 0) {
 			ObservableField dateFilterLabelField = null;
 			if (data != null) {
-				dateFilterLabelField = data.dateFilterLabel;
+				dateFilterLabelField = data.getDatesHeader();
 			}
 			updateRegistration(4, dateFilterLabelField);
 			if (dateFilterLabelField != null) {
@@ -211,7 +213,7 @@ public class PaymentMonthBinding extends AbstractPaymentMonthBinding {
 		if ((dirtyFlags & 0x620L) != 0) {
 			ObservableBoolean isEmailIconVisible = null;
 			if (data != null) {
-				isEmailIconVisible = data.isEmailIconVisible;
+				isEmailIconVisible = data.getRefreshingFlag();
 			}
 			updateRegistration(5, isEmailIconVisible);
 			if (isEmailIconVisible != null) {
@@ -221,7 +223,7 @@ public class PaymentMonthBinding extends AbstractPaymentMonthBinding {
 		if ((dirtyFlags & 0x640L) != 0) {
 			ObservableField footerLabelField = null;
 			if (data != null) {
-				footerLabelField = data.footerLabel;
+				footerLabelField = data.getYearLabels();
 			}
 			updateRegistration(6, footerLabelField);
 			if (footerLabelField != null) {
@@ -231,7 +233,7 @@ public class PaymentMonthBinding extends AbstractPaymentMonthBinding {
 		if ((dirtyFlags & 0x680L) != 0) {
 			ObservableBoolean isFooterVisible = null;
 			if (data != null) {
-				isFooterVisible = data.isFooterVisible;
+				isFooterVisible = data.getEmptyFlag();
 			}
 			updateRegistration(7, isFooterVisible);
 			if (isFooterVisible != null) {
@@ -254,7 +256,7 @@ public class PaymentMonthBinding extends AbstractPaymentMonthBinding {
 		if ((dirtyFlags & 0x700L) != 0) {
 			ObservableField titleField = null;
 			if (data != null) {
-				titleField = data.title;
+				titleField = data.getMonthLabels();
 			}
 			updateRegistration(8, titleField);
 			if (titleField != null) {
@@ -272,8 +274,8 @@ public class PaymentMonthBinding extends AbstractPaymentMonthBinding {
 			AppUtils.Helpers.setVisibleIfTrue(statusImage, statusImageVisible);
 		}
 		if ((dirtyFlags & 0x700L) != 0) {
-			i.h.b.f_2.S(titleText, title);
-			i.h.b.f_2.S(amountText, title);
+			TextViewBindingAdapter.setText(titleText, title);
+			TextViewBindingAdapter.setText(amountText, title);
 		}
 		if ((dirtyFlags & 0x602L) != 0) {
 			AppUtils.Helpers.setVisibleIfTrue(titleText, summaryNotLoading);
@@ -288,13 +290,13 @@ public class PaymentMonthBinding extends AbstractPaymentMonthBinding {
 			AppUtils.Helpers.setVisibleIfTrue(emailIcon, emailIconVisible);
 		}
 		if ((dirtyFlags & 0x640L) != 0) {
-			i.h.b.f_2.S(footerText, footerLabel);
+			TextViewBindingAdapter.setText(footerText, footerLabel);
 		}
 		if ((dirtyFlags & 0x680L) != 0) {
 			AppUtils.Helpers.setVisibleIfTrue(footerLayout, footerVisible);
 		}
 		if ((dirtyFlags & 0x610L) != 0) {
-			i.h.b.f_2.S(dateFilterButton, dateFilterLabel);
+			TextViewBindingAdapter.setText(dateFilterButton, dateFilterLabel);
 		}
 		if ((dirtyFlags & 0x600L) != 0) {
 			dateFilterButton.setOnClickListener(listener);
@@ -413,15 +415,14 @@ public class PaymentMonthBinding extends AbstractPaymentMonthBinding {
 		@Override
 		public void onClick(View view) {
 			PaymentHistoryViewModel viewModel = this.item;
-			AppUtils.Helpers.logButtonClick(viewModel.analytics, ButtonName.btn_date, PageName.statements_individual, null,
-					((Company) ((k.g.a.a.e_2) viewModel.session.getCompany()).b()).getId(), ((Outlet) ((k.g.a.a.e_2) viewModel.session.getOutlet()).b()).getId(),
-					4, null);
+			AppUtils.Helpers.logButtonClick(viewModel.analyticTracker, ButtonName.btn_date, PageName.statements_individual, null,
+					viewModel.userDataManager.getUserProfile().get().getPartnerName(), viewModel.userDataManager.getUserSettings().get().getName());
 			// Block repeated taps until the view is re-enabled a second later
 			view.setEnabled(false);
 			view.postDelayed(new EnableViewRunnable(view), 1000L);
 			Context context = view.getContext();
 			// Sends only whether any journal ids are selected, not the ids themselves.
-			boolean hasSelectedJournals = !viewModel.selectedJournalIds.isEmpty();
+			boolean hasSelectedJournals = !viewModel.selectedIds.isEmpty();
 			Intent intent = new Intent(context, StatementDateFilterActivity.class);
 			intent.putExtra("EXTRA_JOURNAL_IDS_SELECTED", hasSelectedJournals);
 			context.startActivity(intent);

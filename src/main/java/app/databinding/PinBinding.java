@@ -20,15 +20,19 @@ import java.util.Objects;
 
 import app.analytics.tracker.AppUtils;
 import app.common.PinStageListener;
-import app.request.PinRequest;
-import app.request.PinResetRequest;
-import app.signup.verify.PinResetErrorAction;
-import app.signup.verify.PinResetSubscribeAction;
-import app.signup.verify.PinResetSuccessAction;
+import app.request.RegisterCompanyRequest;
+import app.request.RegisterRequest;
 import app.signup.verify.PinVerifyViewModel;
-import app.signup.verify.VerifyPinErrorAction;
-import app.signup.verify.VerifyPinSubscribeAction;
-import app.signup.verify.VerifyPinSuccessAction;
+import app.signup.verify.ProgressDisplayAction;
+import app.signup.verify.SetTokenConsumer;
+import app.signup.verify.ShowProgressAction;
+import app.signup.verify.SignUpFallbackErrorConsumer;
+import app.signup.verify.SignUpRetryErrorConsumer;
+import app.signup.verify.SignUpSuccessConsumer;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Binds the PIN entry layout to a PinVerifyViewModel. Flags: 0x1 is pinStage, 0x2 is
@@ -51,10 +55,10 @@ public class PinBinding extends PinEntryBinding {
         public void onChange() {
             PinView view = pinView;
             Intrinsics.checkNotNullParameter(view, "pinView");
-            PinView.Stage stage = view.getStage();
+            PinView.PinStage stage = view.getStage();
             PinVerifyViewModel viewModel = PinBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<PinView.Stage> pinStage = viewModel.pinStage;
+                ObservableField<PinView.PinStage> pinStage = viewModel.pinStage;
                 if (pinStage != null) {
                     pinStage.set(stage);
                 }
@@ -71,7 +75,7 @@ public class PinBinding extends PinEntryBinding {
         // The 2 matches local field ids 0 (pinStage) and 1 (pinDescription).
         super(bindingComponent, root, 2, (ConstraintLayout) bindings[0], (PinExtraView) bindings[3],
                 (View) bindings[4], (LgTextView) bindings[1], (PinView) bindings[2]);
-        this.container.setTag(null);
+        this.root.setTag(null);
         this.pinExtra.setTag(null);
         this.title.setTag(null);
         this.pinView.setTag(null);
@@ -113,7 +117,7 @@ public class PinBinding extends PinEntryBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelPinStage((ObservableField<PinView.Stage>) object, fieldId);
+                return onChangeViewModelPinStage((ObservableField<PinView.PinStage>) object, fieldId);
             case 1:
                 return onChangeViewModelPinDescription((ObservableField<String>) object, fieldId);
         }
@@ -121,7 +125,7 @@ public class PinBinding extends PinEntryBinding {
     }
 
     // field id 0 means "all properties changed"
-    private boolean onChangeViewModelPinStage(ObservableField<PinView.Stage> viewModelPinStage, int fieldId) {
+    private boolean onChangeViewModelPinStage(ObservableField<PinView.PinStage> viewModelPinStage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -152,13 +156,13 @@ public class PinBinding extends PinEntryBinding {
         // Starts as null because only the view-model branch assigns it; without a view model, the
         // label click listener is cleared.
         PinStageCallback viewModelStageListener = null;
-        PinView.Stage viewModelPinStage;
+        PinView.PinStage viewModelPinStage;
         String viewModelPinDescription;
         PinViewCallbacks viewModelPinListener;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                ObservableField<PinView.Stage> viewModelPinStage1;
+                ObservableField<PinView.PinStage> viewModelPinStage1;
                 if (viewModel != null) {
                     // read viewModel.pinStage
                     viewModelPinStage1 = viewModel.pinStage;
@@ -235,7 +239,7 @@ public class PinBinding extends PinEntryBinding {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            i.h.b.f_2.S(this.title, viewModelPinDescription);
+            TextViewBindingAdapter.setText(this.title, viewModelPinDescription);
         }
         // Attached only on a full invalidation (0x8), not on every view model change.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -269,24 +273,26 @@ public class PinBinding extends PinEntryBinding {
             // Entering a PIN before a view model is assigned throws NullPointerException here.
             Objects.requireNonNull(value);
             Intrinsics.checkNotNullParameter(pin, "pin");
-            PinView.Stage stage = value.pinStage.get();
+            PinView.PinStage stage = value.pinStage.get();
             int stageIndex;
             // A null stage maps to -1, and any mapped value other than 1, 2 or 3 does nothing.
             if (stage == null) {
                 stageIndex = -1;
             } else {
-                stageIndex = PinVerifyViewModel.a.$SwitchMap$com$ixretro$android$widget$pin$PinView$b[stage.ordinal()];
+                stageIndex = stage == PinView.PinStage.VERIFY_ONE_TIME_PIN ? 1 : stage == PinView.PinStage.VERIFY_EMAIL_PIN ? 2
+                        : stage == PinView.PinStage.CONFIRM_NEW_PASSWORD_PIN ? 3 : 0;
             }
             if (stageIndex != 1) {
                 if (stageIndex != 2) {
-                    // Only this stage sends the PIN to the server. The progress dialog is handed
-                    // to the subscribe, success and error actions.
+                    // Only this stage (the confirmed new PIN) creates the account with the PIN and
+                    // the verified token. The progress dialog is handed to the subscribe, success
+                    // and error actions.
                     if (stageIndex == 3) {
-                        i.b.c.h_2 dialog = AppUtils.Helpers.createProgressDialog(value.context);
-                        value.pinApi.verifyPin(new PinRequest(pin, value.pinPurpose, value.phone, value.countryCode,
-                                        value.deviceId, value.token, value.email, value.fullName, value.businessName))
-                                .m(t.t.a.b()).i(k.k.f.x.a.g.z0()).g(new VerifyPinSubscribeAction(dialog))
-                                .l(new VerifyPinSuccessAction(dialog, value), new VerifyPinErrorAction(dialog, value));
+                        AlertDialog dialog = AppUtils.Helpers.createProgressDialog(value.context);
+                        value.userAPI.createCompanyManager(new RegisterCompanyRequest(pin, value.pin, value.authMethod, value.authUserID,
+                                        value.country, value.businessName, value.inviteCode, value.retryCount, value.isNewBusiness))
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ProgressDisplayAction(dialog))
+                                .subscribe(new SignUpSuccessConsumer(dialog, value), new SignUpRetryErrorConsumer(dialog, value));
                     }
                 } else {
                     value.acceptPin(pin);
@@ -298,8 +304,8 @@ public class PinBinding extends PinEntryBinding {
     }
 
     /**
-     * Runs on the pin extra label click and requests a PIN reset using the view model assigned in
-     * executeBindings.
+     * Runs on the pin extra label click (resend) and requests a new code for the view model
+     * assigned in executeBindings.
      */
     public static class PinStageCallback implements Runnable {
         public PinVerifyViewModel value;
@@ -307,11 +313,11 @@ public class PinBinding extends PinEntryBinding {
         @Override
         public void run() {
             PinVerifyViewModel value = this.value;
-            i.b.c.h_2 dialog = AppUtils.Helpers.createProgressDialog(value.context);
-            value.pinApi.requestPinReset(new PinResetRequest(value.phone, value.countryCode, value.channel,
-                            value.deviceId, value.token))
-                    .m(t.t.a.b()).i(k.k.f.x.a.g.z0()).g(new PinResetSubscribeAction(dialog))
-                    .l(new PinResetSuccessAction(dialog, value), new PinResetErrorAction(dialog, value));
+            AlertDialog dialog = AppUtils.Helpers.createProgressDialog(value.context);
+            value.userAPI.verifyRequest(new RegisterRequest(value.authMethod, value.authUserID, value.verifyRoute,
+                            value.country, value.businessName))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ShowProgressAction(dialog))
+                    .subscribe(new SetTokenConsumer(dialog, value), new SignUpFallbackErrorConsumer(dialog, value));
         }
     }
 }

@@ -12,7 +12,7 @@ import com.ixretro.android.widget.pin.PinView;
 
 public abstract class PinEntryBinding extends ViewDataBinding {
 
-    public PinVerifyViewModel mViewModel;
+    public PinVerifyViewModel viewModel;
 
     public final ConstraintLayout root;
 

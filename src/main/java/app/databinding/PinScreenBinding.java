@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixretro.android.R;
 import com.ixretro.android.widget.pin.PinExtraView;
@@ -140,7 +141,7 @@ public class PinScreenBinding extends PinBinding2 {
     	}
     	if ((dirtyFlags & 0xeL) != 0) {
         	
-        i.h.b.f_2.S(this.label, pinTitleValue);
+        TextViewBindingAdapter.setText(this.label, pinTitleValue);
     	}
     	// Only the initial pass (0x8) attaches the stage listener, so it is installed once per
     	// binding.

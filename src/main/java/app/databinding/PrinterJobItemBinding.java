@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import com.ixretro.android.R;
 import com.ixretro.android.widget.LgTextView;
 
-import i.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a printer job row; it has no variables, so its only dirty bit is 1, the full-rebind
- * bit set by s().
+ * bit set by invalidateAll().
  */
 public class PrinterJobItemBinding extends ReceiptRowBaseBinding {
 
@@ -34,28 +34,28 @@ public class PrinterJobItemBinding extends ReceiptRowBaseBinding {
     }
 
     /**
-     * Starts with every bit set; the constructor's call to s() narrows it to 1.
+     * Starts with every bit set; the constructor's call to invalidateAll() narrows it to 1.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public PrinterJobItemBinding(e_2 bindingComponent, View root0) { // NOSONAR
+    public PrinterJobItemBinding(DataBindingComponent bindingComponent, View root0) { // NOSONAR
         // The array size 8 must stay above the highest slot in idIndexMap, which is 7.
-        this(bindingComponent, root0, ViewDataBinding.x(bindingComponent, root0, 8, null, idIndexMap));
+        this(bindingComponent, root0, ViewDataBinding.mapBindings(bindingComponent, root0, 8, null, idIndexMap));
     }
 
-    private PrinterJobItemBinding(e_2 bindingComponent, View root0, Object[] bindings) {
+    private PrinterJobItemBinding(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
         // The casts must match the slots in idIndexMap, e.g. slot 3 is the checkbox and slot 7 the
         // manage text.
         super(bindingComponent, root0, 0, (CheckBox) bindings[3], (View) bindings[1], (LgTextView) bindings[7], (LgTextView) bindings[2], (LgTextView) bindings[6], (LgTextView) bindings[5], (LgTextView) bindings[4]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         root0.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -65,22 +65,23 @@ public class PrinterJobItemBinding extends ReceiptRowBaseBinding {
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so no field change ever marks this row dirty.
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public void i() {
-        // Nothing to bind, so clearing the flags makes r() report false until s() runs again.
+    public void executeBindings() {
+        // Nothing to bind, so clearing the flags makes hasPendingBindings() report false until
+        // invalidateAll() runs again.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

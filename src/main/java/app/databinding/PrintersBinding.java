@@ -164,7 +164,7 @@ public class PrintersBinding extends AbstractPrintersBinding {
 			// 0xD is bluetoothOn, view model and full rebind.
 			long showSelectLong = flags & 0xDL;
 			if (showSelectLong != 0L) {
-				ObservableBoolean bluetoothOn = viewModel != null ? viewModel.bluetoothOn : null;
+				ObservableBoolean bluetoothOn = viewModel != null ? viewModel.getBluetoothOn() : null;
 				this.updateRegistration(0, bluetoothOn);
 				if (bluetoothOn != null) {
 					bluetoothOnValue = bluetoothOn.get();
@@ -188,7 +188,7 @@ public class PrintersBinding extends AbstractPrintersBinding {
 			}
 
 			if ((flags & 0xEL) != 0L) {
-				ObservableBoolean showSelection = viewModel != null ? viewModel.showSelection : null;
+				ObservableBoolean showSelection = viewModel != null ? viewModel.getShowSelection() : null;
 				this.updateRegistration(1, showSelection);
 				if (showSelection != null) {
 					showSelectionValue = showSelection.get();
@@ -230,17 +230,17 @@ public class PrintersBinding extends AbstractPrintersBinding {
 			// Assumes a non-null viewModel. This listener is only attached when one exists.
 			PrinterSettingsViewModel viewModel = this.viewModel;
 			// Without Bluetooth, offer to open the Bluetooth settings instead
-			if (!viewModel.printerController.isBluetoothEnabled()) {
+			if (!viewModel.getBluetoothHelper().isBluetoothEnabled()) {
 				// The confirm action runs BluetoothRefreshAction with this view model. Cancel runs
 				// NoOpAction.
-				AppUtils.INSTANCE.buildDialog(viewModel.context,
-						viewModel.resourceProvider.getString(R.string.staff_printer_settings_dialog_add_printer_desc),
+				AppUtils.INSTANCE.buildDialog(viewModel.getContext(),
+						viewModel.getStringProvider().getString(R.string.staff_printer_settings_dialog_add_printer_desc),
 						R.string.staff_printer_settings_dialog_add_printer_title,
 						R.string.staff_printer_settings_dialog_go_blueetooth_settings,
 						R.string.cta_cancel, 0, new BluetoothRefreshAction(viewModel), NoOpAction.INSTANCE,
-						null, false, null, 912).show();
+						null, false, null).show();
 			} else {
-				viewModel.printerController.searchPrinters();
+				viewModel.getBluetoothHelper().openBluetoothSettings();
 			}
 		}
 	}
@@ -250,8 +250,9 @@ public class PrintersBinding extends AbstractPrintersBinding {
 
 		@Override
 		public void onClick(View v) {
-			// Unlike add-printer, this searches without first checking that Bluetooth is enabled.
-			this.viewModel.printerController.searchPrinters();
+			// Unlike add-printer, this opens the Bluetooth settings without first checking that Bluetooth
+			// is enabled.
+			this.viewModel.getBluetoothHelper().openBluetoothSettings();
 		}
 	}
 

@@ -22,13 +22,13 @@ public abstract class ProfileCompletionBinding extends ViewDataBinding{
 
     public ProfileCompletionBinding(Object bindingComponent, View root, int localFieldCount, ImageView imgOne, ImageView imgTwo, ImageView imgThree, ImageView imageFour, LinearLayout barContainer, RelativeLayout percentageBg, View progressOne, LgTextView textOne, LgTextView textTwo, ProfileCompletionView completionView, FrameLayout frameLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.imageOne = imgOne;
-        this.imageTwo = imgTwo;
-        this.imageThree = imgThree;
-        this.imageFour = imageFour;
-        // titleText is the textOne argument; textTwo and the other views are not kept.
-        this.titleText = textOne;
-        this.frame = frameLayout;
+        this.imgQrCode = imgOne;
+        this.imgAvailable = imgTwo;
+        this.imgRefresh = imgThree;
+        this.imgQrCodeLarge = imageFour;
+        // txtQrCode is the textOne argument; textTwo and the other views are not kept.
+        this.txtQrCode = textOne;
+        this.flRoot = frameLayout;
     }
 
     /**
@@ -36,17 +36,17 @@ public abstract class ProfileCompletionBinding extends ViewDataBinding{
      */
     public EltaVelViewModel model;
     @NonNull
-    public final ImageView imageOne;
+    public final ImageView imgQrCode;
     @NonNull
-    public final ImageView imageTwo;
+    public final ImageView imgAvailable;
     @NonNull
-    public final ImageView imageThree;
+    public final ImageView imgRefresh;
     @NonNull
-    public final ImageView imageFour;
+    public final ImageView imgQrCodeLarge;
     @NonNull
-    public final LgTextView titleText;
+    public final LgTextView txtQrCode;
     @NonNull
-    public final FrameLayout frame;
+    public final FrameLayout flRoot;
 
     public abstract void setModel(@Nullable EltaVelViewModel model);
 }

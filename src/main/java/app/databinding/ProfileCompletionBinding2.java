@@ -21,63 +21,64 @@ public abstract class ProfileCompletionBinding2 extends ViewDataBinding {
   public final FrameLayout rootLayout;
 
   @NonNull
-  public final LgTextView subtitleText;
+  public final LgTextView businessInfoText;
 
   @NonNull
-  public final LgTextView titleText;
+  public final LgTextView switchLanguageText;
 
   @NonNull
-  public final LgTextView textK;
+  public final LgTextView deleteAccountText;
 
   @NonNull
-  public final BannerBinding banner;
+  public final HeaderItemBinding outletHeader;
 
   @NonNull
-  public final LgTextView textM;
+  public final LgTextView faqText;
 
   @NonNull
-  public final LgTextView textN;
+  public final LgTextView contactUsText;
 
   @NonNull
-  public final LgTextView textO;
+  public final LgTextView outletsText;
 
   @NonNull
-  public final LgTextView textP;
+  public final LgTextView pushNotificationText;
 
   @NonNull
-  public final LgTextView textQ;
+  public final LgTextView signOutText;
 
   @NonNull
-  public final LgTextView textR;
+  public final LgTextView switchStaffText;
 
   @NonNull
-  public final LgTextView textS;
+  public final LgTextView trainingVideosText;
 
   public AccountViewModel profile;
 
   /**
-   * Fields are filled by position, not by name. textD becomes subtitleText, textE becomes
-   * titleText, and textF becomes textK, continuing up to textM, which becomes textS.
+   * Fields are filled by position, not by name. textD becomes businessInfoText, textE becomes
+   * switchLanguageText, and textF becomes deleteAccountText, continuing up to textM, which becomes
+   * trainingVideosText.
    */
   public ProfileCompletionBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout rootLayout, LgTextView textD, LgTextView textE, LgTextView textF,
       LgTextView textG, LgTextView textH, LgTextView textI, LgTextView textJ, LgTextView textK,
-      LgTextView textL, LgTextView textM, BannerBinding banner,
+      LgTextView textL, LgTextView textM, HeaderItemBinding outletHeader,
       ProfileCompletionView completionView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.subtitleText = textD;
-    this.titleText = textE;
-    this.textK = textF;
-    this.banner = banner;
-    this.textM = textG;
-    this.textN = textH;
-    this.textO = textI;
-    this.textP = textJ;
-    // The field textQ takes the parameter textK, while the field textK took textF.
-    this.textQ = textK;
-    this.textR = textL;
-    this.textS = textM;
+    this.businessInfoText = textD;
+    this.switchLanguageText = textE;
+    this.deleteAccountText = textF;
+    this.outletHeader = outletHeader;
+    this.faqText = textG;
+    this.contactUsText = textH;
+    this.outletsText = textI;
+    this.pushNotificationText = textJ;
+    // The field signOutText takes the parameter textK.
+    this.signOutText = textK;
+    this.switchStaffText = textL;
+    this.trainingVideosText = textM;
   }
 
   public abstract void setProfile(@Nullable AccountViewModel profile);

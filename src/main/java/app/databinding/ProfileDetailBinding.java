@@ -88,7 +88,7 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
   @NonNull
   public final LgTextView textE0;
 
-  public ECardSettingsViewModel viewModel;
+  public ECardSettingsViewModel mViewModel;
 
   /**
    * Views are passed by position. Reordering parameters of the same type would swap views without

@@ -26,9 +26,8 @@ import app.cashback.setup.StandeeQrViewModel;
 import com.ixretro.android.IxreTroApplication;
 import com.ixretro.android.R;
 import com.ixretro.android.widget.LgTextView;
-import helpers.graphics.Strings;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Dirty bits: 0x1 isReady changed, 0x2 view model set, 0x4 invalidateAll. Bits 0x8 and higher are
@@ -105,10 +104,10 @@ public class QrBinding extends AbstractAddressBinding implements ClickListener.C
         // does nothing.
         StandeeQrViewModel viewModel = this.viewModel;
         if ((viewModel != null ? true : false)) {
-            // submit runs on the io scheduler and results arrive on the main thread. doFinally
-            // runs after either the success or the error handler.
-            viewModel.repository.submit(viewModel.request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(new FaqRefreshAction(viewModel))
+            // The standee request runs on the io scheduler and results arrive on the main thread.
+            // doOnSubscribe posts the loading state before the request starts.
+            viewModel.standeeQrAPI.getStandeeUrl(viewModel.standeeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new FaqRefreshAction(viewModel))
                     .subscribe(new FaqItemSelectedHandler(viewModel), new FaqErrorHandler(viewModel));
         }
     }
@@ -159,8 +158,9 @@ public class QrBinding extends AbstractAddressBinding implements ClickListener.C
                     Context applicationContext = IxreTroApplication.getInstance().getApplicationContext();
                     // A new drawable is built on every model change: white fill with a
                     // positive_green stroke.
-                    background = Strings.newGradientDrawable(0);
-                    background.setStroke((int) Strings.setCornerRadiusAndGetSize(applicationContext, R.dimen.size_4, background, R.dimen.size_1),
+                    background = new GradientDrawable(); background.setShape(0);
+                    background.setCornerRadius(applicationContext.getResources().getDimension(R.dimen.size_4));
+                    background.setStroke((int) applicationContext.getResources().getDimension(R.dimen.size_1),
                             ContextCompat.getColor(applicationContext, R.color.positive_green));
                     background.setColor(ContextCompat.getColor(applicationContext, R.color.white));
                 }

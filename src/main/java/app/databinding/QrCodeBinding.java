@@ -22,9 +22,9 @@ import app.ui.click.ClickListener;
 import app.model.OnboardingStatus;
 import app.eltavel.callbacks.QrCodeFetchedHandler;
 import app.eltavel.callbacks.QrErrorStateHandler;
-import app.merchant.android.ui.qr.QrViewModel;
+import app.eltavel.callbacks.EltaVelViewModel;
 import app.eltavel.callbacks.ShowLoadingStateAction;
-import app.merchant.android.util.binding.ViewBindingAdapters;
+import app.analytics.tracker.AppUtils;
 
 import com.ixretro.android.R;
 import com.ixretro.android.widget.ActionButton;
@@ -33,10 +33,12 @@ import com.ixretro.android.widget.bluebanner.ProfileCompletionView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
- * Binds a QrViewModel to the QR layout. Dirty bits: 0x1 isAvailable, 0x2 profileValid, 0x4
- * isRefreshing, 0x8 progress, 0x10 qrBitmap, 0x20 qrText, 0x40 isError, 0x100 model and 0x200 full
+ * Binds an EltaVelViewModel to the QR layout. Dirty bits: 0x1 hasError, 0x2 isVisible, 0x4
+ * isRefreshing, 0x8 isProcessing, 0x10 qrBitmap, 0x20 titleText, 0x40 isLoading, 0x100 model and 0x200 full
  * rebind. The bits 0x400 and 0x800 exist only in the local copy inside executeBindings.
  */
 public class QrCodeBinding extends ProfileCompletionBinding implements ClickListener.ClickCallback {
@@ -105,17 +107,17 @@ public class QrCodeBinding extends ProfileCompletionBinding implements ClickList
         flRoot.setTag(null);
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
-        // Click source id is 1. The listener calls onItemClick, which reads mModel at click time,
+        // Click source id is 1. The listener calls onItemClick, which reads model at click time,
         // so it is wired once and not once per model.
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public void setModel(QrViewModel model) {
+    public void setModel(EltaVelViewModel model) {
         // Bit 0x100 reruns every block that depends on the model, which re-registers all seven
         // observables against the new model.
-        this.mModel = model;
+        this.model = model;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -126,13 +128,13 @@ public class QrCodeBinding extends ProfileCompletionBinding implements ClickList
     @Override
     public final void onItemClick(int position, View v) {
 
-        QrViewModel model = mModel;
-        // With no model bound the click is ignored. Otherwise every click calls fetchQrCode again
-        // for model.merchant, with the three handlers built from the same model.
+        EltaVelViewModel model = this.model;
+        // With no model bound the click is ignored. Otherwise every click calls getStandeeUrl again
+        // for model.index, with the three handlers built from the same model.
         if ((model != null ? 1 : 0) != 0) {
-            model.qrRepository.fetchQrCode(model.merchant).m(t.t.a.b()).i(k.k.f.x.a.g.z0())
-                    .g(new ShowLoadingStateAction(model))
-                    .l(new QrCodeFetchedHandler(model), new QrErrorStateHandler(model));
+            model.standeeQrAPI.getStandeeUrl(model.index).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new ShowLoadingStateAction(model))
+                    .subscribe(new QrCodeFetchedHandler(model), new QrErrorStateHandler(model));
         }
     }
 
@@ -171,7 +173,7 @@ public class QrCodeBinding extends ProfileCompletionBinding implements ClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        QrViewModel model = mModel;
+        EltaVelViewModel model = this.model;
         boolean modelIsAvailableGet;
         GradientDrawable modelHintBackground;
         Drawable modelButtonBackground;
@@ -189,14 +191,14 @@ public class QrCodeBinding extends ProfileCompletionBinding implements ClickList
         Bitmap modelQrBitmapGet;
         String modelQrTextGet;
         // Every source bit falls inside 0x37f. For example, invalidateAll leaves 0x200, which
-        // matches every mask below, so all observables are read and registered. A qrText change
+        // matches every mask below, so all observables are read and registered. A titleText change
         // alone sets 0x20, so only the 0x320 blocks run.
         if ((dirtyFlags & 0x37fL) != 0L) {
             if ((dirtyFlags & 0x301L) != 0L) {
                 ObservableBoolean modelIsAvailable;
                 if (model != null) {
-                    // read model.isAvailable
-                    modelIsAvailable = model.isAvailable;
+                    // read model.hasError
+                    modelIsAvailable = model.hasError;
                 } else {
                     modelIsAvailable = null;
                 }
@@ -212,22 +214,22 @@ public class QrCodeBinding extends ProfileCompletionBinding implements ClickList
             // These fields are read directly, not observed, so a change to them shows only after
             // setModel or invalidateAll.
             if ((dirtyFlags & 0x300L) != 0L && model != null) {
-                modelHintBackground = model.hintBackground;
-                modelButtonBackground = model.buttonBackground;
-                modelCanRefresh = model.canRefresh;
-                // obtainOnboardingStatus must not return null here, because a switch on a null
-                // enum throws NullPointerException. Only Prohibited selects the contact-us texts;
+                modelHintBackground = model.topBackground;
+                modelButtonBackground = model.placeholderDrawable;
+                modelCanRefresh = model.isStaffUser;
+                // checkEligibility must not return null here, because a switch on a null
+                // enum throws NullPointerException. Only NOT_ELIGIBLE selects the contact-us texts;
                 // every other status gets the eligible texts.
-                OnboardingStatus status = model.obtainOnboardingStatus(model.merchant);
+                OnboardingStatus status = model.checkEligibility(model.index);
                 switch (status) {
-                    case Prohibited:
+                    case NOT_ELIGIBLE:
                         subtitleRes = R.string.fave_qr_contact_us_subtitle;
                         break;
                     default:
                         subtitleRes = R.string.fave_qr_contact_us_eligible_subtitle;
                         break;
                 }
-                modelBottomActionBackground = model.bottomActionBackground;
+                modelBottomActionBackground = model.bottomBackground;
                 // One ContactUsAction is kept per binding and repointed at the current model, so
                 // the button keeps the same action object across model changes.
                 modelContactUsAction = actionHandler;
@@ -236,18 +238,18 @@ public class QrCodeBinding extends ProfileCompletionBinding implements ClickList
                     actionHandler = modelContactUsAction;
                 }
                 modelContactUsAction.viewModel = model;
-                switch (model.obtainOnboardingStatus(model.merchant)) {
-                    case Prohibited:
+                switch (model.checkEligibility(model.index)) {
+                    case NOT_ELIGIBLE:
                         titleRes = R.string.fave_qr_contact_us_title;
                         break;
                     default:
                         titleRes = R.string.fave_qr_contact_us_eligible_title;
                         break;
                 }
-                // Prohibited labels the button cta_contact_us, and any other status labels it
+                // NOT_ELIGIBLE labels the button cta_contact_us, and any other status labels it
                 // fave_qr_get_qr.
-                switch (model.obtainOnboardingStatus(model.merchant)) {
-                    case Prohibited:
+                switch (model.checkEligibility(model.index)) {
+                    case NOT_ELIGIBLE:
                         buttonLabelRes = R.string.cta_contact_us;
                         break;
                     default:
@@ -268,8 +270,8 @@ public class QrCodeBinding extends ProfileCompletionBinding implements ClickList
             if ((dirtyFlags & 0x302L) != 0L) {
                 ObservableBoolean modelProfileValid;
                 if (model != null) {
-                    // read model.profileValid
-                    modelProfileValid = model.profileValid;
+                    // read model.isVisible
+                    modelProfileValid = model.isVisible;
                 } else {
                     modelProfileValid = null;
                 }
@@ -282,8 +284,8 @@ public class QrCodeBinding extends ProfileCompletionBinding implements ClickList
             } else {
                 modelProfileValidGet = false;
             }
-            // 0x344 includes 0x40 so that an isError change rereads isRefreshing. For example, if
-            // isError flips while refreshing is true, 0x800 is set and the error flag is read
+            // 0x344 includes 0x40 so that an isLoading change rereads isRefreshing. For example, if
+            // isLoading flips while refreshing is true, 0x800 is set and the error flag is read
             // again below.
             long refreshingFlags = dirtyFlags & 0x344L;
             if (refreshingFlags != 0L) {
@@ -310,7 +312,7 @@ public class QrCodeBinding extends ProfileCompletionBinding implements ClickList
                         dirtyFlags |= 0x400L;
                     }
                 }
-                // 0x304 leaves out 0x40, so an isError change alone leaves the scroll view group
+                // 0x304 leaves out 0x40, so an isLoading change alone leaves the scroll view group
                 // untouched.
                 if ((dirtyFlags & 0x304L) != 0L) {
                     notModelIsRefreshing = !modelIsRefreshingGet;
@@ -324,8 +326,8 @@ public class QrCodeBinding extends ProfileCompletionBinding implements ClickList
             if ((dirtyFlags & 0x308L) != 0L) {
                 ObservableBoolean modelProgress;
                 if (model != null) {
-                    // read model.progress
-                    modelProgress = model.progress;
+                    // read model.isProcessing
+                    modelProgress = model.isProcessing;
                 } else {
                     modelProgress = null;
                 }
@@ -360,8 +362,8 @@ public class QrCodeBinding extends ProfileCompletionBinding implements ClickList
             if ((dirtyFlags & 0x320L) != 0L) {
                 ObservableField<String> modelQrText;
                 if (model != null) {
-                    // read model.qrText
-                    modelQrText = model.qrText;
+                    // read model.titleText
+                    modelQrText = model.titleText;
                 } else {
                     modelQrText = null;
                 }
@@ -393,13 +395,13 @@ public class QrCodeBinding extends ProfileCompletionBinding implements ClickList
             notModelIsRefreshing = false;
         }
         boolean modelIsErrorGet;
-        // While isRefreshing is false, isError is neither read nor re-registered and counts as
+        // While isRefreshing is false, isLoading is neither read nor re-registered and counts as
         // false.
         if ((dirtyFlags & 0x800L) != 0L) {
             ObservableBoolean modelIsError;
             if (model != null) {
-                // read model.isError
-                modelIsError = model.isError;
+                // read model.isLoading
+                modelIsError = model.isLoading;
             } else {
                 modelIsError = null;
             }
@@ -416,11 +418,11 @@ public class QrCodeBinding extends ProfileCompletionBinding implements ClickList
         // the action button is shown only while refreshing and in the error state
         boolean showActionButton = actionButtonFlags == 0L || !modelIsRefreshingGet ? false : modelIsErrorGet;
         if ((dirtyFlags & 0x310L) != 0L) {
-            ViewBindingAdapters.Companion.setImageBitmapIfNotNull(imgQrCode, modelQrBitmapGet);
-            ViewBindingAdapters.Companion.setImageBitmapIfNotNull(imgQrCodeLarge, modelQrBitmapGet);
+            AppUtils.Helpers.setImageBitmapIfNotNull(imgQrCode, modelQrBitmapGet);
+            AppUtils.Helpers.setImageBitmapIfNotNull(imgQrCodeLarge, modelQrBitmapGet);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            ViewBindingAdapters.Companion.setVisibleIfTrue(imgAvailable, modelIsAvailableGet);
+            AppUtils.Helpers.setVisibleIfTrue(imgAvailable, modelIsAvailableGet);
         }
         // Only a full rebind (0x200) wires the listener; setModel's 0x100 does not.
         if ((dirtyFlags & 0x200L) != 0L) {
@@ -429,7 +431,7 @@ public class QrCodeBinding extends ProfileCompletionBinding implements ClickList
         // When the model changes to null, these views receive null backgrounds, a null action and
         // resource id 0.
         if ((dirtyFlags & 0x300L) != 0L) {
-            ViewBindingAdapters.Companion.setVisibleIfTrue(imgRefresh, modelCanRefresh);
+            AppUtils.Helpers.setVisibleIfTrue(imgRefresh, modelCanRefresh);
             this.titleText2.setTransKeyId(titleRes);
             this.subtitleText.setTransKeyId(subtitleRes);
             this.actionButton.setBackgroundButton(modelButtonBackground);
@@ -438,27 +440,27 @@ public class QrCodeBinding extends ProfileCompletionBinding implements ClickList
             this.bottomActionLayout.setBackground(modelBottomActionBackground);
             this.hintView.setBackground(modelHintBackground);
         }
-        // model.progress (registration 3, bit 0x8) being true hides the large QR image and shows
+        // model.isProcessing (registration 3, bit 0x8) being true hides the large QR image and shows
         // the bottom action layout and the hint. False does the opposite.
         if ((dirtyFlags & 0x308L) != 0L) {
-            ViewBindingAdapters.Companion.setVisibleIfTrue(imgQrCodeLarge, notModelProgress);
-            ViewBindingAdapters.Companion.setVisibleIfTrue(this.bottomActionLayout, modelProgressGet);
-            ViewBindingAdapters.Companion.setVisibleIfTrue(this.hintView, modelProgressGet);
+            AppUtils.Helpers.setVisibleIfTrue(imgQrCodeLarge, notModelProgress);
+            AppUtils.Helpers.setVisibleIfTrue(this.bottomActionLayout, modelProgressGet);
+            AppUtils.Helpers.setVisibleIfTrue(this.hintView, modelProgressGet);
         }
         // The scroll view follows the negation of isRefreshing and the title group follows
         // isRefreshing itself, so they are never shown together.
         if ((dirtyFlags & 0x304L) != 0L) {
-            ViewBindingAdapters.Companion.setVisibleIfTrue(this.scrollView, notModelIsRefreshing);
-            ViewBindingAdapters.Companion.setVisibleIfTrue(this.qrCodeImage, modelIsRefreshingGet);
-            ViewBindingAdapters.Companion.setVisibleIfTrue(this.titleText2, modelIsRefreshingGet);
-            ViewBindingAdapters.Companion.setVisibleIfTrue(this.subtitleText, modelIsRefreshingGet);
+            AppUtils.Helpers.setVisibleIfTrue(this.scrollView, notModelIsRefreshing);
+            AppUtils.Helpers.setVisibleIfTrue(this.qrCodeImage, modelIsRefreshingGet);
+            AppUtils.Helpers.setVisibleIfTrue(this.titleText2, modelIsRefreshingGet);
+            AppUtils.Helpers.setVisibleIfTrue(this.subtitleText, modelIsRefreshingGet);
         }
         if (actionButtonFlags != 0L) {
-            ViewBindingAdapters.Companion.setVisibleIfTrue(this.actionButton, showActionButton);
+            AppUtils.Helpers.setVisibleIfTrue(this.actionButton, showActionButton);
         }
-        // The progress bar follows profileValid, not progress.
+        // The progress bar follows isVisible, not isProcessing.
         if ((dirtyFlags & 0x302L) != 0L) {
-            ViewBindingAdapters.Companion.setVisibleIfTrue(this.progressBar, modelProfileValidGet);
+            AppUtils.Helpers.setVisibleIfTrue(this.progressBar, modelProfileValidGet);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
             txtQrCode.setText(modelQrTextGet);
@@ -517,7 +519,7 @@ public class QrCodeBinding extends ProfileCompletionBinding implements ClickList
     }
 
     /**
-     * Registration 3 is model.progress, and it sets bit 0x8.
+     * Registration 3 is model.isProcessing, and it sets bit 0x8.
      */
     private boolean onChangeModelProcessing(ObservableBoolean Model, int fieldId) {
         if (fieldId == 0) {
@@ -566,20 +568,20 @@ public class QrCodeBinding extends ProfileCompletionBinding implements ClickList
      */
     public static class ContactUsAction implements Function0<Unit> {
 
-        public QrViewModel viewModel;
+        public EltaVelViewModel viewModel;
 
         @Override
         public Unit invoke() {
-            QrViewModel viewModel = this.viewModel;
-            // EligibleForTransfer raises getQrEvent and Prohibited raises contactUsEvent. Any
+            EltaVelViewModel viewModel = this.viewModel;
+            // ACTIVATE_FAVEPAY raises message and NOT_ELIGIBLE raises shareData. Any
             // other status does nothing, even though the button then shows the fave_qr_get_qr
             // label.
-            switch (viewModel.obtainOnboardingStatus(viewModel.merchant)) {
-                case EligibleForTransfer:
-                    viewModel.getQrEvent.j(null);
+            switch (viewModel.checkEligibility(viewModel.index)) {
+                case ACTIVATE_FAVEPAY:
+                    viewModel.message.postValue(null);
                     break;
-                case Prohibited:
-                    viewModel.contactUsEvent.j(null);
+                case NOT_ELIGIBLE:
+                    viewModel.shareData.postValue(null);
             }
 
             return null;

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.cashback.setup.StandeeQrViewModel;
@@ -24,7 +26,7 @@ public class QrHowToBinding extends ToggleImageBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Bit 1 is the view model, bit 2 is enabled, and bit 4 is the initial pass set by s().
+     * Bit 1 is the view model, bit 2 is enabled, and bit 4 is the initial pass set by invalidateAll().
      */
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -39,19 +41,19 @@ public class QrHowToBinding extends ToggleImageBinding {
         sViewsWithIds.put(R.id.barrier, 7);
     }
 
-    public QrHowToBinding(i.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 8, null, sViewsWithIds));
+    public QrHowToBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private QrHowToBinding(i.k.e_2 bindingComponent, View root, Object[] bindings) {
-        // i() writes only statusImage (slot 1) and the root, so only their tags are cleared.
+    private QrHowToBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // executeBindings writes only the status image (slot 1) and the root, so only their tags are cleared.
         super(bindingComponent, root, 0, (Barrier) bindings[7], (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[5], (LgTextView) bindings[2], (LgTextView) bindings[4], (LgTextView) bindings[6]);
-        statusImage.setTag((Object) null);
+        second.setTag((Object) null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag((Object) null);
         ((View) root).setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -60,8 +62,8 @@ public class QrHowToBinding extends ToggleImageBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        f(4);
-        C();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -70,12 +72,12 @@ public class QrHowToBinding extends ToggleImageBinding {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        f(8);
-        C();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -97,11 +99,11 @@ public class QrHowToBinding extends ToggleImageBinding {
             if (dirtyFlagsA != 0) {
                 dirtyFlags |= isEditable ? 16L : 8L;
             }
-            Context contextC = statusImage.getContext();
+            Context contextC = second.getContext();
             if (!isEditable) {
                 drawableId = R.drawable.img_how_qr_code_works_02_copy_4;
             }
-            drawableA = i.b.d.a.a.b(contextC, drawableId);
+            drawableA = AppCompatResources.getDrawable(contextC, drawableId);
         }
         int i2 = 0;
         // Visibility is redone when enabled changed or on the first pass. When disabled the root
@@ -116,7 +118,7 @@ public class QrHowToBinding extends ToggleImageBinding {
             }
         }
         if ((dirtyFlags & 5) != 0) {
-            statusImage.setImageDrawable(drawableA);
+            second.setImageDrawable(drawableA);
         }
         if ((dirtyFlags & 6) != 0) {
             this.rootLayout.setVisibility(i2);
@@ -124,7 +126,7 @@ public class QrHowToBinding extends ToggleImageBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -134,15 +136,15 @@ public class QrHowToBinding extends ToggleImageBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -14,7 +14,7 @@ import com.ixretro.android.R;
  * Binds a StatementItem's selected flag to the checkbox. Dirty bits: 0x1 selected changed, 0x4
  * item replaced, 0x8 full rebind.
  */
-public class ReceiptItemBinding extends ReceiptItemBaseBinding  {
+public class ReceiptItemBinding extends CheckBoxRowBinding  {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -76,7 +76,7 @@ public class ReceiptItemBinding extends ReceiptItemBaseBinding  {
 
     @Override
     public void setViewModel(StatementItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.mviewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -114,7 +114,7 @@ public class ReceiptItemBinding extends ReceiptItemBaseBinding  {
         }
         boolean viewModelSelectedGet = false;
         androidx.databinding.ObservableBoolean viewModelSelected = null;
-        app.payment.history.soa.StatementItem viewModel = this.viewModel;
+        app.payment.history.soa.StatementItem viewModel = this.mviewModel;
 
         // 0xd is 0x1, 0x4 or 0x8, meaning a selected change, a new item or a full rebind.
         if ((dirtyFlags & 0xdL) != 0) {

@@ -11,10 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.f2prateek.rx.preferences2.Preference;
 
 import analytics.event.ButtonName;
 import analytics.event.PageName;
@@ -35,6 +39,9 @@ import app.ui.click.ClickListener;
 import com.ixretro.android.ui.home.receivepayment.PaymentLinkActivity;
 import com.ixretro.android.ui.services.cashback.ServiceFaqActivity;
 import com.ixretro.android.widget.LgTextView;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Binds a SharePaymentViewModel to the receive-payment screen. mDirtyFlags holds one bit per
@@ -76,8 +83,8 @@ public class ReceivePaymentBinding extends OptionsBaseBinding implements ClickLi
         // Clears the tags mapBindings used to locate these views, so only the dataBinding tag set
         // below stays on the root.
         footerText.setTag(null);
-        headerText.setTag(null);
-        container.setTag(null);
+        titleText.setTag(null);
+        optionsContainer.setTag(null);
         iconFirst.setTag(null);
         iconFourth.setTag(null);
         iconSecond.setTag(null);
@@ -88,7 +95,7 @@ public class ReceivePaymentBinding extends OptionsBaseBinding implements ClickLi
         mboundView2.setTag(null);
         mboundView4 = (TextView) bindings[6];
         mboundView4.setTag(null);
-        mboundView6.setTag(null);
+        subtitleText.setTag(null);
         // Lets this binding be looked up again from its root view.
         root.setTag(com.ixretro.android.R.id.dataBinding, this);
         // Click id 1 is routed to onItemClick. That method does not check the id because this is
@@ -116,7 +123,7 @@ public class ReceivePaymentBinding extends OptionsBaseBinding implements ClickLi
         SharePaymentViewModel Options = options;
         SharePaymentViewModel viewModel = Options;
         if (viewModel != null) {
-            viewModel.standeeQrApi.getStandeeQr(viewModel.outlet.getId()).m(t.t.a.b()).i(k.k.f.x.a.g.z0()).g(new LoadingStartAction(viewModel)).l(new PaymentResultHandler(viewModel), new ShareErrorAction(viewModel));
+            viewModel.standeeQrAPI.getStandeeUrl(viewModel.outlet.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingStartAction(viewModel)).subscribe(new PaymentResultHandler(viewModel), new ShareErrorAction(viewModel));
         }
     }
 
@@ -185,7 +192,7 @@ public class ReceivePaymentBinding extends OptionsBaseBinding implements ClickLi
                     optionsCardBackground = null;
                     optionsCardBorder = null;
                 }
-                k.g.a.a.d<User> currentUser;
+                Preference<User> currentUser;
                 if (optionsUserDataManager != null) {
                     currentUser = optionsUserDataManager.getCurrentUser();
                 } else {
@@ -193,7 +200,7 @@ public class ReceivePaymentBinding extends OptionsBaseBinding implements ClickLi
                 }
                 User user;
                 if (currentUser != null) {
-                    user = (User) ((k.g.a.a.e_2) currentUser).b();
+                    user = currentUser.get();
                 } else {
                     user = null;
                 }
@@ -304,11 +311,11 @@ public class ReceivePaymentBinding extends OptionsBaseBinding implements ClickLi
             // run with a null model.
             footerText.setOnClickListener(AmountShare);
             AppUtils.Helpers.setVisibleIfTrue(footerText, subUserPaymentSharingEnabled);
-            headerText.setBackground(optionsRedRightBackground);
-            headerText.setOnClickListener(GenericShare);
+            titleText.setBackground(optionsRedRightBackground);
+            titleText.setOnClickListener(GenericShare);
             mboundView2.setBackground(optionsCardBackground);
             mboundView4.setBackground(optionsRedLeftBackground);
-            mboundView6.setOnClickListener(FaqClick);
+            subtitleText.setOnClickListener(FaqClick);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             AppUtils.Helpers.setImageBitmapIfNotNull(iconFirst, optionsQrBitmapGetValue);
@@ -328,7 +335,7 @@ public class ReceivePaymentBinding extends OptionsBaseBinding implements ClickLi
             AppUtils.Helpers.setImageBitmapIfNotNull(iconThird, secondQrBitmapGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            i.h.b.f_2.S(mboundView1, optionsQrLinkLiveDataGetValue);
+            TextViewBindingAdapter.setText(mboundView1, optionsQrLinkLiveDataGetValue);
         }
     }
 
@@ -428,10 +435,10 @@ public class ReceivePaymentBinding extends OptionsBaseBinding implements ClickLi
             ButtonName buttonName = ButtonName.btn_amount_share;
             PageName currentPage = PageName.outlet_receivepayment;
 
-            String partner = ((Company) ((k.g.a.a.e_2) model.userDataManager.getCompany()).b()).getPartnerName();
+            String partner = model.userDataManager.getUserProfile().get().getPartnerName();
             String outletName = model.outlet.getName();
 
-            AppUtils.Helpers.fillDefaultsAndReport(model.analyticTracker, buttonName, currentPage, null, partner, outletName, 4, null);
+            AppUtils.Helpers.fillDefaultsAndReport(model.analyticTracker, buttonName, currentPage, null, partner, outletName);
             //endregion
 
             Context context = v.getContext();
@@ -454,9 +461,9 @@ public class ReceivePaymentBinding extends OptionsBaseBinding implements ClickLi
         @Override
         public void onClick(View v) {
             SharePaymentViewModel sharePaymentViewModel = this.model;
-            ServiceFaqActivity.Launcher launcher = ServiceFaqActivity.companion;
+            ServiceFaqActivity.Launcher launcher = ServiceFaqActivity.Launcher;
             Context context = v.getContext();
-            launcher.start(context, ServiceFaqActivity.FaqType.EltaVel, sharePaymentViewModel.outlet.getId(), sharePaymentViewModel.isLoading.get());
+            launcher.launch(context, ServiceFaqActivity.FaqType.EltaVel, sharePaymentViewModel.outlet.getId(), sharePaymentViewModel.isLoading.get());
         }
     }
 
@@ -475,16 +482,16 @@ public class ReceivePaymentBinding extends OptionsBaseBinding implements ClickLi
             ButtonName buttonName = ButtonName.btn_genericlink_share;
             PageName currentPage = PageName.outlet_receivepayment;
 
-            String partner = ((Company) ((k.g.a.a.e_2) model.userDataManager.getCompany()).b()).getPartnerName();
+            String partner = model.userDataManager.getUserProfile().get().getPartnerName();
             String outletName = model.outlet.getName();
 
-            AppUtils.Helpers.fillDefaultsAndReport(model.analyticTracker, buttonName, currentPage, null, partner, outletName, 4, null);
+            AppUtils.Helpers.fillDefaultsAndReport(model.analyticTracker, buttonName, currentPage, null, partner, outletName);
             //endregion
 
 
             Context context = v.getContext();
-            i.b.c.h_2 dialog = AppUtils.Helpers.createProgressDialog(context);
-            model.oneLinkApi.createLink(model.outlet.getId(), ((Company) ((k.g.a.a.e_2) model.userDataManager.getCompany()).b()).getId()).m(t.t.a.b()).i(k.k.f.x.a.g.z0()).g(new ShareDialogShowAction(dialog)).l(new GenericLinkSuccessHandler(dialog, model, v), new ErrorDisplayHandler(dialog, v));
+            AlertDialog dialog = AppUtils.Helpers.createProgressDialog(context);
+            model.oneLinkAPI.getPaymentLink(model.outlet.getId(), model.userDataManager.getUserProfile().get().getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ShareDialogShowAction(dialog)).subscribe(new GenericLinkSuccessHandler(dialog, model, v), new ErrorDisplayHandler(dialog, v));
         }
     }
 

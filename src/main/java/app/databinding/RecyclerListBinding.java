@@ -66,7 +66,7 @@ public class RecyclerListBinding extends ListBaseBinding2 {
         if (j2 != 0) {
             ObservableField<TrainingVideoResponse> observableField;
             if (videoListLoader != null) {
-                observableField = videoListLoader.videoList;
+                observableField = videoListLoader.getVideoList();
             } else {
                 observableField = null;
             }

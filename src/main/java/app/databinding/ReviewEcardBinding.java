@@ -10,7 +10,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.f2prateek.rx.preferences2.Preference;
 
 import com.ixretro.android.core.WebViewActivity;
 import com.ixretro.android.ui.help.HelpActivity;
@@ -55,14 +60,14 @@ public class ReviewEcardBinding extends ProfileBaseBinding  {
         sViewIdToIndex.put(com.ixretro.android.R.id.review_ecard_bn_submit, 14);
     }
 
-    public ReviewEcardBinding(@Nullable i.k.e_2 bindingComponent, @NonNull View root) {
+    public ReviewEcardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the slot count: one more than the highest index, 14, used in sViewIdToIndex and
         // bindings.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 15, null, sViewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewIdToIndex));
     }
     @SuppressWarnings("unchecked")
-    private ReviewEcardBinding(i.k.e_2 bindingComponent, View root, Object[] bindings) {
-        // The 1 matches the single observed field: y() accepts only local id 0.
+    private ReviewEcardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 matches the single observed field: onFieldChange() accepts only local id 0.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[13]
@@ -96,21 +101,21 @@ public class ReviewEcardBinding extends ProfileBaseBinding  {
         // view.
         root.setTag(com.ixretro.android.R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds every view.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void s() {
-        // Assigns rather than ORs: bit 2 falls inside both the 0x7 and 0x6 masks in i(), so it
+    public void invalidateAll() {
+        // Assigns rather than ORs: bit 2 falls inside both the 0x7 and 0x6 masks in executeBindings(), so it
         // covers the other two bits.
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // True while any bit is pending. It is read under the same lock the setters write under.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -124,16 +129,16 @@ public class ReviewEcardBinding extends ProfileBaseBinding  {
     public void setProfile(@Nullable ECardPreviewViewModel Profile) {
         this.profile = Profile;
         synchronized(this) {
-            // Bit 1 alone is enough to recompute every profile-derived value, since i() tests it
+            // Bit 1 alone is enough to recompute every profile-derived value, since executeBindings() tests it
             // through the 0x6 mask.
             mDirtyFlags |= 0x2L;
         }
-        f(5);
-        C();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the discount label, is observed here. Anything else reports no
         // change.
         if (localFieldId != 0) {
@@ -152,7 +157,7 @@ public class ReviewEcardBinding extends ProfileBaseBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change arriving during this pass sets fresh bits
         // and triggers the next pass instead of being lost.
@@ -216,8 +221,8 @@ public class ReviewEcardBinding extends ProfileBaseBinding  {
                     profileSelectedOutlineBackground = profile.selectedOutlineBackground;
                 }
 
-                k.g.a.a.d<Company> userDataManagerUserProfile = null;
-                k.g.a.a.d<User> userDataManagerCurrentUser = null;
+                Preference<Company> userDataManagerUserProfile = null;
+                Preference<User> userDataManagerCurrentUser = null;
                 if (profileUserDataManager != null) {
                     // read profile.userDataManager.userProfile
                     userDataManagerUserProfile = profileUserDataManager.getUserProfile();
@@ -235,19 +240,19 @@ public class ReviewEcardBinding extends ProfileBaseBinding  {
 
                 Company userDataManagerUserProfileGet = null;
                 if (userDataManagerUserProfile != null) {
-                    userDataManagerUserProfileGet = (Company) ((k.g.a.a.e_2) userDataManagerUserProfile).b();
+                    userDataManagerUserProfileGet = userDataManagerUserProfile.get();
                 }
                 User userDataManagerCurrentUserGet = null;
                 if (userDataManagerCurrentUser != null) {
-                    userDataManagerCurrentUserGet = (User) ((k.g.a.a.e_2) userDataManagerCurrentUser).b();
+                    userDataManagerCurrentUserGet = userDataManagerCurrentUser.get();
                 }
 
                 String profileEcardSellingPriceString = String.valueOf(profileEcardSellingPrice);
                 String profileEcardOriginalPriceString = String.valueOf(profileEcardOriginalPrice);
 
                 if (userDataManagerUserProfileGet != null) {
-                    companyLogoUrl = userDataManagerUserProfileGet.getLogoUrl();
-                    companyName = userDataManagerUserProfileGet.getName();
+                    companyLogoUrl = userDataManagerUserProfileGet.getLogoURL();
+                    companyName = userDataManagerUserProfileGet.getPartnerName();
                 }
 
                 City userDataManagerCurrentUserGetCity = null;
@@ -268,14 +273,14 @@ public class ReviewEcardBinding extends ProfileBaseBinding  {
                 originalPriceText = userDataManagerCurrentUserGetCityCurrency + profileEcardOriginalPriceString;
             }
 
-            i.k.l_2 profileDiscountLabel = null;
+            ObservableField<String> profileDiscountLabel = null;
             if (profile != null) {
                 // read profile.discountLabel
                 profileDiscountLabel = profile.discountLabel;
             }
-            H(0, profileDiscountLabel);
+            updateRegistration(0, profileDiscountLabel);
             // A null label leaves the phone text null.
-            profileDiscountLabelGet = profileDiscountLabel != null ? (String) profileDiscountLabel.h : null;
+            profileDiscountLabelGet = profileDiscountLabel != null ? profileDiscountLabel.get() : null;
         }
 
         // Values computed under the 0x6 mask are written only under that mask, never on a
@@ -288,16 +293,16 @@ public class ReviewEcardBinding extends ProfileBaseBinding  {
             this.emailText.setOnClickListener(profileVideoClickListener);
             this.phoneText.setBackground(profileHighlightBackground);
             this.addressText.setBackground(profileUnselectedBackground);
-            i.h.b.f_2.S(this.addressText, originalPriceText);
-            i.h.b.f_2.S(this.cityText, originalPriceText);
-            i.h.b.f_2.S(this.zipText, sellingPriceText);
+            TextViewBindingAdapter.setText(this.addressText, originalPriceText);
+            TextViewBindingAdapter.setText(this.cityText, originalPriceText);
+            TextViewBindingAdapter.setText(this.zipText, sellingPriceText);
             this.countryText.setOnClickListener(profileContactClickListener);
-            i.h.b.f_2.S(this.statusText, companyName);
+            TextViewBindingAdapter.setText(this.statusText, companyName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on any dirty bit, including a label-only change, so the label text stays
             // current.
-            i.h.b.f_2.S(this.phoneText, profileDiscountLabelGet);
+            TextViewBindingAdapter.setText(this.phoneText, profileDiscountLabelGet);
         }
     }
     /**
@@ -312,9 +317,9 @@ public class ReviewEcardBinding extends ProfileBaseBinding  {
             ECardPreviewViewModel viewModel = this.value;
             WebViewActivity.Companion companion = WebViewActivity.Companion;
             Context context = arg0.getContext();
-            String url = UrlBuilder.Companion.buildUrl(viewModel.userDataManager, viewModel.config, AppScreen.ECARDS);
-            WebViewActivity.Companion.start$default(companion, context, url, false, null, false, 2, true, false, 0,
-                    false, false, 1948);
+            String url = UrlBuilder.INSTANCE.buildScreenUrl(viewModel.userDataManager, viewModel.applicationDataManager, AppScreen.ECARDS);
+            companion.start(context, url, false, "", false, 2, true, false, -1,
+                    false, false);
         }
     }
     /**
@@ -329,11 +334,11 @@ public class ReviewEcardBinding extends ProfileBaseBinding  {
             ECardPreviewViewModel viewModel = this.value;
             AppUtils.Helpers.logEvent(viewModel.analytics, ButtonName.btn_contact_us,
                     PageName.ecard_setup3_postsubmission, null,
-                    ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.getUserProfile()).b()).getName(),
-                    ((Outlet) ((k.g.a.a.e_2) viewModel.userDataManager.getCurrentOutlet()).b()).getName(), 4, null);
+                    viewModel.userDataManager.getUserProfile().get().getPartnerName(),
+                    viewModel.userDataManager.getUserSettings().get().getName());
             HelpActivity.Companion companion = HelpActivity.Companion;
             Context context = arg0.getContext();
-            HelpActivity.Companion.start$default(companion, context, null, false, 6);
+            companion.start(context, null, false);
         }
     }
     /**
@@ -347,8 +352,8 @@ public class ReviewEcardBinding extends ProfileBaseBinding  {
             ECardPreviewViewModel viewModel = this.value;
             AppUtils.Helpers.logEvent(viewModel.analytics, ButtonName.btn_view_ecards_video,
                     PageName.ecard_setup3_postsubmission, null,
-                    ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.getUserProfile()).b()).getName(),
-                    ((Outlet) ((k.g.a.a.e_2) viewModel.userDataManager.getCurrentOutlet()).b()).getName(), 4, null);
+                    viewModel.userDataManager.getUserProfile().get().getPartnerName(),
+                    viewModel.userDataManager.getUserSettings().get().getName());
             // try the YouTube app first, fall back to the browser
             Intent intent = new Intent("android.intent.action.VIEW",
                     Uri.parse("vnd.youtube:" + AppUtils.Helpers.getYoutubeVideoId("https://youtu.be/AZ2DqUmyo6E")));

@@ -20,7 +20,7 @@ import com.ixretro.android.widget.LgTextView;
 import app.analytics.tracker.AppUtils;
 import app.cashback.setup.StandeeQrViewModel;
 import app.ui.click.ClickListener;
-import i.h.b.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a StandeeQrViewModel to this screen. Most rows are a toggle with a chevron and a content
@@ -144,7 +144,7 @@ public class RewardsBindingImpl extends AbstractSettingsBinding implements Click
         // The number given to each ClickListener is the sourceId that onItemClick switches on, and
         // only that number decides the action. The field names do not match the action. For
         // example, walletClickListener (2) is attached to visibleToggle and flips isVisible, and
-        // cardClickListener (1) is attached to errorButton and sets clickEvent. To change an
+        // cardClickListener (1) is attached to errorButton and sets errorEvents. To change an
         // action, keep the id, the case and the setOnClickListener call in step.
         this.totalCashbackClickListener = new ClickListener(this, 4);
         this.pendingClickListener = new ClickListener(this, 5);
@@ -187,8 +187,8 @@ public class RewardsBindingImpl extends AbstractSettingsBinding implements Click
             case 1: {
                 viewModelNonNull = value != null;
                 if (viewModelNonNull) {
-                    // Case 1 does not toggle anything. It only sets clickEvent to null.
-                    value.clickEvent.setValue(null);
+                    // Case 1 does not toggle anything. It only sets errorEvents to null.
+                    value.errorEvents.setValue(null);
                 }
                 break;
             }
@@ -692,20 +692,20 @@ public class RewardsBindingImpl extends AbstractSettingsBinding implements Click
         if ((dirtyFlags & 0x60002L) != 0) {
 
             this.includedHowWorks.getRoot().setVisibility(printingVisibility);
-            f_2.L(this.printingToggle, printingToggleAndroidCompatDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.printingToggle, printingToggleAndroidCompatDrawable);
         }
         // The included why-give view follows isDeleting together with the deleteToggle chevron.
         if ((0x60010L & dirtyFlags) != 0) {
 
             this.includedWhyGive.getRoot().setVisibility(deletingVisibility);
-            f_2.L(this.deleteToggle, deleteToggleAndroidCompatDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.deleteToggle, deleteToggleAndroidCompatDrawable);
         }
         // isVisible shows or hides rootFrame and visibleContent together, using the same
         // visibility value.
         if ((dirtyFlags & 0x60004L) != 0) {
 
             this.rootFrame.setVisibility(visibleVisibility);
-            f_2.L(this.visibleToggle, visibleToggleAndroidCompatDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.visibleToggle, visibleToggleAndroidCompatDrawable);
             this.visibleContent.setVisibility(visibleVisibility);
         }
         // Listeners are attached only when 0x40000 is set, that is, on a full invalidation. They
@@ -728,21 +728,21 @@ public class RewardsBindingImpl extends AbstractSettingsBinding implements Click
         }
         if ((dirtyFlags & 0x62000L) != 0) {
 
-            f_2.L(this.refreshToggle, refreshToggleAndroidCompatDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.refreshToggle, refreshToggleAndroidCompatDrawable);
             this.refreshContent.setVisibility(refreshingVisibility);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
 
-            f_2.L(this.emptyToggle, emptyToggleAndroidCompatDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.emptyToggle, emptyToggleAndroidCompatDrawable);
             this.emptyContent.setVisibility(emptyVisibility);
         }
         if ((dirtyFlags & 0x68000L) != 0) {
 
-            f_2.L(this.readyToggle, readyToggleAndroidCompatDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.readyToggle, readyToggleAndroidCompatDrawable);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
 
-            f_2.L(this.doneToggle, doneToggleAndroidCompatDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.doneToggle, doneToggleAndroidCompatDrawable);
         }
         if ((0x60080L & dirtyFlags) != 0) {
 
@@ -750,20 +750,20 @@ public class RewardsBindingImpl extends AbstractSettingsBinding implements Click
         }
         if ((0x60020L & dirtyFlags) != 0) {
 
-            f_2.L(this.savingToggle, savingToggleAndroidCompatDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.savingToggle, savingToggleAndroidCompatDrawable);
             this.savingContent.setVisibility(savingVisibility);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
 
-            f_2.L(this.failedToggle, failedToggleAndroidCompatDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.failedToggle, failedToggleAndroidCompatDrawable);
         }
         if ((0x60040L & dirtyFlags) != 0) {
 
-            f_2.L(this.dirtyToggle, dirtyToggleAndroidCompatDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.dirtyToggle, dirtyToggleAndroidCompatDrawable);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
 
-            f_2.L(this.selectedToggle, selectedToggleAndroidCompatDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.selectedToggle, selectedToggleAndroidCompatDrawable);
         }
         // Included bindings are flushed on every pass, whatever the flags are, so their pending
         // changes land in the same frame as this one.

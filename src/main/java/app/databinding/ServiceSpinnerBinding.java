@@ -52,8 +52,8 @@ public class ServiceSpinnerBinding extends FormBaseBinding2 {
 
     private ServiceSpinnerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (MaterialSpinner) bindings[2], (MaterialSpinner) bindings[3], (FrameLayout) bindings[5]);
-        closeButton.setTag(null);
-        bottomSheet.setTag(null);
+        icon.setTag(null);
+        rootLayout.setTag(null);
         leftSpinner.setTag(null);
         rightSpinner.setTag(null);
         actionButton = (ActionButton) bindings[4];
@@ -72,7 +72,7 @@ public class ServiceSpinnerBinding extends FormBaseBinding2 {
                 }
                 if (arg0LeftSpinnerPositionFalse) {
                     arg0LeftSpinnerPositionFalse = false;
-                    ObservableInt leftSpinnerPosition1 = form.companyIndex;
+                    ObservableInt leftSpinnerPosition1 = form.getCompanyIndex();
                     if ((leftSpinnerPosition1) != null) {
                         arg0LeftSpinnerPositionFalse = true;
                     }
@@ -96,7 +96,7 @@ public class ServiceSpinnerBinding extends FormBaseBinding2 {
                 }
                 if (arg0RightSpinnerPositionFalse) {
                     arg0RightSpinnerPositionFalse = false;
-                    ObservableInt rightSpinnerPosition1 = form.outletIndex;
+                    ObservableInt rightSpinnerPosition1 = form.getOutletIndex();
                     if ((rightSpinnerPosition1) != null) {
                         arg0RightSpinnerPositionFalse = true;
                     }
@@ -131,7 +131,7 @@ public class ServiceSpinnerBinding extends FormBaseBinding2 {
 
         SelectBusinessViewModel Form = form;
         DismissClickListener dismissClickListenerFormProperty;
-        p.p.b.a actionButtonOnApply;
+        kotlin.jvm.functions.Function0<kotlin.Unit> actionButtonOnApply;
         int outletTitle;
         int companyIndexValue;
         List outletNamesValue;
@@ -145,7 +145,7 @@ public class ServiceSpinnerBinding extends FormBaseBinding2 {
             if ((dirtyFlags & 0x31L) != 0L) {
                 ObservableField companyNames;
                 if (Form != null) {
-                    companyNames = Form.companyNames;
+                    companyNames = Form.getCompanyNames();
                 } else {
                     companyNames = null;
                 }
@@ -161,8 +161,8 @@ public class ServiceSpinnerBinding extends FormBaseBinding2 {
             // Titles and the apply action are plain fields, read only on a new form or a full
             // rebind. With no form, all three titles are 0 and both click actions are null.
             if ((dirtyFlags & 0x30L) != 0L && Form != null) {
-                reportsTitle = Form.reportsTitle;
-                titleResId = Form.titleResId;
+                reportsTitle = Form.getReportsTitle();
+                titleResId = Form.getTitleResId();
                 // One dismiss listener is kept per binding and repointed at the current form.
                 dismissClickListenerFormProperty = dismissClickListenerForm;
                 if (dismissClickListenerFormProperty == null) {
@@ -170,8 +170,8 @@ public class ServiceSpinnerBinding extends FormBaseBinding2 {
                     dismissClickListenerForm = dismissClickListenerFormProperty;
                 }
                 dismissClickListenerFormProperty.model = Form;
-                actionButtonOnApply = Form.onApply;
-                outletTitle = Form.outletTitle;
+                actionButtonOnApply = Form.getOnApply();
+                outletTitle = Form.getOutletTitle();
             } else {
                 reportsTitle = 0;
                 titleResId = 0;
@@ -182,7 +182,7 @@ public class ServiceSpinnerBinding extends FormBaseBinding2 {
             if ((dirtyFlags & 0x32L) != 0L) {
                 ObservableInt companyIndex;
                 if (Form != null) {
-                    companyIndex = Form.companyIndex;
+                    companyIndex = Form.getCompanyIndex();
                 } else {
                     companyIndex = null;
                 }
@@ -199,7 +199,7 @@ public class ServiceSpinnerBinding extends FormBaseBinding2 {
             if ((dirtyFlags & 0x34L) != 0L) {
                 ObservableField outletNames;
                 if (Form != null) {
-                    outletNames = Form.outletNames;
+                    outletNames = Form.getOutletNames();
                 } else {
                     outletNames = null;
                 }
@@ -215,7 +215,7 @@ public class ServiceSpinnerBinding extends FormBaseBinding2 {
             if ((dirtyFlags & 0x38L) != 0L) {
                 ObservableInt outletIndex;
                 if (Form != null) {
-                    outletIndex = Form.outletIndex;
+                    outletIndex = Form.getOutletIndex();
                 } else {
                     outletIndex = null;
                 }
@@ -242,7 +242,7 @@ public class ServiceSpinnerBinding extends FormBaseBinding2 {
         // Example: a change to outletIndex alone sets 0x8. Only the 0x38 block runs, and it moves
         // the right spinner.
         if ((dirtyFlags & 0x30L) != 0L) {
-            this.closeButton.setOnClickListener(dismissClickListenerFormProperty);
+            this.icon.setOnClickListener(dismissClickListenerFormProperty);
             this.leftSpinner.setLabelText(reportsTitle);
             this.rightSpinner.setLabelText(outletTitle);
             this.actionButton.setLabelButton(titleResId);
@@ -356,7 +356,7 @@ public class ServiceSpinnerBinding extends FormBaseBinding2 {
         @Override
         public void onClick(View view) {
             SelectBusinessViewModel viewModel = model;
-            Dialog dialog = viewModel.fragment.getDialog();
+            Dialog dialog = viewModel.getFragment().getDialog();
             if(dialog != null) {
                 dialog.dismiss();
             }

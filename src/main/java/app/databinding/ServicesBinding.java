@@ -20,9 +20,6 @@ import app.cashback.handlers.Description;
 import app.cashback.handlers.ServiceHomeViewModel;
 import app.common.AppScreen;
 import app.common.UrlBuilder;
-import app.data.DataResult;
-import app.model.Company;
-import app.model.Outlet;
 
 import com.ixretro.android.R;
 import com.ixretro.android.core.WebViewActivity;
@@ -178,21 +175,21 @@ public class ServicesBinding extends DashboardBaseBinding {
         if (simpleTextBinding6 != null) {
             setContainedBinding(simpleTextBinding6);
         }
-        HeaderItemBinding headeritembinding = this.mBindingComponent11;
+        HeaderItemBinding headeritembinding = this.headerBinding;
         if (headeritembinding != null) {
             setContainedBinding(headeritembinding);
         }
         // These tags were only needed by mapBindings to find the views. They are cleared now that
         // the views are held in fields.
-        this.marketingCard.setTag(null);
-        this.campaignsCard.setTag(null);
-        this.cashbackCard.setTag(null);
-        this.dealsCard.setTag(null);
-        this.ecardsCard.setTag(null);
-        this.favePayCard.setTag(null);
-        this.feedCard.setTag(null);
-        this.financingCard.setTag(null);
-        this.tableOrderingCard.setTag(null);
+        this.cardOne.setTag(null);
+        this.cardTwo.setTag(null);
+        this.cardThree.setTag(null);
+        this.cardFour.setTag(null);
+        this.cardFive.setTag(null);
+        this.cardSix.setTag(null);
+        this.cardSeven.setTag(null);
+        this.cardEight.setTag(null);
+        this.cardNine.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass binds every view and every contained binding.
         invalidateAll();
@@ -214,11 +211,11 @@ public class ServicesBinding extends DashboardBaseBinding {
             ServiceHomeViewModel viewModel = mViewModel;
             UrlBuilder urlBuilder = UrlBuilder.INSTANCE;
             if (viewModel.isFavePayLocked.get()) {
-                AppUtils.Helpers.trackButtonClick(viewModel.analytics, ButtonName.btn_explore_ecard, PageName.services, null,
-                        ((Company) ((DataResult) viewModel.session.getCompany()).getValue()).getName(),
-                        ((Outlet) ((DataResult) viewModel.session.getOutlet()).getValue()).getName(), 4, null);
+                AppUtils.Helpers.trackButtonClick(viewModel.analyticTracker, ButtonName.btn_explore_ecard, PageName.services, null,
+                        viewModel.mUserDataManager.getUserProfile().get().getPartnerName(),
+                        viewModel.mUserDataManager.getUserSettings().get().getName());
                 // The outlet's e-card provider decides which screen handles the e-card flow
-                int ordinal = AppUtils.Helpers.getEcardProvider(viewModel.session).ordinal();
+                int ordinal = AppUtils.Helpers.getEcardProvider(viewModel.mUserDataManager).ordinal();
                 // Routing depends on the enum's declaration order: 0 opens the ECARDS_HUBSPOT page
                 // in a titled web view, 1 opens the native e-cards screen, 2 opens the ECARDS page
                 // in an untitled web view, and any other provider makes the tap do nothing.
@@ -226,11 +223,10 @@ public class ServicesBinding extends DashboardBaseBinding {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            WebViewActivity.Companion companion = WebViewActivity.Companion;
                             Context context = view.getContext();
-                            WebViewActivity.Companion.start(companion, context,
-                                    urlBuilder.build(viewModel.session, viewModel.config, AppScreen.ECARDS), false, null,
-                                    false, 0, true, false, 0, false, false, 1980);
+                            WebViewActivity.Companion.start(context,
+                                    urlBuilder.buildScreenUrl(viewModel.mUserDataManager, viewModel.applicationDataManager, AppScreen.ECARDS), false, "",
+                                    false, -1, true, false, -1, false, false);
                         }
                     } else {
                         Context context = view.getContext();
@@ -238,10 +234,10 @@ public class ServicesBinding extends DashboardBaseBinding {
                     }
                 } else {
                     Context context = view.getContext();
-                    String url = urlBuilder.build(viewModel.session, viewModel.config, AppScreen.ECARDS_HUBSPOT);
-                    WebViewActivity.Companion.start(WebViewActivity.Companion, context, url, true,
-                            viewModel.resourceProvider.getString(R.string.services_ecard), true, 0, true, false, 0, false,
-                            false, 1952);
+                    String url = urlBuilder.buildScreenUrl(viewModel.mUserDataManager, viewModel.applicationDataManager, AppScreen.ECARDS_HUBSPOT);
+                    WebViewActivity.Companion.start(context, url, true,
+                            viewModel.stringProvider.getString(R.string.services_ecard), true, -1, true, false, -1, false,
+                            false);
                 }
             }
         }
@@ -259,17 +255,16 @@ public class ServicesBinding extends DashboardBaseBinding {
         public void onClick(View view) {
             ServiceHomeViewModel viewModel = mViewModel;
             if (viewModel.isFavePayLocked.get()) {
-                AppUtils.Helpers.trackButtonClick(viewModel.analytics, ButtonName.btn_explore_financing, PageName.services, null,
-                        ((Company) ((DataResult) viewModel.session.getCompany()).getValue()).getName(),
-                        ((Outlet) ((DataResult) viewModel.session.getOutlet()).getValue()).getName(), 4, null);
-                viewModel.analytics.logEvent(ScreenName.FinancingExplore,
-                        ((Company) ((DataResult) viewModel.session.getCompany()).getValue()).getName(),
-                        ((Outlet) ((DataResult) viewModel.session.getOutlet()).getValue()).getName());
-                String url = UrlBuilder.INSTANCE.build(viewModel.session, viewModel.config, AppScreen.FINANCIAL);
-                WebViewActivity.Companion companion = WebViewActivity.Companion;
+                AppUtils.Helpers.trackButtonClick(viewModel.analyticTracker, ButtonName.btn_explore_financing, PageName.services, null,
+                        viewModel.mUserDataManager.getUserProfile().get().getPartnerName(),
+                        viewModel.mUserDataManager.getUserSettings().get().getName());
+                viewModel.analyticTracker.logScreen(ScreenName.FinancingExplore,
+                        viewModel.mUserDataManager.getUserProfile().get().getPartnerName(),
+                        viewModel.mUserDataManager.getUserSettings().get().getName());
+                String url = UrlBuilder.INSTANCE.buildScreenUrl(viewModel.mUserDataManager, viewModel.applicationDataManager, AppScreen.FINANCIAL);
                 Context context = view.getContext();
-                WebViewActivity.Companion.start(companion, context, url, false, null, false, 0, true, false, 0, false,
-                        false, 1980);
+                WebViewActivity.Companion.start(context, url, false, "", false, -1, true, false, -1, false,
+                        false);
             }
         }
     }
@@ -286,19 +281,18 @@ public class ServicesBinding extends DashboardBaseBinding {
         public void onClick(View view) {
             ServiceHomeViewModel viewModel = mViewModel;
             if (viewModel.isFavePayLocked.get()) {
-                AppUtils.Helpers.trackButtonClick(viewModel.analytics, ButtonName.btn_explore_tableordering, PageName.services,
+                AppUtils.Helpers.trackButtonClick(viewModel.analyticTracker, ButtonName.btn_explore_tableordering, PageName.services,
                         null,
-                        ((Company) ((DataResult) viewModel.session.getCompany()).getValue()).getName(),
-                        ((Outlet) ((DataResult) viewModel.session.getOutlet()).getValue()).getName(), 4, null);
-                viewModel.analytics.logEvent(ScreenName.TableOrderingExplore,
-                        ((Company) ((DataResult) viewModel.session.getCompany()).getValue()).getName(),
-                        ((Outlet) ((DataResult) viewModel.session.getOutlet()).getValue()).getName());
-                String url = UrlBuilder.INSTANCE.build(viewModel.session, viewModel.config, AppScreen.TABLE_ORDERING);
-                WebViewActivity.Companion companion = WebViewActivity.Companion;
+                        viewModel.mUserDataManager.getUserProfile().get().getPartnerName(),
+                        viewModel.mUserDataManager.getUserSettings().get().getName());
+                viewModel.analyticTracker.logScreen(ScreenName.TableOrderingExplore,
+                        viewModel.mUserDataManager.getUserProfile().get().getPartnerName(),
+                        viewModel.mUserDataManager.getUserSettings().get().getName());
+                String url = UrlBuilder.INSTANCE.buildScreenUrl(viewModel.mUserDataManager, viewModel.applicationDataManager, AppScreen.TABLE_ORDERING);
                 Context context = view.getContext();
-                String title = viewModel.resourceProvider.getString(R.string.services_table_order);
-                WebViewActivity.Companion.start(companion, context, url, true, title, true, 0, true, false, 0, false,
-                        false, 1952);
+                String title = viewModel.stringProvider.getString(R.string.services_table_order);
+                WebViewActivity.Companion.start(context, url, true, title, true, -1, true, false, -1, false,
+                        false);
             }
         }
     }
@@ -314,19 +308,18 @@ public class ServicesBinding extends DashboardBaseBinding {
         @Override
         public void onClick(View view) {
             ServiceHomeViewModel viewModel = mViewModel;
-            AppUtils.Helpers.trackButtonClick(viewModel.analytics, ButtonName.btn_explore_favepay, PageName.services, null,
-                    ((Company) ((DataResult) viewModel.session.getCompany()).getValue()).getName(),
-                    ((Outlet) ((DataResult) viewModel.session.getOutlet()).getValue()).getName(), 4, null);
-            viewModel.analytics.logEvent(ScreenName.FavePayExplore,
-                    ((Company) ((DataResult) viewModel.session.getCompany()).getValue()).getName(),
-                    ((Outlet) ((DataResult) viewModel.session.getOutlet()).getValue()).getName());
-            viewModel.analytics.logEvent(ScreenName.FavePay,
-                    ((Company) ((DataResult) viewModel.session.getCompany()).getValue()).getName(),
-                    ((Outlet) ((DataResult) viewModel.session.getOutlet()).getValue()).getName());
-            ServiceInfoActivity.Companion companion = ServiceInfoActivity.Companion;
+            AppUtils.Helpers.trackButtonClick(viewModel.analyticTracker, ButtonName.btn_explore_favepay, PageName.services, null,
+                    viewModel.mUserDataManager.getUserProfile().get().getPartnerName(),
+                    viewModel.mUserDataManager.getUserSettings().get().getName());
+            viewModel.analyticTracker.logScreen(ScreenName.FavePayExplore,
+                    viewModel.mUserDataManager.getUserProfile().get().getPartnerName(),
+                    viewModel.mUserDataManager.getUserSettings().get().getName());
+            viewModel.analyticTracker.logScreen(ScreenName.FavePay,
+                    viewModel.mUserDataManager.getUserProfile().get().getPartnerName(),
+                    viewModel.mUserDataManager.getUserSettings().get().getName());
             Context context = view.getContext();
-            ServiceInfoActivity.Companion.start(companion, context, ServiceInfoActivity.ServiceType.FAVEPAY,
-                    viewModel.session, viewModel.config, null, 16);
+            ServiceInfoActivity.Companion.launch(context, ServiceInfoActivity.ServiceType.FAVEPAY,
+                    viewModel.mUserDataManager, viewModel.applicationDataManager, false);
         }
     }
 
@@ -341,18 +334,17 @@ public class ServicesBinding extends DashboardBaseBinding {
         public void onClick(View view) {
             ServiceHomeViewModel viewModel = mViewModel;
             if (viewModel.isAnyLocked.get()) {
-                AppUtils.Helpers.trackButtonClick(viewModel.analytics, ButtonName.btn_explore_marketing, PageName.services, null,
-                        ((Company) ((DataResult) viewModel.session.getCompany()).getValue()).getName(),
-                        ((Outlet) ((DataResult) viewModel.session.getOutlet()).getValue()).getName(), 4, null);
-                viewModel.analytics.logEvent(ScreenName.MarketingExplore,
-                        ((Company) ((DataResult) viewModel.session.getCompany()).getValue()).getName(),
-                        ((Outlet) ((DataResult) viewModel.session.getOutlet()).getValue()).getName());
-                String url = UrlBuilder.INSTANCE.build(viewModel.session, viewModel.config, AppScreen.ADVERTISMENT);
-                WebViewActivity.Companion companion = WebViewActivity.Companion;
+                AppUtils.Helpers.trackButtonClick(viewModel.analyticTracker, ButtonName.btn_explore_marketing, PageName.services, null,
+                        viewModel.mUserDataManager.getUserProfile().get().getPartnerName(),
+                        viewModel.mUserDataManager.getUserSettings().get().getName());
+                viewModel.analyticTracker.logScreen(ScreenName.MarketingExplore,
+                        viewModel.mUserDataManager.getUserProfile().get().getPartnerName(),
+                        viewModel.mUserDataManager.getUserSettings().get().getName());
+                String url = UrlBuilder.INSTANCE.buildScreenUrl(viewModel.mUserDataManager, viewModel.applicationDataManager, AppScreen.ADVERTISMENT);
                 Context context = view.getContext();
-                String title = viewModel.resourceProvider.getString(R.string.services_advertisement);
-                WebViewActivity.Companion.start(companion, context, url, true, title, true, 0, true, false, 0, false,
-                        false, 1952);
+                String title = viewModel.stringProvider.getString(R.string.services_advertisement);
+                WebViewActivity.Companion.start(context, url, true, title, true, -1, true, false, -1, false,
+                        false);
             }
         }
     }
@@ -368,14 +360,13 @@ public class ServicesBinding extends DashboardBaseBinding {
         public void onClick(View view) {
             ServiceHomeViewModel viewModel = mViewModel;
             if (viewModel.isAnyLocked.get()) {
-                // The new-campaign flag is cleared on tap, before the page opens.
-                viewModel.hasNewCampaign.set(false);
-                String url = UrlBuilder.INSTANCE.build(viewModel.session, viewModel.config, AppScreen.CAMPAIGNS);
-                WebViewActivity.Companion companion = WebViewActivity.Companion;
+                // The stored new-campaign flag is cleared on tap, before the page opens.
+                viewModel.applicationDataManager.isFirstTimeNew().set(false);
+                String url = UrlBuilder.INSTANCE.buildScreenUrl(viewModel.mUserDataManager, viewModel.applicationDataManager, AppScreen.CAMPAIGNS);
                 Context context = view.getContext();
-                String title = viewModel.resourceProvider.getString(R.string.services_campaign);
-                WebViewActivity.Companion.start(companion, context, url, true, title, true, 0, false, false, 0, false,
-                        false, 2016);
+                String title = viewModel.stringProvider.getString(R.string.services_campaign);
+                WebViewActivity.Companion.start(context, url, true, title, true, -1, false, false, -1, false,
+                        false);
             }
         }
     }
@@ -392,9 +383,9 @@ public class ServicesBinding extends DashboardBaseBinding {
         public void onClick(View view) {
             ServiceHomeViewModel viewModel = mViewModel;
             if (viewModel.isFavePayLocked.get()) {
-                AppUtils.Helpers.trackButtonClick(viewModel.analytics, ButtonName.btn_explore_cashback, PageName.services, null,
-                        ((Company) ((DataResult) viewModel.session.getCompany()).getValue()).getName(),
-                        ((Outlet) ((DataResult) viewModel.session.getOutlet()).getValue()).getName(), 4, null);
+                AppUtils.Helpers.trackButtonClick(viewModel.analyticTracker, ButtonName.btn_explore_cashback, PageName.services, null,
+                        viewModel.mUserDataManager.getUserProfile().get().getPartnerName(),
+                        viewModel.mUserDataManager.getUserSettings().get().getName());
                 view.getContext().startActivity(new Intent(view.getContext(), CashbackActivity.class));
             }
         }
@@ -410,17 +401,16 @@ public class ServicesBinding extends DashboardBaseBinding {
         @Override
         public void onClick(View view) {
             ServiceHomeViewModel viewModel = mViewModel;
-            AppUtils.Helpers.trackButtonClick(viewModel.analytics, ButtonName.btn_feed, PageName.services, null,
-                    ((Company) ((DataResult) viewModel.session.getCompany()).getValue()).getName(),
-                    ((Outlet) ((DataResult) viewModel.session.getOutlet()).getValue()).getName(), 4, null);
-            viewModel.analytics.logEvent(ScreenName.Feed,
-                    ((Company) ((DataResult) viewModel.session.getCompany()).getValue()).getName(),
-                    ((Outlet) ((DataResult) viewModel.session.getOutlet()).getValue()).getName());
-            String url = UrlBuilder.INSTANCE.build(viewModel.session, viewModel.config, AppScreen.FEED);
-            WebViewActivity.Companion companion = WebViewActivity.Companion;
+            AppUtils.Helpers.trackButtonClick(viewModel.analyticTracker, ButtonName.btn_feed, PageName.services, null,
+                    viewModel.mUserDataManager.getUserProfile().get().getPartnerName(),
+                    viewModel.mUserDataManager.getUserSettings().get().getName());
+            viewModel.analyticTracker.logScreen(ScreenName.Feed,
+                    viewModel.mUserDataManager.getUserProfile().get().getPartnerName(),
+                    viewModel.mUserDataManager.getUserSettings().get().getName());
+            String url = UrlBuilder.INSTANCE.buildScreenUrl(viewModel.mUserDataManager, viewModel.applicationDataManager, AppScreen.FEED);
             Context context = view.getContext();
-            WebViewActivity.Companion.start(companion, context, url, false, null, false, 0, false, false, 0, true,
-                    false, 1532);
+            WebViewActivity.Companion.start(context, url, false, "", false, -1, false, false, -1, true,
+                    false);
         }
     }
 
@@ -434,16 +424,15 @@ public class ServicesBinding extends DashboardBaseBinding {
         @Override
         public void onClick(View view) {
             ServiceHomeViewModel viewModel = mViewModel;
-            AppUtils.Helpers.trackButtonClick(viewModel.analytics, ButtonName.btn_explore_favedeals, PageName.services, null,
-                    ((Company) ((DataResult) viewModel.session.getCompany()).getValue()).getName(),
-                    ((Outlet) ((DataResult) viewModel.session.getOutlet()).getValue()).getName(), 4, null);
-            viewModel.analytics.logEvent(ScreenName.FaveDealsExplore,
-                    ((Company) ((DataResult) viewModel.session.getCompany()).getValue()).getName(),
-                    ((Outlet) ((DataResult) viewModel.session.getOutlet()).getValue()).getName());
-            ServiceInfoActivity.Companion companion = ServiceInfoActivity.Companion;
+            AppUtils.Helpers.trackButtonClick(viewModel.analyticTracker, ButtonName.btn_explore_favedeals, PageName.services, null,
+                    viewModel.mUserDataManager.getUserProfile().get().getPartnerName(),
+                    viewModel.mUserDataManager.getUserSettings().get().getName());
+            viewModel.analyticTracker.logScreen(ScreenName.FaveDealsExplore,
+                    viewModel.mUserDataManager.getUserProfile().get().getPartnerName(),
+                    viewModel.mUserDataManager.getUserSettings().get().getName());
             Context context = view.getContext();
-            ServiceInfoActivity.Companion.start(companion, context, ServiceInfoActivity.ServiceType.DEALS,
-                    viewModel.session, viewModel.config, null, 16);
+            ServiceInfoActivity.Companion.launch(context, ServiceInfoActivity.ServiceType.DEALS,
+                    viewModel.mUserDataManager, viewModel.applicationDataManager, false);
         }
     }
 
@@ -455,7 +444,7 @@ public class ServicesBinding extends DashboardBaseBinding {
             // The contained bindings are invalidated too because they are bound in the same pass.
             this.mDirtyFlags = 32L;
         }
-        this.mBindingComponent11.invalidateAll();
+        this.headerBinding.invalidateAll();
         this.mContainedBinding3.invalidateAll();
         this.mContainedBinding4.invalidateAll();
         this.mContainedBinding7.invalidateAll();
@@ -605,7 +594,7 @@ public class ServicesBinding extends DashboardBaseBinding {
                     this.mMarketingListener = marketing;
                 }
                 marketing.mViewModel = v0;
-                background = v0.cashbackBackground;
+                background = v0.background;
                 campaigns = this.mCampaignsListener;
                 if (campaigns == null) {
                     campaigns = new CampaignsClickListener();
@@ -711,42 +700,43 @@ public class ServicesBinding extends DashboardBaseBinding {
         // Items 1, 3, 4 and 9 follow isFavePayLocked. Items 7 and 8 follow isAnyLocked, further
         // down.
         if ((49L & dirtyFlags) != 0) {
-            AppUtils.Helpers.setVisibleIfTrue(this.mContainedBinding1.lockLabel, notifBanner);
-            AppUtils.Helpers.setVisibleIfTrue(this.mContainedBinding3.lockLabel, notifBanner);
-            AppUtils.Helpers.setVisibleIfTrue(this.mContainedBinding4.lockLabel, notifBanner);
-            AppUtils.Helpers.setVisibleIfTrue(this.mContainedBinding9.lockLabel, notifBanner);
+            AppUtils.Helpers.setVisibleIfTrue(this.mContainedBinding1.getRoot(), notifBanner);
+            AppUtils.Helpers.setVisibleIfTrue(this.mContainedBinding3.getRoot(), notifBanner);
+            AppUtils.Helpers.setVisibleIfTrue(this.mContainedBinding4.getRoot(), notifBanner);
+            AppUtils.Helpers.setVisibleIfTrue(this.mContainedBinding9.getRoot(), notifBanner);
         }
-        // Items 7 and 8 get the FavePay lock text, and every other item gets the deal lock text.
+        // Items 7 and 8, unlocked by FavePay or Deals, get the FavePay-or-Deals lock text; every
+        // other item, unlocked by FavePay alone, gets the FavePay lock text.
         if ((48L & dirtyFlags) != 0) {
-            this.mContainedBinding1.setItem(faveDeal);
-            this.mContainedBinding3.setItem(faveDeal);
-            this.mContainedBinding4.setItem(faveDeal);
+            this.mContainedBinding1.setItem(favepay);
+            this.mContainedBinding3.setItem(favepay);
+            this.mContainedBinding4.setItem(favepay);
             this.mCashbackBanner.setBackground(background);
-            this.mContainedBinding7.setItem(favepay);
-            this.mContainedBinding8.setItem(favepay);
-            this.mContainedBinding9.setItem(faveDeal);
-            this.marketingCard.setOnClickListener(marketing);
-            this.campaignsCard.setOnClickListener(campaigns);
-            this.cashbackCard.setOnClickListener(cashback);
-            this.dealsCard.setOnClickListener(deals);
-            this.ecardsCard.setOnClickListener(ecards);
-            this.favePayCard.setOnClickListener(favePay);
-            this.feedCard.setOnClickListener(feed);
-            this.financingCard.setOnClickListener(financing);
-            this.tableOrderingCard.setOnClickListener(tableOrdering);
+            this.mContainedBinding7.setItem(faveDeal);
+            this.mContainedBinding8.setItem(faveDeal);
+            this.mContainedBinding9.setItem(favepay);
+            this.cardOne.setOnClickListener(marketing);
+            this.cardTwo.setOnClickListener(campaigns);
+            this.cardThree.setOnClickListener(cashback);
+            this.cardFour.setOnClickListener(deals);
+            this.cardFive.setOnClickListener(ecards);
+            this.cardSix.setOnClickListener(favePay);
+            this.cardSeven.setOnClickListener(feed);
+            this.cardEight.setOnClickListener(financing);
+            this.cardNine.setOnClickListener(tableOrdering);
         }
         if ((dirtyFlags & 56L) != 0) {
-            AppUtils.Helpers.setVisibleIfTrue(this.mContainedBinding7.lockLabel, anyLockedBanner);
-            AppUtils.Helpers.setVisibleIfTrue(this.mContainedBinding8.lockLabel, anyLockedBanner);
+            AppUtils.Helpers.setVisibleIfTrue(this.mContainedBinding7.getRoot(), anyLockedBanner);
+            AppUtils.Helpers.setVisibleIfTrue(this.mContainedBinding8.getRoot(), anyLockedBanner);
         }
         if ((52L & dirtyFlags) != 0) {
-            // The financing card is shown only when isIndonesia is true. It is also hidden while
-            // the view model or its observable is absent.
-            AppUtils.Helpers.setVisibleIfTrue(this.financingCard, isIndonesia);
+            // The financing card is hidden in Indonesia. It is shown while the view model or its
+            // observable is absent.
+            AppUtils.Helpers.setVisibleIfTrue(this.cardEight, !isIndonesia);
         }
         // Children bind after this binding has pushed their items, so the new values reach their
         // views in this same pass.
-        executeBindingsOn(this.mBindingComponent11);
+        executeBindingsOn(this.headerBinding);
         executeBindingsOn(this.mContainedBinding3);
         executeBindingsOn(this.mContainedBinding4);
         executeBindingsOn(this.mContainedBinding7);
@@ -762,7 +752,7 @@ public class ServicesBinding extends DashboardBaseBinding {
                 return true;
             }
         }
-        if (this.mBindingComponent11.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         if (this.mContainedBinding3.hasPendingBindings()) {

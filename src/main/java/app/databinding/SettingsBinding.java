@@ -20,13 +20,13 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public NotificationSoundsViewModel mviewModel;
     // views
     public final ConstraintLayout bottomLayout;
-    public final RadioButton kaChingRadio;
-    public final RadioButton noSoundRadio;
-    public final RadioButton voiceRadio;
-    public final Switch notificationSwitch;
-    public final LgTextView titleText;
+    public final RadioButton kaChingText;
+    public final RadioButton noSoundText;
+    public final RadioButton voiceConfirmationText;
+    public final Switch pushToggleRow;
+    public final LgTextView openSettingsRow;
     public final ConstraintLayout topLayout;
-    public final LgTextView footerText;
+    public final LgTextView soundHeaderText;
 
     /**
      * The four divider views and voiceLabel are accepted only to keep the argument order; none are
@@ -37,12 +37,12 @@ public abstract class SettingsBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
-        this.noSoundRadio = noSoundRadio;
-        this.kaChingRadio = kaChingRadio;
-        this.voiceRadio = voiceRadio;
-        this.notificationSwitch = notificationSwitch;
-        this.titleText = titleText;
-        this.footerText = footerText;
+        this.noSoundText = noSoundRadio;
+        this.kaChingText = kaChingRadio;
+        this.voiceConfirmationText = voiceRadio;
+        this.pushToggleRow = notificationSwitch;
+        this.openSettingsRow = titleText;
+        this.soundHeaderText = footerText;
     }
     public abstract void setViewModel(NotificationSoundsViewModel viewModel);
 }

@@ -15,7 +15,9 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import androidx.databinding.ObservableArrayList
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.transition.TransitionManager
 import analytics.event.ButtonName
 import analytics.event.PageName
@@ -34,7 +36,7 @@ import com.google.android.material.textfield.TextInputLayout
  * updateRegistration and onFieldChange, and the 27 in the secondary constructor is the number of
  * views mapped into bindings.
  */
-class SetupBusinessBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : SetupBusinessBindingBase(bindingComponent, root, 14, bindings[0] as FrameLayout, bindings[17] as ImageView, bindings[10] as EditText, bindings[7] as MaterialSpinner, bindings[9] as EditText, bindings[5] as EditText, bindings[6] as EditText, bindings[11] as EditText, bindings[15] as EditText, bindings[14] as EditText, bindings[21] as TextInputLayout, bindings[8] as TextInputLayout, bindings[19] as TextInputLayout, bindings[20] as TextInputLayout, bindings[24] as TextInputLayout, bindings[22] as TextInputLayout, bindings[26] as TextInputLayout, bindings[25] as TextInputLayout, bindings[23] as TextInputLayout, bindings[16] as View, bindings[18] as LgTextView, bindings[2] as LgTextView, bindings[4] as LgTextView, bindings[3] as LgTextView, bindings[13] as EditText, bindings[12] as EditText) {
+class SetupBusinessBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : AddressFormBinding(bindingComponent, root, 14, bindings[0] as FrameLayout, bindings[17] as ImageView, bindings[10] as EditText, bindings[7] as MaterialSpinner, bindings[9] as EditText, bindings[5] as EditText, bindings[6] as EditText, bindings[11] as EditText, bindings[15] as EditText, bindings[14] as EditText, bindings[21] as TextInputLayout, bindings[8] as TextInputLayout, bindings[19] as TextInputLayout, bindings[20] as TextInputLayout, bindings[24] as TextInputLayout, bindings[22] as TextInputLayout, bindings[26] as TextInputLayout, bindings[25] as TextInputLayout, bindings[23] as TextInputLayout, bindings[16] as View, bindings[18] as LgTextView, bindings[2] as LgTextView, bindings[4] as LgTextView, bindings[3] as LgTextView, bindings[13] as EditText, bindings[12] as EditText) {
 
     constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, viewIdToIndex))
 
@@ -57,7 +59,7 @@ class SetupBusinessBinding private constructor(bindingComponent: DataBindingComp
      */
     var textObserverD: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val textString = i.h.b.f_2.A(firstInput)
+            val textString = TextViewBindingAdapter.getTextString(firstInput)
             val viewModel = mViewModel
             if (viewModel != null) {
                 val companyName = viewModel.companyName
@@ -85,7 +87,7 @@ class SetupBusinessBinding private constructor(bindingComponent: DataBindingComp
     }
     var textObserverJ: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val textString = i.h.b.f_2.A(secondInput)
+            val textString = TextViewBindingAdapter.getTextString(secondInput)
             val viewModel = mViewModel
             if (viewModel != null) {
                 val businessRegName = viewModel.businessRegName
@@ -97,7 +99,7 @@ class SetupBusinessBinding private constructor(bindingComponent: DataBindingComp
     }
     var textObserverK: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val textString = i.h.b.f_2.A(thirdInput)
+            val textString = TextViewBindingAdapter.getTextString(thirdInput)
             val viewModel = mViewModel
             if (viewModel != null) {
                 val businessRegNo = viewModel.businessRegNo
@@ -109,7 +111,7 @@ class SetupBusinessBinding private constructor(bindingComponent: DataBindingComp
     }
     var textObserverL: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val textString = i.h.b.f_2.A(fourthInput)
+            val textString = TextViewBindingAdapter.getTextString(fourthInput)
             val viewModel = mViewModel
             if (viewModel != null) {
                 val bankAccNo = viewModel.bankAccNo
@@ -121,7 +123,7 @@ class SetupBusinessBinding private constructor(bindingComponent: DataBindingComp
     }
     var textObserverM: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val textString = i.h.b.f_2.A(fifthInput)
+            val textString = TextViewBindingAdapter.getTextString(fifthInput)
             val viewModel = mViewModel
             if (viewModel != null) {
                 val outletName = viewModel.outletName
@@ -133,7 +135,7 @@ class SetupBusinessBinding private constructor(bindingComponent: DataBindingComp
     }
     var textObserverN: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val textString = i.h.b.f_2.A(addressInput)
+            val textString = TextViewBindingAdapter.getTextString(sixthInput)
             val viewModel = mViewModel
             if (viewModel != null) {
                 val outletAddress = viewModel.outletAddress
@@ -145,10 +147,10 @@ class SetupBusinessBinding private constructor(bindingComponent: DataBindingComp
     }
     var textObserverO: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val textString = i.h.b.f_2.A(cityInput)
+            val textString = TextViewBindingAdapter.getTextString(seventhInput)
             val viewModel = mViewModel
             if (viewModel != null) {
-                val outletCity = viewModel.outletCity
+                val outletCity = viewModel.branchCode
                 if (outletCity != null) {
                     outletCity.set(textString)
                 }
@@ -157,10 +159,10 @@ class SetupBusinessBinding private constructor(bindingComponent: DataBindingComp
     }
     var textObserverT: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val textString = i.h.b.f_2.A(zipInput)
+            val textString = TextViewBindingAdapter.getTextString(ninthInput)
             val viewModel = mViewModel
             if (viewModel != null) {
-                val zip = viewModel.zip
+                val zip = viewModel.phone
                 if (zip != null) {
                     zip.set(textString)
                 }
@@ -169,10 +171,10 @@ class SetupBusinessBinding private constructor(bindingComponent: DataBindingComp
     }
     var textObserverU: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val text = AppUtils.Helpers.getInputText(countryInput)
+            val text = AppUtils.Helpers.getInputText(tenthInput)
             val viewModel = mViewModel
             if (viewModel != null) {
-                val country = viewModel.country
+                val country = viewModel.email
                 if (country != null) {
                     country.set(text)
                 }
@@ -197,16 +199,16 @@ class SetupBusinessBinding private constructor(bindingComponent: DataBindingComp
         thirdInput.setTag(null)
         fourthInput.setTag(null)
         fifthInput.setTag(null)
-        addressInput.setTag(null)
-        cityInput.setTag(null)
+        sixthInput.setTag(null)
+        seventhInput.setTag(null)
         submitButton = bindings[1] as ActionButton
         submitButton.setTag(null)
-        stateLayout.setTag(null)
-        dividerView.setTag(null)
-        helpView.setTag(null)
-        seeMoreView.setTag(null)
-        zipInput.setTag(null)
-        countryInput.setTag(null)
+        inputLayout.setTag(null)
+        secondLabel.setTag(null)
+        thirdLabel.setTag(null)
+        firstLabel.setTag(null)
+        ninthInput.setTag(null)
+        tenthInput.setTag(null)
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -248,7 +250,7 @@ class SetupBusinessBinding private constructor(bindingComponent: DataBindingComp
         var onSubmit: (() -> Unit)? = null
         var seeMoreTextValue: String? = null
         var stateVisibility = 0
-        var banks: i.k.j_2<String>? = null
+        var banks: ObservableArrayList<String>? = null
         var businessRegNameValue: String? = null
         var expanded = false
         var companyNameValue: String? = null
@@ -294,17 +296,17 @@ class SetupBusinessBinding private constructor(bindingComponent: DataBindingComp
                 }
                 // The icon is picked from the state just read: expand_less while expanded,
                 // expand_more while collapsed.
-                seeMoreDrawable = AppCompatResources.getDrawable(seeMoreView.context, if (expanded) R.drawable.ic_expand_less else R.drawable.ic_expand_more)
+                seeMoreDrawable = AppCompatResources.getDrawable(firstLabel.context, if (expanded) R.drawable.ic_expand_less else R.drawable.ic_expand_more)
             }
             if ((dirtyFlags and 0xc008L) != 0L) {
-                val country = viewModel?.country
+                val country = viewModel?.email
                 updateRegistration(3, country)
                 if (country != null) {
                     countryValue = country.get()
                 }
             }
             if ((dirtyFlags and 0xc010L) != 0L) {
-                val outletCity = viewModel?.outletCity
+                val outletCity = viewModel?.branchCode
                 updateRegistration(4, outletCity)
                 if (outletCity != null) {
                     outletCityValue = outletCity.get()
@@ -343,7 +345,7 @@ class SetupBusinessBinding private constructor(bindingComponent: DataBindingComp
                 stateVisibility = if (stateVisible) 0 else 8
             }
             if ((dirtyFlags and 0xc040L) != 0L) {
-                val zip = viewModel?.zip
+                val zip = viewModel?.phone
                 updateRegistration(6, zip)
                 if (zip != null) {
                     zipValue = zip.get()
@@ -364,7 +366,7 @@ class SetupBusinessBinding private constructor(bindingComponent: DataBindingComp
                 }
             }
             if ((dirtyFlags and 0xc200L) != 0L) {
-                banks = viewModel?.banks
+                banks = viewModel?.bankNames
                 updateRegistration(9, banks)
             }
             if ((dirtyFlags and 0xc400L) != 0L) {
@@ -405,33 +407,33 @@ class SetupBusinessBinding private constructor(bindingComponent: DataBindingComp
         }
         // 0x8000 is the full-rebind flag: the two-way listeners are attached only then
         if ((dirtyFlags and 0x8000L) != 0L) {
-            i.h.b.f_2.U(firstInput, null, null, null, textObserverD)
+            TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, textObserverD)
             AppUtils.Helpers.setSelectionListener(stateSpinner, labelObserverE)
-            i.h.b.f_2.U(secondInput, null, null, null, textObserverJ)
-            i.h.b.f_2.U(thirdInput, null, null, null, textObserverK)
-            i.h.b.f_2.U(fourthInput, null, null, null, textObserverL)
-            i.h.b.f_2.U(fifthInput, null, null, null, textObserverM)
-            i.h.b.f_2.U(addressInput, null, null, null, textObserverN)
-            i.h.b.f_2.U(cityInput, null, null, null, textObserverO)
-            i.h.b.f_2.U(zipInput, null, null, null, textObserverT)
-            AppUtils.Helpers.setInputTextListener(countryInput, textObserverU)
+            TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, textObserverJ)
+            TextViewBindingAdapter.setTextWatcher(thirdInput, null, null, null, textObserverK)
+            TextViewBindingAdapter.setTextWatcher(fourthInput, null, null, null, textObserverL)
+            TextViewBindingAdapter.setTextWatcher(fifthInput, null, null, null, textObserverM)
+            TextViewBindingAdapter.setTextWatcher(sixthInput, null, null, null, textObserverN)
+            TextViewBindingAdapter.setTextWatcher(seventhInput, null, null, null, textObserverO)
+            TextViewBindingAdapter.setTextWatcher(ninthInput, null, null, null, textObserverT)
+            AppUtils.Helpers.setInputTextListener(tenthInput, textObserverU)
         }
         // With a null view model, every value here stays at its default and every listener stays
         // null. The views are reset and their click listeners cleared.
         if ((dirtyFlags and 0xc000L) != 0L) {
-            stateSpinner.setLabelText(spinnerLabel)
-            addressInput.setOnClickListener(listener)
+            stateSpinner.labelText = spinnerLabel
+            sixthInput.setOnClickListener(listener)
             submitButton.setLabelButton(buttonLabel)
-            submitButton.setOnClickedAction(onSubmit)
-            stateLayout.visibility = stateVisibility
-            helpView.setOnClickListener(listener3)
-            seeMoreView.setOnClickListener(listener2)
+            submitButton.onClickedAction = onSubmit
+            inputLayout.visibility = stateVisibility
+            thirdLabel.setOnClickListener(listener3)
+            firstLabel.setOnClickListener(listener2)
         }
         if ((dirtyFlags and 0xc400L) != 0L) {
             AppUtils.Helpers.setSelectedPosition(stateSpinner, bankNameValue)
         }
         if ((dirtyFlags and 0xc200L) != 0L) {
-            stateSpinner.setSpinnerData(banks)
+            stateSpinner.spinnerData = banks ?: emptyList()
         }
         val businessRegNameChanged = dirtyFlags and 0xc080L
         if (businessRegNameChanged != 0L) {
@@ -451,33 +453,33 @@ class SetupBusinessBinding private constructor(bindingComponent: DataBindingComp
         }
         val outletAddressChanged = dirtyFlags and 0xe000L
         if (outletAddressChanged != 0L) {
-            AppUtils.Helpers.setTextIfChanged(addressInput, cachedTextN, outletAddressValue)
+            AppUtils.Helpers.setTextIfChanged(sixthInput, cachedTextN, outletAddressValue)
         }
         val outletCityChanged = dirtyFlags and 0xc010L
         if (outletCityChanged != 0L) {
-            AppUtils.Helpers.setTextIfChanged(cityInput, cachedTextO, outletCityValue)
+            AppUtils.Helpers.setTextIfChanged(seventhInput, cachedTextO, outletCityValue)
         }
         if ((dirtyFlags and 0xc100L) != 0L) {
             submitButton.setEnabledButton(submitEnabled)
         }
         if ((dirtyFlags and 0xc004L) != 0L) {
-            val view: View = dividerView
+            val view: View = secondLabel
             val rootView = view.rootView
             // Starting a delayed transition on the root before changing visibility animates the
             // divider showing or hiding.
             TransitionManager.beginDelayedTransition(rootView as ViewGroup, null)
             view.visibility = if (expanded) 0 else 8
-            i.h.b.f_2.L(seeMoreView, seeMoreDrawable)
+            firstLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, seeMoreDrawable, null)
         }
         if ((dirtyFlags and 0xc800L) != 0L) {
-            i.h.b.f_2.S(seeMoreView, seeMoreTextValue)
+            TextViewBindingAdapter.setText(firstLabel, seeMoreTextValue)
         }
         val zipChanged = dirtyFlags and 0xc040L
         if (zipChanged != 0L) {
-            AppUtils.Helpers.setTextIfChanged(zipInput, cachedTextT, zipValue)
+            AppUtils.Helpers.setTextIfChanged(ninthInput, cachedTextT, zipValue)
         }
         if ((dirtyFlags and 0xc008L) != 0L) {
-            AppUtils.Helpers.setInputText(countryInput, countryValue)
+            AppUtils.Helpers.setInputText(tenthInput, countryValue)
         }
         // Each cached value is stored only after all views are set. It is the previous value
         // handed to setTextIfChanged on the next pass.
@@ -610,7 +612,7 @@ class SetupBusinessBinding private constructor(bindingComponent: DataBindingComp
                 return true
             }
             9 -> {
-                val fifthInput = locales as i.k.j_2<*>?
+                val fifthInput = locales as ObservableArrayList<*>?
                 if (selection != 0) return false
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x200L
@@ -663,10 +665,10 @@ class SetupBusinessBinding private constructor(bindingComponent: DataBindingComp
 
         override fun onClick(view: View) {
             val viewModel = value!!
-            // The click is recorded with the current company and outlet ids before the help screen
+            // The click is recorded with the current company and outlet names before the help screen
             // opens.
-            AppUtils.Helpers.trackButtonClick(viewModel.analyticsTracker, ButtonName.btn_help_contact, PageName.payment_setup2_business,
-                    companyId = viewModel.preferences.company.b().id, outletId = viewModel.preferences.outlet.b().id)
+            AppUtils.Helpers.trackButtonClick(viewModel.analyticTracker, ButtonName.btn_help_contact, PageName.payment_setup2_business,
+                    partnerName = viewModel.userDataManager.getUserProfile().get().partnerName, outletName = viewModel.userDataManager.getUserSettings().get().name)
             HelpActivity.start(view.context)
         }
     }
@@ -685,13 +687,13 @@ class SetupBusinessBinding private constructor(bindingComponent: DataBindingComp
             val seeMoreText = viewModel.seeMoreText
             // isExpanded is read again after the toggle, so the text describes the new state.
             // While expanded the text offers "see less", otherwise "see more".
-            val text = viewModel.resourceProvider.getString(if (viewModel.isExpanded.get()) R.string.common_see_less else R.string.common_see_more)
+            val text = viewModel.stringProvider.getString(if (viewModel.isExpanded.get()) R.string.common_see_less else R.string.common_see_more)
             seeMoreText.set(text)
         }
     }
 
     /**
-     * This listener is bound as the click listener of addressInput. Tapping the address field
+     * This listener is bound as the click listener of sixthInput. Tapping the address field
      * opens a separate screen instead of typing into it.
      */
     class AddressClickListener : View.OnClickListener {

@@ -9,9 +9,16 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ViewSwitcher;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import analytics.event.ButtonName;
 import analytics.event.PageName;
@@ -25,7 +32,7 @@ import app.signup.verify.ErrorNavigateConsumer;
 import app.signup.verify.InviteCodeDialogClickListener;
 import app.signup.verify.NextStepConsumer;
 import app.signup.verify.NoOpDialogClickListener;
-import app.signup.verify.ProgressShowActionE;
+import app.signup.verify.SignUpShowProgressAction;
 import app.signup.verify.SignUpViewModel;
 
 import com.ixretro.android.R;
@@ -35,6 +42,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 import java.util.Objects;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Binds SignUpViewModel to the sign-up form. Bits 0x1 to 0x200 of dirtyFlags stand for the ten
@@ -63,15 +73,15 @@ public class SignUpBinding extends FormInputBinding  {
     }
 
     /**
-     * Starts with every bit set; the constructor's call to s() narrows it to 0x800 alone.
+     * Starts with every bit set; the constructor's call to invalidateAll() narrows it to 0x800 alone.
      */
     public long dirtyFlags = -1L;
 
-    public SignUpBinding(i.k.e_2 db, View root) {
+    public SignUpBinding(DataBindingComponent db, View root) {
         this( db, root, ViewDataBinding.mapBindings( db, root, 16, null, sViewsWithIds ) );
     }
 
-    private SignUpBinding(i.k.e_2 db, View root, Object[] bindings) {
+    private SignUpBinding(DataBindingComponent db, View root, Object[] bindings) {
         // The 10 matches the localFieldIds 0 to 9 that onFieldChange accepts. Each slot index here
         // must agree with the layout's tags and with sViewsWithIds.
         super( db, root, 10, (ConstraintLayout) bindings[0], (TextInputLayout) bindings[12], (TextInputLayout) bindings[13], (TextInputLayout) bindings[11], (LgTextView) bindings[7], (MaterialSpinner) bindings[5], (MaterialSpinner) bindings[1], (LgTextView) bindings[6], (LgTextView) bindings[14], (EditText) bindings[4], (EditText) bindings[3], (EditText) bindings[2], (View) bindings[8], (LgTextView) bindings[9], (View) bindings[15], (ViewSwitcher) bindings[10] );
@@ -87,7 +97,7 @@ public class SignUpBinding extends FormInputBinding  {
         // Registers this binding on the root view so it can be found from the view.
         root.setTag( R.id.dataBinding, this);
         // Runs after every field above is assigned, because it marks the first full bind.
-        s();
+        invalidateAll();
     }
 
 
@@ -95,19 +105,19 @@ public class SignUpBinding extends FormInputBinding  {
     public void setData(SignUpViewModel Data) {
         this.viewModel = Data;
         synchronized (this) {
-            // 0x400 is part of every mask in i(), so replacing the model re-reads every value from
+            // 0x400 is part of every mask in executeBindings(), so replacing the model re-reads every value from
             // the new one.
             this.dirtyFlags |= 0x400L;
         }
-        this.f( 5 );
-        C();
+        this.notifyPropertyChanged( 5 );
+        requestRebind();
     }
 
 
     public InviteCodeClickListener inviteCodeListener;
 
     /**
-     * Opens a dialog with a single text field for an invite code. i() sets viewModel before it
+     * Opens a dialog with a single text field for an invite code. executeBindings() sets viewModel before it
      * attaches this listener to hintText.
      */
     public static class InviteCodeClickListener implements View.OnClickListener {
@@ -116,10 +126,10 @@ public class SignUpBinding extends FormInputBinding  {
         @Override
         public void onClick(View v) {
             SignUpViewModel viewModel = this.viewModel;
-            // Fails fast if a click arrives before i() has assigned a model.
+            // Fails fast if a click arrives before executeBindings() has assigned a model.
             Objects.requireNonNull( viewModel );
             Intrinsics.checkNotNullParameter( v, "v" );
-            AppUtils.Helpers.trackEvent( viewModel.tracker, ButtonName.btn_invite_code, PageName.signup, null, null, null, 28, null );
+            AppUtils.Helpers.trackEvent( viewModel.tracker, ButtonName.btn_invite_code, PageName.signup );
             EditText text = new EditText( viewModel.context );
             // Full width and wrapped height (-1 and -2 are MATCH_PARENT and WRAP_CONTENT). The
             // FrameLayout wrapper is the parent that applies these side margins.
@@ -132,25 +142,21 @@ public class SignUpBinding extends FormInputBinding  {
             text.setLayoutParams( params );
             FrameLayout layout = new FrameLayout( viewModel.context );
             layout.addView( text );
-            i.b.c.h_2.a builder = new i.b.c.h_2.a( viewModel.context );
-            builder.a.s = layout;
+            AlertDialog.Builder builder = new AlertDialog.Builder( viewModel.context );
+            builder.setView( layout );
             String title = viewModel.strings.getString( R.string.sign_up_invite_code_dialog_title );
-            builder.a.d = title;
+            builder.setTitle( title );
             String message = viewModel.strings.getString( R.string.sign_up_invite_code_dialog_desc );
-            builder.a.f = message;
+            builder.setMessage( message );
             String applyText = viewModel.strings.getString( R.string.cta_apply );
             // Apply receives the EditText and the clicked view; cancel uses the shared no-op
             // instance.
             InviteCodeDialogClickListener applyListener = new InviteCodeDialogClickListener( viewModel, text, v );
-            AlertController.b positiveParams = builder.a;
-            positiveParams.g = applyText;
-            positiveParams.h = applyListener;
+            builder.setPositiveButton( applyText, applyListener );
             String cancelText = viewModel.strings.getString( R.string.cta_cancel );
-            NoOpDialogClickListener cancelListener = NoOpDialogClickListener.INSTANCE;
-            AlertController.b negativeParams = builder.a;
-            negativeParams.i = cancelText;
-            negativeParams.j = cancelListener;
-            builder.a().show();
+            NoOpDialogClickListener cancelListener = NoOpDialogClickListener.instance;
+            builder.setNegativeButton( cancelText, cancelListener );
+            builder.create().show();
         }
     }
 
@@ -168,10 +174,10 @@ public class SignUpBinding extends FormInputBinding  {
             SignUpViewModel viewModel = this.viewModel;
             Objects.requireNonNull( viewModel );
             Intrinsics.checkNotNullParameter( v, "v" );
-            AppUtils.Helpers.trackEvent( viewModel.tracker, ButtonName.btn_continue, PageName.signup, null, null, null, 28, null );
-            i.b.c.h_2 dialog = AppUtils.Helpers.createProgressDialog( viewModel.context );
-            AccountService accountService = viewModel.accountService;
-            ContactMethod contactMethod = viewModel.contactMethod;
+            AppUtils.Helpers.trackEvent( viewModel.tracker, ButtonName.btn_continue, PageName.signup );
+            AlertDialog dialog = AppUtils.Helpers.createProgressDialog( viewModel.context );
+            AccountService accountService = viewModel.userAPI;
+            ContactMethod contactMethod = viewModel.authMethod;
             // Branches on enum position. Ordinal 0 sends the phone number, formatted; ordinal 1
             // sends the email as entered; any other ordinal throws before a request is built.
             // Reordering the ContactMethod constants changes which field is sent.
@@ -179,14 +185,14 @@ public class SignUpBinding extends FormInputBinding  {
             String contact;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new p.d();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
-                Object email = viewModel.email.h;
+                Object email = viewModel.email.get();
                 Intrinsics.checkNotNull( email );
                 Intrinsics.checkNotNullExpressionValue( email, "email.get()!!" );
                 contact = (String) email;
             } else {
-                Object phoneNumber = viewModel.phoneNumber.h;
+                Object phoneNumber = viewModel.phoneNumber.get();
                 Intrinsics.checkNotNull( phoneNumber );
                 Intrinsics.checkNotNullExpressionValue( phoneNumber, "phoneNumber.get()!!" );
                 contact = AppUtils.Helpers.formatPhoneNumber( (String) phoneNumber );
@@ -195,13 +201,13 @@ public class SignUpBinding extends FormInputBinding  {
             Country country = viewModel.country;
             // Business name is read for both contact methods, so it must be set whichever contact
             // method is chosen.
-            Object businessNameValue = viewModel.businessName.h;
+            Object businessNameValue = viewModel.businessName.get();
             Intrinsics.checkNotNull( businessNameValue );
             Intrinsics.checkNotNullExpressionValue( businessNameValue, "businessName.get()!!" );
             String businessName = (String) businessNameValue;
             // The same dialog goes to the show action and to both the success and error consumers.
-            accountService.register( new RegisterRequest( contactMethod, contact, route, country, businessName ) ).m( t.t.a.b() ).i( k.k.f.x.a.g.z0() ).g( new ProgressShowActionE( dialog ) )
-                    .l( new NextStepConsumer( dialog, viewModel ), new ErrorNavigateConsumer( dialog, viewModel ) );
+            accountService.verifyRequest( new RegisterRequest( contactMethod, contact, route, country, businessName ) ).subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() ).doOnSubscribe( new SignUpShowProgressAction( dialog ) )
+                    .subscribe( new NextStepConsumer( dialog, viewModel ), new ErrorNavigateConsumer( dialog, viewModel ) );
         }
     }
 
@@ -213,10 +219,10 @@ public class SignUpBinding extends FormInputBinding  {
      * is re-read on any of those three.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A change arriving mid-bind sets a fresh bit,
-        // which r() then reports, so it is not lost.
+        // which hasPendingBindings() then reports, so it is not lost.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -228,7 +234,7 @@ public class SignUpBinding extends FormInputBinding  {
         SignUpClickListener viewModelSignUpClickListener;
         String[] viewModelCategories;
         int viewModelInputTypeIndex;
-        i.k.j_2<String> viewModelCategoryQuery;
+        ObservableArrayList<String> viewModelCategoryQuery;
         String viewModelPhoneNumber;
         Drawable viewModelBannerDrawable;
         String viewModelBusinessName;
@@ -239,7 +245,7 @@ public class SignUpBinding extends FormInputBinding  {
 
         if ((0xfffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xc01L) != 0L) {
-                i.k.k_2 isLoadingField;
+                ObservableBoolean isLoadingField;
                 if (viewModel != null) {
                     isLoadingField = viewModel.isLoading;
                 } else {
@@ -247,9 +253,9 @@ public class SignUpBinding extends FormInputBinding  {
                 }
                 // Slot 0 is the localFieldId that onFieldChange maps to bit 0x1. Each block below
                 // pairs slot k with bit 1 << k; for example, slot 4 goes with 0x10.
-                H( 0, isLoadingField );
+                updateRegistration( 0, isLoadingField );
                 if (isLoadingField != null) {
-                    viewModelIsLoading = isLoadingField.h;
+                    viewModelIsLoading = isLoadingField.get();
                 } else {
                     viewModelIsLoading = false;
                 }
@@ -257,15 +263,15 @@ public class SignUpBinding extends FormInputBinding  {
                 viewModelIsLoading = false;
             }
             if ((dirtyFlags & 0xc02L) != 0L) {
-                i.k.l_2 phoneNumberField;
+                ObservableField<String> phoneNumberField;
                 if (viewModel != null) {
                     phoneNumberField = viewModel.phoneNumber;
                 } else {
                     phoneNumberField = null;
                 }
-                H( 1, phoneNumberField );
+                updateRegistration( 1, phoneNumberField );
                 if (phoneNumberField != null) {
-                    viewModelPhoneNumber = (String) phoneNumberField.h;
+                    viewModelPhoneNumber = (String) phoneNumberField.get();
                 } else {
                     viewModelPhoneNumber = null;
                 }
@@ -297,15 +303,15 @@ public class SignUpBinding extends FormInputBinding  {
                 viewModelBannerDrawable = null;
             }
             if ((dirtyFlags & 0xc04L) != 0L) {
-                i.k.l_2 emailField;
+                ObservableField<String> emailField;
                 if (viewModel != null) {
                     emailField = viewModel.email;
                 } else {
                     emailField = null;
                 }
-                H( 2, emailField );
+                updateRegistration( 2, emailField );
                 if (emailField != null) {
-                    viewModelEmail = (String) emailField.h;
+                    viewModelEmail = (String) emailField.get();
                 } else {
                     viewModelEmail = null;
                 }
@@ -313,15 +319,15 @@ public class SignUpBinding extends FormInputBinding  {
                 viewModelEmail = null;
             }
             if ((dirtyFlags & 0xc08L) != 0L) {
-                i.k.l_2 categoriesField;
+                ObservableField<String[]> categoriesField;
                 if (viewModel != null) {
                     categoriesField = viewModel.categories;
                 } else {
                     categoriesField = null;
                 }
-                H( 3, categoriesField );
+                updateRegistration( 3, categoriesField );
                 if (categoriesField != null) {
-                    viewModelCategories = (String[]) categoriesField.h;
+                    viewModelCategories = (String[]) categoriesField.get();
                 } else {
                     viewModelCategories = null;
                 }
@@ -329,15 +335,15 @@ public class SignUpBinding extends FormInputBinding  {
                 viewModelCategories = null;
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
-                i.k.m_2 inputTypeIndexField;
+                ObservableInt inputTypeIndexField;
                 if (viewModel != null) {
                     inputTypeIndexField = viewModel.inputTypeIndex;
                 } else {
                     inputTypeIndexField = null;
                 }
-                H( 4, inputTypeIndexField );
+                updateRegistration( 4, inputTypeIndexField );
                 if (inputTypeIndexField != null) {
-                    viewModelInputTypeIndex = inputTypeIndexField.h;
+                    viewModelInputTypeIndex = inputTypeIndexField.get();
                 } else {
                     viewModelInputTypeIndex = 0;
                 }
@@ -345,15 +351,15 @@ public class SignUpBinding extends FormInputBinding  {
                 viewModelInputTypeIndex = 0;
             }
             if ((dirtyFlags & 0xc20L) != 0L) {
-                i.k.l_2 inputTypesField;
+                ObservableField<List<String>> inputTypesField;
                 if (viewModel != null) {
                     inputTypesField = viewModel.inputTypes;
                 } else {
                     inputTypesField = null;
                 }
-                H( 5, inputTypesField );
+                updateRegistration( 5, inputTypesField );
                 if (inputTypesField != null) {
-                    viewModelInputTypes = (List) inputTypesField.h;
+                    viewModelInputTypes = (List) inputTypesField.get();
                 } else {
                     viewModelInputTypes = null;
                 }
@@ -361,15 +367,15 @@ public class SignUpBinding extends FormInputBinding  {
                 viewModelInputTypes = null;
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
-                i.k.l_2 businessNameField;
+                ObservableField<String> businessNameField;
                 if (viewModel != null) {
                     businessNameField = viewModel.businessName;
                 } else {
                     businessNameField = null;
                 }
-                H( 6, businessNameField );
+                updateRegistration( 6, businessNameField );
                 if (businessNameField != null) {
-                    viewModelBusinessName = (String) businessNameField.h;
+                    viewModelBusinessName = (String) businessNameField.get();
                 } else {
                     viewModelBusinessName = null;
                 }
@@ -384,20 +390,20 @@ public class SignUpBinding extends FormInputBinding  {
                 }
                 // Unlike the other blocks, this one hands the query object itself to the spinner
                 // instead of its current value.
-                I( 7, viewModelCategoryQuery );
+                updateRegistration( 7, viewModelCategoryQuery );
             } else {
                 viewModelCategoryQuery = null;
             }
             if ((dirtyFlags & 0xd00L) != 0L) {
-                i.k.m_2 selectedTypeIndexField;
+                ObservableInt selectedTypeIndexField;
                 if (viewModel != null) {
                     selectedTypeIndexField = viewModel.selectedTypeIndex;
                 } else {
                     selectedTypeIndexField = null;
                 }
-                H( 8, selectedTypeIndexField );
+                updateRegistration( 8, selectedTypeIndexField );
                 if (selectedTypeIndexField != null) {
-                    viewModelSelectedTypeIndex = selectedTypeIndexField.h;
+                    viewModelSelectedTypeIndex = selectedTypeIndexField.get();
                 } else {
                     viewModelSelectedTypeIndex = 0;
                 }
@@ -405,15 +411,15 @@ public class SignUpBinding extends FormInputBinding  {
                 viewModelSelectedTypeIndex = 0;
             }
             if ((dirtyFlags & 0xe00L) != 0L) {
-                i.k.m_2 inviteDialogTitleResField;
+                ObservableInt inviteDialogTitleResField;
                 if (viewModel != null) {
                     inviteDialogTitleResField = viewModel.inviteDialogTitleRes;
                 } else {
                     inviteDialogTitleResField = null;
                 }
-                H( 9, inviteDialogTitleResField );
+                updateRegistration( 9, inviteDialogTitleResField );
                 if (inviteDialogTitleResField != null) {
-                    viewModelInviteDialogTitleRes = inviteDialogTitleResField.h;
+                    viewModelInviteDialogTitleRes = inviteDialogTitleResField.get();
                 } else {
                     viewModelInviteDialogTitleRes = 0;
                 }
@@ -451,12 +457,12 @@ public class SignUpBinding extends FormInputBinding  {
         }
         // first bind only: attach the two-way change listeners
         if ((0x800L & dirtyFlags) != 0L) {
-            // Only s() sets 0x800, so later model or field changes never attach these listeners a
+            // Only invalidateAll() sets 0x800, so later model or field changes never attach these listeners a
             // second time.
             AppUtils.Helpers.setIndexChangedListener(this.firstSpinner, this.phoneInputCallback);
             AppUtils.Helpers.setIndexChangedListener(this.secondSpinner, this.countryCodeCallback);
-            i.h.b.f_2.U(this.firstInput, null, null, null, this.businessNameCallback);
-            i.h.b.f_2.U(this.secondInput, null, null, null, this.emailCallback);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.businessNameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.emailCallback);
             AppUtils.Helpers.addTextWatcher(this.thirdInput, this.errorCallback);
         }
         if ((0xc80L & dirtyFlags) != 0L) {
@@ -507,12 +513,12 @@ public class SignUpBinding extends FormInputBinding  {
      * Pairs firstSpinner with selectedTypeIndex, the same field i() binds it from. Skipped while
      * no model or no field is present.
      */
-    public i.k.g phoneInputCallback = new i.k.g() {
+    public InverseBindingListener phoneInputCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             int get = AppUtils.Helpers.getSpinnerIndex(firstSpinner);
             boolean hasModel = viewModel!=null;
-            if (hasModel && viewModel.selectedTypeIndex!=null) viewModel.selectedTypeIndex.g(get);
+            if (hasModel && viewModel.selectedTypeIndex!=null) viewModel.selectedTypeIndex.set(get);
         }
     };
 
@@ -520,48 +526,48 @@ public class SignUpBinding extends FormInputBinding  {
      * Pairs secondSpinner with inputTypeIndex, mirroring the bind in i(). Skipped while no model
      * or no field is present.
      */
-    public i.k.g countryCodeCallback = new i.k.g() {
+    public InverseBindingListener countryCodeCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             int get = AppUtils.Helpers.getSpinnerIndex(secondSpinner);
             boolean hasModel = viewModel!=null;
-            if (hasModel && viewModel.inputTypeIndex!=null) viewModel.inputTypeIndex.g(get);
+            if (hasModel && viewModel.inputTypeIndex!=null) viewModel.inputTypeIndex.set(get);
         }
     };
 
     /**
      * Pairs firstInput with businessName, mirroring the bind in i().
      */
-    public i.k.g businessNameCallback = new i.k.g() {
+    public InverseBindingListener businessNameCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String get = i.h.b.f_2.A(firstInput);
+        public void onChange() {
+            String get = TextViewBindingAdapter.getTextString(firstInput);
             boolean hasModel = viewModel!=null;
-            if (hasModel && viewModel.businessName!=null) viewModel.businessName.g(get);
+            if (hasModel && viewModel.businessName!=null) viewModel.businessName.set(get);
         }
     };
 
     /**
      * Pairs secondInput with email, mirroring the bind in i().
      */
-    public i.k.g emailCallback = new i.k.g() {
+    public InverseBindingListener emailCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String get = i.h.b.f_2.A(secondInput);
+        public void onChange() {
+            String get = TextViewBindingAdapter.getTextString(secondInput);
             boolean hasModel = viewModel!=null;
-            if (hasModel && viewModel.email!=null) viewModel.email.g(get);
+            if (hasModel && viewModel.email!=null) viewModel.email.set(get);
         }
     };
 
     /**
      * Pairs thirdInput with phoneNumber, mirroring the bind in i().
      */
-    public i.k.g errorCallback = new i.k.g() {
+    public InverseBindingListener errorCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String get = AppUtils.Helpers.getEditTextString(thirdInput);
             boolean hasModel = viewModel!=null;
-            if (hasModel && viewModel.phoneNumber!=null) viewModel.phoneNumber.g(get);
+            if (hasModel && viewModel.phoneNumber!=null) viewModel.phoneNumber.set(get);
         }
     };
 
@@ -569,7 +575,7 @@ public class SignUpBinding extends FormInputBinding  {
      * True while any bit is pending, including bits set during a running bind.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -583,11 +589,11 @@ public class SignUpBinding extends FormInputBinding  {
      * rewrites every view and attaches the change listeners.
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2048L;
         }
-        C();
+        requestRebind();
     }
 
     // marks the dirty bit of the observable that changed

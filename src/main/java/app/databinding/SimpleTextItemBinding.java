@@ -3,7 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixretro.android.R;
 import app.cashback.handlers.Description;
@@ -19,22 +21,22 @@ public class SimpleTextItemBinding extends SimpleTextBinding {
     public final LgTextView titleText;
     public long dirtyFlags;
 
-    public SimpleTextItemBinding(i.k.e_2 bindingComponent, View root)
+    public SimpleTextItemBinding(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private SimpleTextItemBinding(final i.k.e_2 dataBindingComponent, final View view, final Object[] array) {
+    private SimpleTextItemBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, 0);
         this.dirtyFlags = -1L;
         (this.container = (LinearLayout)array[0]).setTag((Object)null);
         (this.titleText = (LgTextView)array[1]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -45,28 +47,28 @@ public class SimpleTextItemBinding extends SimpleTextBinding {
         // 0x3 covers a new item (0x1) or the initial pass (0x2). A null item writes null text.
         if ((dirtyFlags
                 & 0x3L) != 0L && item != null) {
-            text = item.text;
+            text = item.getDesc();
         }
         if ((dirtyFlags
                 & 0x3L) != 0L) {
-            i.h.b.f_2.S(this.titleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the initial-pass bit, inside the 0x3 mask, so the first pass sets the text.
             this.dirtyFlags = 2L;
         }
-        this.C();
+        this.requestRebind();
     }
 
     @Override
@@ -75,12 +77,12 @@ public class SimpleTextItemBinding extends SimpleTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.f(5);
-        this.C();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,15 +22,15 @@ import com.ixretro.android.widget.LgTextView;
  * means the model was replaced, and 0x10 is the initial pass.
  */
 public class SoaBinding extends SoaListBinding {
-    public static final ViewDataBinding.g includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
     static
     {
         // Seven slots. The included header layout occupies slot 4 under the root at index 0, and
         // the constructor casts that slot to ImageListBinding2.
-        includedLayouts = new ViewDataBinding.g(7);
-        SoaBinding.includedLayouts.a(0, new String[] { "view_soa_outlet_header" }, new int[] { 4 }, new int[] { R.layout.view_soa_outlet_header });
+        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
+        SoaBinding.includedLayouts.setIncludes(0, new String[] { "view_soa_outlet_header" }, new int[] { 4 }, new int[] { R.layout.view_soa_outlet_header });
         viewIds = new SparseIntArray();
         viewIds.put(R.id.view_payment_refresh, 5);
         viewIds.put(R.id.list_bank_account, 6);
@@ -37,11 +39,11 @@ public class SoaBinding extends SoaListBinding {
     public final LgTextView statusText;
     public long mDirtyFlags;
 
-    public SoaBinding(i.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, SoaBinding.includedLayouts, SoaBinding.viewIds));
+    public SoaBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, SoaBinding.includedLayouts, SoaBinding.viewIds));
     }
 
-    private SoaBinding(final i.k.e_2 dataBindingComponent, final View view, final Object[] array) {
+    private SoaBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // Local field count 3: slot 0 is isLoading, slot 1 is canHideProgress and slot 2 is the
         // header binding, matching the cases in y().
         super(dataBindingComponent, view, 3, (LinearLayout)array[0], (ImageView)array[1], (ImageView)array[2], (RecyclerView)array[6], (ImageListBinding2)array[4], (SwipeRefreshLayout)array[5]);
@@ -53,39 +55,39 @@ public class SoaBinding extends SoaListBinding {
         this.statusText.setTag((Object)null);
         ViewDataBinding binding = this.outletHeader;
         if (binding != null) {
-            binding.r = this;
+            binding.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, (Object)this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 is the initial-pass bit. The header is reset at the same time so that both
             // bindings render on the first pass.
             this.mDirtyFlags = 16L;
         }
-        this.outletHeader.s();
-        this.C();
+        this.outletHeader.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the header also counts as pending here.
-        if (this.outletHeader.r()) {
+        if (this.outletHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean y(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
@@ -94,16 +96,16 @@ public class SoaBinding extends SoaListBinding {
                 return this.onChangeOutletHeader((ImageListBinding2)o, n2);
             }
             case 1: {
-                return this.onChangeModelCanHideProgress((i.k.k_2)o, n2);
+                return this.onChangeModelCanHideProgress((ObservableBoolean)o, n2);
             }
             case 0: {
-                return this.onChangeModelIsLoading((i.k.k_2)o, n2);
+                return this.onChangeModelIsLoading((ObservableBoolean)o, n2);
             }
         }
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -115,19 +117,19 @@ public class SoaBinding extends SoaListBinding {
         // 0x1B is every bit except 0x4. A change reported only by the header skips reading the
         // model.
         if ((0x1BL & mDirtyFlags) != 0x0L) {
-            i.k.k_2 canHideProgressField = null;
+            ObservableBoolean canHideProgressField = null;
             // 0x19 covers the initial pass, a new model or an isLoading change.
             if ((mDirtyFlags & 0x19L) != 0x0L) {
-                i.k.k_2 isLoading;
+                ObservableBoolean isLoading;
                 if (model != null) {
                     isLoading = model.isLoading;
                 }
                 else {
                     isLoading = null;
                 }
-                this.H(0, isLoading);
+                this.updateRegistration(0, isLoading);
                 if (isLoading != null) {
-                    isLoadingValue = isLoading.h;
+                    isLoadingValue = isLoading.get();
                 }
                 else {
                     isLoadingValue = false;
@@ -139,11 +141,11 @@ public class SoaBinding extends SoaListBinding {
             // 0x1A covers the initial pass, a new model or a canHideProgress change.
             if ((mDirtyFlags & 0x1AL) != 0x0L) {
                 if (model != null) {
-                    canHideProgressField = model.canHideProgress;
+                    canHideProgressField = model.isRefreshing;
                 }
-                this.H(1, canHideProgressField);
+                this.updateRegistration(1, canHideProgressField);
                 if (canHideProgressField != null) {
-                    canHideProgress = canHideProgressField.h;
+                    canHideProgress = canHideProgressField.get();
                 }
             }
         }
@@ -159,7 +161,7 @@ public class SoaBinding extends SoaListBinding {
             // imageSecond follows canHideProgress and is hidden when the model or field is null.
             AppUtils.Helpers.setVisible(this.imageSecond, canHideProgress);
         }
-        this.outletHeader.j();
+        this.outletHeader.executePendingBindings();
     }
 
     @Override
@@ -168,8 +170,8 @@ public class SoaBinding extends SoaListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        this.f(5);
-        this.C();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     private boolean onChangeOutletHeader(final ImageListBinding2 imageListBinding2, final int n) {
@@ -188,7 +190,7 @@ public class SoaBinding extends SoaListBinding {
         }
     }
 
-    private boolean onChangeModelCanHideProgress(final i.k.k_2 observableBoolean, final int n) {
+    private boolean onChangeModelCanHideProgress(final ObservableBoolean observableBoolean, final int n) {
         switch (n) {
             default: {
                 return false;
@@ -202,7 +204,7 @@ public class SoaBinding extends SoaListBinding {
         }
     }
 
-    private boolean onChangeModelIsLoading(final i.k.k_2 observableBoolean, final int n) {
+    private boolean onChangeModelIsLoading(final ObservableBoolean observableBoolean, final int n) {
         switch (n) {
             default: {
                 return false;

@@ -308,7 +308,7 @@ public class StatementEmailDialogBinding extends EmailFormBindingBase {
             if ((dirtyFlags & 769) != 0) {
                 ObservableBoolean viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.isLoading;
                 }
                 // Re-points local field 0 at the current view model's observable. Passing null
                 // drops the old registration, so a replaced view model no longer marks this
@@ -333,11 +333,11 @@ public class StatementEmailDialogBinding extends EmailFormBindingBase {
             // nothing until setViewModel or invalidateAll runs.
             if ((dirtyFlags & 768) != 0) {
                     if (viewModel != null) {
-                        viewModelCloseAction = viewModel.closeAction;
-                        viewModelTitleImageSrc = viewModel.titleImageSrc;
-                        viewModelCloseTitleId = viewModel.closeTitleId;
-                        viewModelConfirmAction = viewModel.confirmAction;
-                        viewModelInputHint = viewModel.inputHint;
+                        viewModelCloseAction = viewModel.onDismiss;
+                        viewModelTitleImageSrc = viewModel.background;
+                        viewModelCloseTitleId = viewModel.awesomeRes;
+                        viewModelConfirmAction = viewModel.onSend;
+                        viewModelInputHint = viewModel.ccLabel;
                         // The dismiss listener is created once and reused; only its target view
                         // model changes.
                         viewModelCloseDialogAndroidViewViewOnClickListener = dismissListener;
@@ -346,13 +346,13 @@ public class StatementEmailDialogBinding extends EmailFormBindingBase {
                             dismissListener = viewModelCloseDialogAndroidViewViewOnClickListener;
                         }
                         viewModelCloseDialogAndroidViewViewOnClickListener.value = viewModel;
-                        viewModelConfirmTitleId = viewModel.confirmTitleId;
+                        viewModelConfirmTitleId = viewModel.confirmLabelRes;
                 }
             }
             if ((dirtyFlags & 772) != 0) {
                 ObservableBoolean viewModelEnableSend = null;
                 if (viewModel != null) {
-                    viewModelEnableSend = viewModel.enableSend;
+                    viewModelEnableSend = viewModel.isSendEnabled;
                 }
                 updateRegistration(2, viewModelEnableSend);
                 if (viewModelEnableSend != null) {
@@ -362,7 +362,7 @@ public class StatementEmailDialogBinding extends EmailFormBindingBase {
             if ((dirtyFlags & 776) != 0) {
                 ObservableField<String> viewModelSubtitleField = null;
                 if (viewModel != null) {
-                    viewModelSubtitleField = viewModel.subtitleField;
+                    viewModelSubtitleField = viewModel.inputSubject;
                 }
                 updateRegistration(3, viewModelSubtitleField);
                 if (viewModelSubtitleField != null) {
@@ -372,7 +372,7 @@ public class StatementEmailDialogBinding extends EmailFormBindingBase {
             if ((dirtyFlags & 784) != 0) {
                 ObservableBoolean viewModelConfirmEnabled = null;
                 if (viewModel != null) {
-                    viewModelConfirmEnabled = viewModel.confirmEnabled;
+                    viewModelConfirmEnabled = viewModel.isDismissable;
                 }
                 updateRegistration(4, viewModelConfirmEnabled);
                 if (viewModelConfirmEnabled != null) {
@@ -382,7 +382,7 @@ public class StatementEmailDialogBinding extends EmailFormBindingBase {
             if ((dirtyFlags & 800) != 0) {
                 ObservableBoolean viewModelBusy = null;
                 if (viewModel != null) {
-                    viewModelBusy = viewModel.busy;
+                    viewModelBusy = viewModel.isSending;
                 }
                 updateRegistration(5, viewModelBusy);
                 if (viewModelBusy != null) {
@@ -402,7 +402,7 @@ public class StatementEmailDialogBinding extends EmailFormBindingBase {
             if ((dirtyFlags & 896) != 0) {
                 ObservableField<String> viewModelTitleField = null;
                 if (viewModel != null) {
-                    viewModelTitleField = viewModel.titleField;
+                    viewModelTitleField = viewModel.inputMessage;
                 }
                 updateRegistration(7, viewModelTitleField);
                 if (viewModelTitleField != null) {
@@ -478,7 +478,7 @@ public class StatementEmailDialogBinding extends EmailFormBindingBase {
         @Override
         public void onClick(View view) {
             EmailStatementViewModel viewModel = this.value;
-            Dialog dialog = viewModel.fragment.getDialog();
+            Dialog dialog = viewModel.mFragment.getDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -15,7 +15,7 @@ import com.ixretro.android.widget.LgTextView;
 /**
  * Binding for a step item row. With no observable fields, only invalidateAll triggers a pass.
  */
-public class StepItemBinding extends StepItemLayoutBinding {
+public class StepItemBinding extends ImageLabelBinding {
 
     /**
      * Slots 1 to 3 hold the two text views and the image, and slot 0 is the root, hence 4 slots.

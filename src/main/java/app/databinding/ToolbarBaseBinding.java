@@ -13,15 +13,15 @@ import app.onboarding.OnboardingPresenter;
 public abstract class ToolbarBaseBinding extends ViewDataBinding {
 
     // views
-    public final com.ixretro.android.widget.LgTextView titleText;
-    public final android.widget.FrameLayout contentFrame;
-    public final com.ixretro.android.widget.LgTextView subtitleText;
-    public final com.ixretro.android.widget.LgTextView detailText;
-    public final android.widget.ImageView iconLeft;
-    public final android.widget.ImageView iconCenter;
-    public final android.widget.ImageView iconRight;
+    public final com.ixretro.android.widget.LgTextView textView4;
+    public final android.widget.FrameLayout container;
+    public final com.ixretro.android.widget.LgTextView btnLogin;
+    public final com.ixretro.android.widget.LgTextView btnSignUp;
+    public final android.widget.ImageView mBind14ItemTitle;
+    public final android.widget.ImageView mBind21ItemTitle;
+    public final android.widget.ImageView mBind7ItemTitle;
     // variables
-    public OnboardingPresenter viewModel;
+    public OnboardingPresenter mViewModel;
 
     /**
      * The parameters are positional, and several share a type. Swapping two LgTextView or
@@ -43,13 +43,13 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
         , androidx.viewpager.widget.ViewPager viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.contentFrame = contentFrame;
-        this.subtitleText = subtitleText;
-        this.detailText = detailText;
-        this.iconLeft = iconLeft;
-        this.iconCenter = iconCenter;
-        this.iconRight = iconRight;
+        this.textView4 = titleText;
+        this.container = contentFrame;
+        this.btnLogin = subtitleText;
+        this.btnSignUp = detailText;
+        this.mBind14ItemTitle = iconLeft;
+        this.mBind21ItemTitle = iconCenter;
+        this.mBind7ItemTitle = iconRight;
     }
     public abstract void setViewModel(OnboardingPresenter viewModel);
 

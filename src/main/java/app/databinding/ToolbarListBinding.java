@@ -88,7 +88,7 @@ public class ToolbarListBinding extends ImageListBinding  {
 
     @Override
     public void setViewModel(NotificationCenterViewModel ViewModel) {
-        this.model = ViewModel;
+        this.mviewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -141,7 +141,7 @@ public class ToolbarListBinding extends ImageListBinding  {
         boolean ViewUtilsSetVisibleIfTrueImageViewViewModelIsEmpty0 = false;
         java.util.List ViewModelInboxLiveDataGet = null;
         androidx.databinding.ObservableField<?> ViewModelInboxLiveData = null;
-        NotificationCenterViewModel ViewModel = model;
+        NotificationCenterViewModel ViewModel = mviewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -151,8 +151,8 @@ public class ToolbarListBinding extends ImageListBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (ViewModel != null) {
-                        // read ViewModel.isEmpty
-                        ViewModelIsEmpty = ViewModel.isEmpty;
+                        // read ViewModel.emptyState
+                        ViewModelIsEmpty = ViewModel.emptyState;
                     }
                     // Registering null drops the listener on the previous isEmpty, so an old view
                     // model no longer triggers rebinds.

@@ -15,7 +15,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.f2prateek.rx.preferences2.Preference;
 
 import com.ixretro.android.R;
 import com.ixretro.android.widget.ActionButton;
@@ -26,10 +30,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.analytics.tracker.AppUtils;
 import app.payment.share.AmountTextWatcher;
 import app.data.UserDataManager;
-import app.model.Country;
+import app.model.City;
 import app.model.User;
-import app.payment.share.RemarksTextWatcher;
 import app.payment.share.ShareAmountViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the transfer-amount layout to a ShareAmountViewModel. Each observed input sets one bit of
@@ -67,9 +73,9 @@ public class TransferAmountBinding extends PaymentFormBinding {
             String value = text.getText().toString();
             ShareAmountViewModel viewModel = TransferAmountBinding.this.viewModel;
             if (viewModel != null) {
-                i.q.o_2<String> amountLiveData = viewModel.amountLiveData;
+                MutableLiveData<String> amountLiveData = viewModel.amountLiveData;
                 if (amountLiveData != null) {
-                    amountLiveData.j(value);
+                    amountLiveData.postValue(value);
                 }
             }
         }
@@ -80,7 +86,7 @@ public class TransferAmountBinding extends PaymentFormBinding {
         public void onChange() {
             // Copies the note field's text into viewModel.errorMessageEvent. Nothing happens when
             // the view model or that field is null.
-            String value = i.h.b.f_2.A(noteField);
+            String value = TextViewBindingAdapter.getTextString(noteField);
             ShareAmountViewModel viewModel = TransferAmountBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> errorMessageEvent = viewModel.errorMessageEvent;
@@ -107,7 +113,7 @@ public class TransferAmountBinding extends PaymentFormBinding {
         this.amountField.setTag(null);
         this.noteField.setTag(null);
         this.footer.setTag(null);
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.mboundView5 = (ActionButton) bindings[5];
         this.mboundView5.setTag(null);
         this.title.setTag(null);
@@ -162,7 +168,7 @@ public class TransferAmountBinding extends PaymentFormBinding {
             case 0:
                 return onChangeViewModelErrorMessageEvent((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelAmountLiveData((i.q.o_2<String>) object, fieldId);
+                return onChangeViewModelAmountLiveData((MutableLiveData<String>) object, fieldId);
             case 2:
                 return onChangeViewModelIsAmountValid((ObservableBoolean) object, fieldId);
         }
@@ -170,7 +176,7 @@ public class TransferAmountBinding extends PaymentFormBinding {
     }
 
     // field id 0 means "all properties changed"
-    private boolean onChangeViewModelAmountLiveData(i.q.o_2<String> amountLiveData, int fieldId) {
+    private boolean onChangeViewModelAmountLiveData(MutableLiveData<String> amountLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -213,8 +219,8 @@ public class TransferAmountBinding extends PaymentFormBinding {
         }
         ShareAmountViewModel viewModel = this.viewModel;
         String viewModelErrorMessageEventGet;
-        RemarksTextWatcher viewModelRemarksTextWatcher;
-        p.p.b.a viewModelSubmitAction;
+        AmountTextWatcher viewModelRemarksTextWatcher;
+        Function0<Unit> viewModelSubmitAction;
         String[] viewModelShareTexts;
         Drawable viewModelQrDrawable;
         String viewModelSeparator;
@@ -258,7 +264,7 @@ public class TransferAmountBinding extends PaymentFormBinding {
                     viewModelIsNotIndonesia = viewModel.isNotIndonesia;
                     // read viewModel.userDataManager
                     viewModelUserDataManager = viewModel.userDataManager;
-                    viewModelRemarksTextWatcher = new RemarksTextWatcher(viewModel);
+                    viewModelRemarksTextWatcher = new AmountTextWatcher(viewModel);
                     // read viewModel.titleRes
                     viewModelTitleRes = viewModel.titleRes;
                     // read viewModel.submitAction
@@ -288,27 +294,27 @@ public class TransferAmountBinding extends PaymentFormBinding {
                 // read viewModel.isNotIndonesia ? "," : "."
                 viewModelSeparator = viewModelIsNotIndonesia ? "," : ".";
 
-                // Walks from userDataManager to the user's country. Any null link leaves the
-                // currency symbol null.
-                k.g.a.a.d<User> viewModelUser;
+                // Walks from userDataManager to the user's city currency, the text parseAmount
+                // strips. Any null link leaves the currency symbol null.
+                Preference<User> viewModelUser;
                 if (viewModelUserDataManager != null) {
-                    viewModelUser = viewModelUserDataManager.getUser();
+                    viewModelUser = viewModelUserDataManager.getCurrentUser();
                 } else {
                     viewModelUser = null;
                 }
                 User user;
                 if (viewModelUser != null) {
-                    user = (User) ((k.g.a.a.e_2) viewModelUser).b();
+                    user = viewModelUser.get();
                 } else {
                     user = null;
                 }
-                Country country;
+                City city;
                 if (user != null) {
-                    country = user.getCountry();
+                    city = user.getCity();
                 } else {
-                    country = null;
+                    city = null;
                 }
-                viewModelSettingsCurrencySymbol = country != null ? country.getCurrencySymbol() : null;
+                viewModelSettingsCurrencySymbol = city != null ? city.getCurrency() : null;
             } else {
                 viewModelQrDrawable = null;
                 viewModelSeparator = null;
@@ -378,8 +384,8 @@ public class TransferAmountBinding extends PaymentFormBinding {
             this.mboundView5.setLabelButton(viewModelTitleRes);
             this.mboundView5.setOnClickedAction(viewModelSubmitAction);
             this.amountField.setCurrencySymbol(viewModelSettingsCurrencySymbol);
-            this.amountField.setDecimals(viewModelIsNotIndonesia);
-            this.amountField.setSeparator(viewModelSeparator);
+            this.amountField.setUseCurrencyFormat(viewModelIsNotIndonesia);
+            this.amountField.setGroupSeparator(viewModelSeparator);
             EditText noteView = this.noteField;
             Intrinsics.checkNotNullParameter(noteView, "view");
             Intrinsics.checkNotNullParameter(viewModelRemarksTextWatcher, "textWatcher");
@@ -410,9 +416,9 @@ public class TransferAmountBinding extends PaymentFormBinding {
             InverseBindingListener amountListener = this.textChangedListener;
             Intrinsics.checkNotNullParameter(amountView, "editText");
             if (amountListener != null) {
-                amountView.addTextChangedListener(new AmountTextWatcher(amountListener));
+                AppUtils.Helpers.addTextWatcher(amountView, amountListener);
             }
-            i.h.b.f_2.U(this.noteField, null, null, null, this.noteChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.noteField, null, null, null, this.noteChangedListener);
         }
         // setTextIfChanged receives the value pushed last time, which is recorded only after the
         // push so the next pass compares against it.

@@ -55,12 +55,12 @@ class DeepLinkRouter {
 
                 when (uri.path) {
                     "/home", "/data", "/faveservices", "/account" ->
-                        MainActivity.navigator.intent(context).apply {
+                        Intent(context, MainActivity::class.java).apply {
                             putExtra("EXTRA_BOTTOM_INDEX", pathToTabIndex(uri.path))
                             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         }
 
-                    "/adRev" -> WebViewActivity.refresh(
+                    "/adRev" -> WebViewActivity.createIntent(
                         context, UrlBuilder.buildScreenUrl(
                             userDataManager,
                             applicationDataManager,
@@ -68,10 +68,10 @@ class DeepLinkRouter {
                         ), true, stringProvider.getFormattedString(R.string.services_marketing), true, 2, true
                     )
 
-                    "/needhelp" -> HelpActivity.navigator.intent(context)
+                    "/needhelp" -> Intent(context, HelpActivity::class.java)
 
                     "/internal" -> uri.getQueryParameter("url")?.let {
-                        WebViewActivity.refresh(context, it)
+                        WebViewActivity.createIntent(context, it)
                     }
 
                     "/external" -> uri.getQueryParameter("url")?.let { externalUrl ->
@@ -88,18 +88,18 @@ class DeepLinkRouter {
                         )
                     )
 
-                    "/feed" -> WebViewActivity.refresh(
+                    "/feed" -> WebViewActivity.createIntent(
                         context,
                         UrlBuilder.buildScreenUrl(userDataManager, applicationDataManager, AppScreen.FEED),
-                        showToolbar = true
+                        displayToolbar = true
                     )
 
-                    "/qr" -> EltaVelActivity.createIntent(context, userDataManager.settings.b().id, true, false)
+                    "/qr" -> EltaVelActivity.createIntent(context, userDataManager.getUserSettings().get().id, true, false)
 
-                    "/lending" -> WebViewActivity.refresh(
+                    "/lending" -> WebViewActivity.createIntent(
                         context,
                         UrlBuilder.buildScreenUrl(userDataManager, applicationDataManager, AppScreen.FINANCIAL),
-                        displayMode = 2
+                        bottomIndex = 2
                     )
 
                     "/favepay" -> ServiceInfoActivity.createIntent(
@@ -112,7 +112,7 @@ class DeepLinkRouter {
 
                     "/addbusinessinfo" -> {
                         // display setup flows only if partner has FavePayment
-                        if (userDataManager.settings.b().hasFavePayment) {
+                        if (userDataManager.getUserSettings().get().hasFavePayment) {
                             if (AppUtils.resolveEligibilityDefault(userDataManager) == OnboardingStatus.LINK_BANK
                                 || AppUtils.resolveEligibilityDefault(userDataManager) == OnboardingStatus.UPDATE_PROFILE) {
                                 Intent(
@@ -128,7 +128,7 @@ class DeepLinkRouter {
                     }
 
                     "/claimstarterkit" -> {
-                        if (userDataManager.settings.b().hasFavePayment
+                        if (userDataManager.getUserSettings().get().hasFavePayment
                             && AppUtils.resolveEligibilityDefault(userDataManager) == OnboardingStatus.CLAIM_STARTER_KIT) {
                             Intent(
                                 context,
@@ -157,37 +157,37 @@ class DeepLinkRouter {
                             val paramString = ecardUrl.substring(ecardUrl.indexOf("?"), ecardUrl.length)
                             val baseUrl = ecardUrl.substring(0, ecardUrl.indexOf("?"))
                             val cardIdUrl = "$baseUrl/" + uri.getQueryParameter("id") + paramString
-                            WebViewActivity.refresh(
+                            WebViewActivity.createIntent(
                                 context,
                                 cardIdUrl,
-                                displayMode = 2,
-                                showCloseButton = true
+                                bottomIndex = 2,
+                                clearCacheAndCookies = true
                             )
                         } else {
                             when (AppUtils.resolveCardType(userDataManager)) {
-                                ECardType.E_CARD -> ECardsActivity.navigator.intent(context)
-                                ECardType.E_CARD_HUBSPOT -> WebViewActivity.refresh(
+                                ECardType.E_CARD -> Intent(context, ECardsActivity::class.java)
+                                ECardType.E_CARD_HUBSPOT -> WebViewActivity.createIntent(
                                     context, UrlBuilder.buildScreenUrl(
                                         userDataManager,
                                         applicationDataManager,
                                         AppScreen.ECARDS_HUBSPOT
                                     ), true, stringProvider.getFormattedString(R.string.services_ecard),
-                                    displayMode = 2, showCloseButton = true
+                                    bottomIndex = 2, clearCacheAndCookies = true
                                 )
 
-                                ECardType.FAVECARD -> WebViewActivity.refresh(
+                                ECardType.FAVECARD -> WebViewActivity.createIntent(
                                     context, UrlBuilder.buildScreenUrl(
                                         userDataManager,
                                         applicationDataManager,
                                         AppScreen.ECARDS
-                                    ), displayMode = 2, showCloseButton = true
+                                    ), bottomIndex = 2, clearCacheAndCookies = true
                                 )
                             }
                         }
                     }
 
                     "/statementofaccounts" ->
-                        if (userDataManager.settings.b().id == 0) {
+                        if (userDataManager.getUserSettings().get().id == 0) {
                             Intent(context, BankAccountActivity::class.java)
                         } else {
                             Intent(context, PaymentHistoryV2Activity::class.java)
@@ -195,12 +195,12 @@ class DeepLinkRouter {
 
                     "/transaction" -> {
                         if (AppUtils.hasOptionalDescriptor(userDataManager)) {
-                            MainActivity.navigator.intent(context).apply {
+                            Intent(context, MainActivity::class.java).apply {
                                 putExtra("EXTRA_BOTTOM_INDEX", pathToTabIndex("/transaction"))
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             }
                         } else {
-                            StaffHomeActivity.navigator.intent(context).apply {
+                            Intent(context, StaffHomeActivity::class.java).apply {
                                 putExtra("EXTRA_BOTTOM_INDEX", 1)
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             }

@@ -7,10 +7,10 @@ import app.data.UserDataManager
 import com.ixretro.android.util.education.EducationActivity
 
 class EducationScreen(
-    private val activity: EducationActivity,
-    private val userDataManager : UserDataManager,
-    private val analyticTracker: CompositeAnalyticTracker,
-    private val trackingScreen : ScreenName,
+    val activity: EducationActivity,
+    val userDataManager : UserDataManager,
+    val analyticTracker: CompositeAnalyticTracker,
+    val trackingScreen : ScreenName,
     val tappedScreenName : PageName,
     private val educationType : EducationActivity.EducationType,
     val educationList : ArrayList<EducationModel>
@@ -20,15 +20,15 @@ class EducationScreen(
         // The when has no else branch, so a new EducationType will not compile until it is mapped
         // here.
         val value = when(educationType) {
-            EducationActivity.EducationType.REVIEW_MANAGEMENT -> {
+            EducationActivity.EducationType.HOME -> {
                 userDataManager.isNotificationsEnabled()
             }
-            EducationActivity.EducationType.CARD_CREATION -> {
+            EducationActivity.EducationType.FEED -> {
                 userDataManager.isLoggedIn()
             }
         }
 
-        value.c(false)
+        value.set(false)
     }
 
 

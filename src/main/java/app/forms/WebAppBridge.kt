@@ -18,7 +18,7 @@ import com.ixretro.android.ui.setup.SetupBankActivity
 import com.ixretro.android.ui.setup.SetupStarterkitActivity
 import com.ixretro.android.ui.staffmode.ordersettings.OrdersSettingsActivity
 import com.journeyapps.barcodescanner.CaptureActivity
-import k.k.f.a0.a.a
+import com.google.zxing.integration.android.IntentIntegrator
 
 /**
  * Bridge between the JS app and the native side.
@@ -49,7 +49,7 @@ class WebAppBridge(
             // A positive tab index reopens MainActivity on that tab before this screen finishes,
             // while the default 0 only finishes.
             if (tabIndex > 0) {
-                MainActivity.start(this.context, tabIndex)
+                MainActivity.startReuseTop(this.context, tabIndex)
             }
             (context as Activity).finish()
         }
@@ -73,7 +73,7 @@ class WebAppBridge(
     // Uses the tab index passed by the page, not the one given to the constructor.
     @JavascriptInterface
     fun onQRClicked(tabIndex: Int) {
-        EltaVelActivity.start(context, tabIndex, scanEnabled = scanEnabled)
+        EltaVelActivity.start(context, tabIndex, staffMode = scanEnabled)
     }
 
     @JavascriptInterface
@@ -111,7 +111,7 @@ class WebAppBridge(
 
     @JavascriptInterface
     fun favepayViewEducation(){
-        ServiceInfoActivity.launch(context, ServiceInfoActivity.ServiceType.FAVEPAY, isViewI = true)
+        ServiceInfoActivity.launch(context, ServiceInfoActivity.ServiceType.FAVEPAY, fromWebView = true)
     }
 
     @JavascriptInterface
@@ -176,18 +176,18 @@ class WebAppBridge(
         // With a fragment, options come from its activity and are tied to the fragment; otherwise
         // the context must be an Activity or the cast throws.
         val options = if (fragment != null) {
-            a(fragment.activity).also { it.b = fragment }
+            IntentIntegrator.forSupportFragment(fragment)
         } else {
-            a(context as Activity)
+            IntentIntegrator(context as Activity)
         }
 
-        options.d = ScannerActivity::class.java
+        options.setCaptureActivity(ScannerActivity::class.java)
 
         // Builds the scan intent, falling back to the default capture screen
-        if (options.d == null) {
-            options.d = CaptureActivity::class.java
+        if (options.captureActivity == null) {
+            options.setCaptureActivity(CaptureActivity::class.java)
         }
-        val intent = Intent(options.a, options.d)
+        val intent = Intent(fragment?.activity ?: context, options.captureActivity)
         // This is the standard ZXing scan action, so the target handles the intent as a scan
         // request.
         intent.action = "com.google.zxing.client.android.SCAN"
@@ -197,7 +197,7 @@ class WebAppBridge(
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET)
         // Int, Long, Boolean, Double, Float and Bundle values keep their type as extras, and any
         // other value is sent as its toString() text.
-        for ((key, value) in options.c) {
+        for ((key, value) in options.moreExtras) {
             when (value) {
                 is Int -> intent.putExtra(key, value)
                 is Long -> intent.putExtra(key, value)
@@ -212,9 +212,9 @@ class WebAppBridge(
         // Launching through the fragment delivers the result to the fragment rather than to its
         // host activity.
         if (fragment != null)
-            fragment.startActivityForResult(intent, options.e)
+            fragment.startActivityForResult(intent, IntentIntegrator.REQUEST_CODE)
         else {
-            options.a.startActivityForResult(intent, options.e)
+            (context as Activity).startActivityForResult(intent, IntentIntegrator.REQUEST_CODE)
         }
     }
 }

@@ -26,16 +26,16 @@ public final class AccountStatusHandler implements t.o.b {
         RevenueResponse revenueResponse = (RevenueResponse) obj;
         Intrinsics.checkNotNullParameter(homeRevenueViewModel, "this$0");
         // Loading ends before the state is chosen, on every path.
-        homeRevenueViewModel.loadingState.g(false);
+        homeRevenueViewModel.getLoadingState().set(false);
         boolean hasInactiveOutlet = false;
         // Outlet setup is checked only when both days are zero or below; e.g. 0 and 5 shows the
         // amounts with false.
-        if (revenueResponse.getTodayRevenue().getAmount() <= 0 && revenueResponse.getYesterdayRevenue().getAmount() <= 0) {
+        if (revenueResponse.getToday_revenue().getCents() <= 0 && revenueResponse.getYesterday_revenue().getCents() <= 0) {
             // An outlet id of 0 falls back to scanning every company outlet.
-            if (((Outlet) ((k.g.a.a.e_2) homeRevenueViewModel.loadActiveStatus.getOutlet()).b()).getId() != 0) {
+            if (homeRevenueViewModel.getUserDataManager().getUserSettings().get().getId() != 0) {
                 // Deals count only when exactly TRUE; a null deals flag counts as no deals.
-                if (((Outlet) ((k.g.a.a.e_2) homeRevenueViewModel.loadActiveStatus.getOutlet()).b()).getHasFavePayment() || Intrinsics.areEqual(((Outlet) ((k.g.a.a.e_2) homeRevenueViewModel.loadActiveStatus.getOutlet()).b()).getHasFaveDeals(), Boolean.TRUE)) {
-                    homeRevenueViewModel.setRevenueState(false, revenueResponse.getTodayRevenue().getFormattedAmount(), revenueResponse.getYesterdayRevenue().getFormattedAmount());
+                if (homeRevenueViewModel.getUserDataManager().getUserSettings().get().getHasFavePayment() || Intrinsics.areEqual(homeRevenueViewModel.getUserDataManager().getUserSettings().get().getHasFaveDeals(), Boolean.TRUE)) {
+                    homeRevenueViewModel.setRevenueState(false, revenueResponse.getToday_revenue().getAmount(), revenueResponse.getYesterday_revenue().getAmount());
                     return;
                 } else {
                     // No payment and no deals: the amounts are replaced by empty strings.
@@ -43,7 +43,7 @@ public final class AccountStatusHandler implements t.o.b {
                     return;
                 }
             } else {
-                List<Outlet> outlets = ((Company) ((k.g.a.a.e_2) homeRevenueViewModel.loadActiveStatus.getCompany()).b()).getOutlets();
+                List<Outlet> outlets = homeRevenueViewModel.getUserDataManager().getUserProfile().get().getOutlets();
                 // True when some outlet has neither Fave payment nor Fave deals
                 if (!(outlets instanceof Collection) || !outlets.isEmpty()) {
                     Iterator<Outlet> iterator = outlets.iterator();
@@ -57,11 +57,11 @@ public final class AccountStatusHandler implements t.o.b {
                         }
                     }
                 }
-                homeRevenueViewModel.setRevenueState(hasInactiveOutlet, revenueResponse.getTodayRevenue().getFormattedAmount(), revenueResponse.getYesterdayRevenue().getFormattedAmount());
+                homeRevenueViewModel.setRevenueState(hasInactiveOutlet, revenueResponse.getToday_revenue().getAmount(), revenueResponse.getYesterday_revenue().getAmount());
                 return;
             }
         } else {
-            homeRevenueViewModel.setRevenueState(false, revenueResponse.getTodayRevenue().getFormattedAmount(), revenueResponse.getYesterdayRevenue().getFormattedAmount());
+            homeRevenueViewModel.setRevenueState(false, revenueResponse.getToday_revenue().getAmount(), revenueResponse.getYesterday_revenue().getAmount());
         }
     }
 }

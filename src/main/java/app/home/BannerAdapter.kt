@@ -34,7 +34,7 @@ class BannerAdapter(private val analyticTracker: CompositeAnalyticTracker,
    */
   override fun deliver(data: BannerResponse?) {
     if (data != null) {
-      banners = data.getBanners()
+      banners = data.getBanners().orEmpty()
     }
 
     notifyDataSetChanged()
@@ -58,14 +58,14 @@ class BannerAdapter(private val analyticTracker: CompositeAnalyticTracker,
      * partner and outlet names, and a banner_section event.
      */
     override fun onClick(view: View) {
-      analyticTracker.trackTap(ButtonName.btn_banner, PageName.home, HomeSection.whats_new,
-          userDataManager.getUserProfile().b().partnerName, userDataManager.getUserSettings().b().name)
+      analyticTracker.logTap(ButtonName.btn_banner, PageName.home, HomeSection.whats_new,
+          userDataManager.getUserProfile().get().partnerName, userDataManager.getUserSettings().get().name)
 
       val event = AnalyticsEvent("banner_section")
       // A missing banner name is sent as an empty string.
-      event.addParam(EventParam.BannerName, banners[adapterPosition].bannerName ?: "")
+      event.addParam(EventParam.BannerName, banners[adapterPosition].getBannerName() ?: "")
       analyticTracker.sendEvent(event)
-      val url = banners[adapterPosition].url
+      val url = banners[adapterPosition].getUrl()
 
       if (url != null) {
         if (url.startsWith("ixretro://")) {
@@ -78,8 +78,8 @@ class BannerAdapter(private val analyticTracker: CompositeAnalyticTracker,
   }
 
   override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
-    holder.bannerImage.setImageURI(banners[position].imageUrl)
-    holder.titleView.text = banners[position].title
+    holder.bannerImage.setImageURI(banners[position].getImageUrl())
+    holder.titleView.text = banners[position].getTitle()
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {

@@ -21,7 +21,7 @@ public final class HomeDataErrorHandler implements t.o.b {
         HomeRevenueViewModel homeRevenueViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(homeRevenueViewModel, "this$0");
-        FragmentActivity activity = homeRevenueViewModel.fragment.getActivity();
+        FragmentActivity activity = homeRevenueViewModel.getFragment().getActivity();
         // A detached fragment has no activity, so the error is then dropped without a toast.
         if (activity != null) {
             Intrinsics.checkNotNullExpressionValue(th, "throwable");

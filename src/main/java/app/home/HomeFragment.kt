@@ -8,7 +8,9 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.event.ScreenName
@@ -30,6 +32,9 @@ import app.printing.BaseLayoutFragment
 import com.ixretro.android.R
 import java.util.Calendar
 import javax.inject.Inject
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 
 class HomeFragment : BaseLayoutFragment(), Injectable {
   /**
@@ -75,9 +80,9 @@ class HomeFragment : BaseLayoutFragment(), Injectable {
 
   private var isAvailable :Boolean = false
 
-  private lateinit var homeViewModel: HomeRevenueViewModel
+  lateinit var homeViewModel: HomeRevenueViewModel
 
-  private lateinit var rotateAnim : RotateAnimation
+  lateinit var rotateAnim : RotateAnimation
 
   override fun getLayoutResId(): Int? {
     return layoutId
@@ -90,11 +95,11 @@ class HomeFragment : BaseLayoutFragment(), Injectable {
   override fun onResume() {
     super.onResume()
 
-    analyticTracker.trackScreen(ScreenName.Home, mUserDataManager.getUserProfile().b().partnerName,
-        mUserDataManager.getUserSettings().b().name)
+    analyticTracker.logScreen(ScreenName.Home, mUserDataManager.getUserProfile().get().partnerName,
+        mUserDataManager.getUserSettings().get().name)
     headerViewModel.refreshBadge()
-    homeViewModel.refreshBanners()
-    homeViewModel.refreshRevenue()
+    homeViewModel.loadBanners()
+    homeViewModel.loadRevenue()
 
     // Greeting follows the local hour: 0–11 morning, 12–17 noon, 18–23 evening. For example, 17:59
     // gives noon and 18:00 gives evening.
@@ -110,15 +115,15 @@ class HomeFragment : BaseLayoutFragment(), Injectable {
       homeViewModel.headerText.set(R.string.home_eve)
     }
 
-    homeViewModel.refreshRatings()
-    homeViewModel.refreshFeed()
+    homeViewModel.loadRatings()
+    homeViewModel.loadFeedSummary()
 
     // Results go to PairUpdateHandler and failures to HomeDataErrorHandler, both holding the view
     // model.
-    homeViewModel.businessAPI.getDocumentLinks(homeViewModel.userDataManager.getUserProfile().b().companyId)
-        .m(t.t.a.b()).i(k.k.f.x.a.g.z0()).l(PairUpdateHandler(homeViewModel),
-        HomeDataErrorHandler(homeViewModel))
-    homeViewModel.refreshActiveStatus()
+    homeViewModel.businessAPI.getDocumentLinks(homeViewModel.userDataManager.getUserProfile().get().id)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(PairUpdateHandler(homeViewModel),
+        HomeDataErrorHandler(homeViewModel) as Action1<Throwable>)
+    homeViewModel.updateCanShowFlag()
   }
 
   /**
@@ -131,8 +136,8 @@ class HomeFragment : BaseLayoutFragment(), Injectable {
 
 
 
-    val outlet = mUserDataManager.getUserSettings().b()
-    val company = mUserDataManager.getUserProfile().b()
+    val outlet = mUserDataManager.getUserSettings().get()
+    val company = mUserDataManager.getUserProfile().get()
     // "data_all_outlets" marks the combined-outlets selection. A single outlet uses its own flag,
     // with null read as false.
     if (outlet.name == "data_all_outlets")
@@ -153,7 +158,7 @@ class HomeFragment : BaseLayoutFragment(), Injectable {
     else{
       hasRevenue = outlet.hasFavePayment ?: false
     }
-   val value= company.hasFeed()
+   val value= company.hasFeed
     isAvailable = value
 
 
@@ -161,7 +166,7 @@ class HomeFragment : BaseLayoutFragment(), Injectable {
     homeViewModel = HomeRevenueViewModel(this, mUserDataManager, mRevenueAPI, mBannerAPI,
         mRatingsReviewAPI, appDataManager, analyticTracker, businessAPI, feedAPI, hasRevenue,hasFlag,isAvailable)
 
-    i.k.f_2.a<DashboardBinding>(requireView().findViewById(R.id.container))!!.viewModel = homeViewModel
+    DataBindingUtil.bind<DashboardBinding>(requireView().findViewById(R.id.container))!!.setViewModel(homeViewModel)
 
     requireView().findViewById<RecyclerView>(R.id.rv_banner)
         .adapter = BannerAdapter(analyticTracker, mUserDataManager)
@@ -172,15 +177,15 @@ class HomeFragment : BaseLayoutFragment(), Injectable {
     requireView().findViewById<RecyclerView>(R.id.rv_reviews)
         .layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
-    val snapHelper = i.t.b.z()
-    snapHelper.a(requireView().findViewById(R.id.rv_banner))
+    val snapHelper = PagerSnapHelper()
+    snapHelper.attachToRecyclerView(requireView().findViewById(R.id.rv_banner))
 
     headerViewModel = NotificationBadgePresenter(this, mUserDataManager, appDataManager, stringProvider, tag!!,
         analyticTracker)
-    i.k.f_2.a<HeaderItemBinding>(requireView().findViewById(R.id.outlet_header))!!.viewModel = headerViewModel
+    DataBindingUtil.bind<HeaderItemBinding>(requireView().findViewById(R.id.outlet_header))!!.setViewModel(headerViewModel)
 
     requireView().findViewById<SwipeRefreshLayout>(R.id.revenue_refresh)
-        .setColorSchemeColors(ContextCompat.getColor(context!!, R.color.fave_pink))
+        .setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.fave_pink))
     requireView().findViewById<SwipeRefreshLayout>(R.id.revenue_refresh)
         .setOnRefreshListener(HomeRefreshListener(this))
 

@@ -26,7 +26,7 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         HomeRevenueViewModel homeRevenueViewModel = homeFragment.homeViewModel;
         if (homeRevenueViewModel != null) {
             // canShowFlag is cleared before any reload starts.
-            homeRevenueViewModel.canShowFlag.g(false);
+            homeRevenueViewModel.getCanShowFlag().set(false);
             HomeRevenueViewModel homeRevenueViewModel2 = homeFragment.homeViewModel;
             if (homeRevenueViewModel2 != null) {
                 homeRevenueViewModel2.loadRevenue();

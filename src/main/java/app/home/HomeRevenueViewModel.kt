@@ -31,25 +31,26 @@ import com.ixretro.android.core.WebViewActivity
 import com.ixretro.android.ui.account.outlet.OutletsActivity
 import com.ixretro.android.ui.eltavel.EltaVelActivity
 import com.ixretro.android.ui.home.receivepayment.SharePaymentActivity
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 
 class HomeRevenueViewModel(
-        private val mFragment: BaseLayoutFragment,
-        private val mUserDataManager: UserDataManager,
+        val fragment: BaseLayoutFragment,
+        val userDataManager: UserDataManager,
         private val mRevenueAPI: RevenueService,
         private val mBannerAPI: IxreTroBannerService,
         private val mRatingsReviewAPI: ReviewService,
-        private val applicationDataManager: AppDataSource,
-        private val analyticTracker: CompositeAnalyticTracker,
-        private val businessAPI: DocumentService,
+        val applicationDataManager: AppDataSource,
+        val analyticTracker: CompositeAnalyticTracker,
+        val businessAPI: DocumentService,
         private val mFeedAPI: FeedService,
         showRevenue: Boolean,
         showRatings: Boolean,
         showBanners: Boolean
 ) {
     val selectedIndex = ObservableInt()
-    private val outletIds: Array<String?>
+    val outletIds: Array<String>
 
     val revenueTotal = ObservableField<String>()
     val revenueSubtitle = ObservableField<String>()
@@ -57,12 +58,23 @@ class HomeRevenueViewModel(
     val loadingState = ObservableBoolean(false)
     val emptyTitle = ObservableInt(R.string.home_loading_state_revenue_title)
     val emptyDescription = ObservableInt(R.string.home_loading_state_revenue_desc)
+    val headerText = ObservableInt()
+    val revenueCaptionKey = ObservableInt(R.string.home_revenue_caption)
+    val statusTextKey = ObservableInt(R.string.home_payment_status)
+    val flagTextKey = ObservableInt(R.string.home_payment_active)
     val activeStatus = ObservableField<String>()
     val ratingsReview = ObservableField<RatingsReview>()
     val hasRevenue = ObservableBoolean(false)
     val hasRatings = ObservableBoolean(false)
     val banners = ObservableField<BannerResponse>()
     val hasBanners = ObservableBoolean(false)
+    val reviewCountText = ObservableField<String>()
+
+    // Fixed for the life of the screen: revenue and receive payment follow the first flag, the
+    // transactions row the second.
+    val showRevenue = ObservableBoolean(showRevenue)
+    val showTransactions = ObservableBoolean(showRatings)
+    val showReceivePayment = ObservableBoolean(showRevenue)
 
     val ratingsSummary = ObservableField<String>()
     val activeSummary = ObservableField<String>()
@@ -77,13 +89,12 @@ class HomeRevenueViewModel(
 
     init {
         // Throws if there is no current user, so this must only be built after sign-in.
-        val user = mUserDataManager.getCurrentUser()!!.get()
+        val user = userDataManager.getCurrentUser()!!.get()
         val currency = user.city?.currency
 
-        outletIds = arrayOfNulls(1)
         // When the city or its currency is missing, toString() stores the text "null" rather than
         // a null element.
-        outletIds[0] = (currency.toString())
+        outletIds = arrayOf(currency.toString())
 
         val stylePromo = 0
         promoBackground = DrawableFactory.createRoundedDrawable(stylePromo, R.dimen.size_5, R.dimen.size_1, R.color.mid_green, R.color.transparent)
@@ -104,17 +115,17 @@ class HomeRevenueViewModel(
      * the flag.
      */
     fun updateCanShowFlag() {
-        val country = AppUtils.Helpers.cityToCountry(mUserDataManager)
+        val country = AppUtils.Helpers.cityToCountry(userDataManager)
 
         when {
             country === Country.SG -> {
-                val userSettings = mUserDataManager.outlet().get()
+                val userSettings = userDataManager.getUserSettings().get()
                 canShowFlag.set(userSettings.hasFavePayment)
             }
-            AppUtils.Helpers.cityToCountry(mUserDataManager) === Country.MY -> {
-                val userSettings = mUserDataManager.outlet().get()
+            AppUtils.Helpers.cityToCountry(userDataManager) === Country.MY -> {
+                val userSettings = userDataManager.getUserSettings().get()
                 if (userSettings.id == 0) {
-                    val companyProfile = mUserDataManager.getUserProfile().get()
+                    val companyProfile = userDataManager.getUserProfile().get()
                     // An empty outlet list yields false, so the flag is hidden.
                     val anyCanReceivePayment = companyProfile.outlets.any { t -> t.canReceivePayment }
                     canShowFlag.set(anyCanReceivePayment)
@@ -128,35 +139,47 @@ class HomeRevenueViewModel(
         }
     }
 
-    fun loadRevenue() {
-        val profile = mUserDataManager.getUserProfile().get()
+    fun loadBanners() {
+        val profile = userDataManager.getUserProfile().get()
         // Requests run on the io scheduler and results are observed on the main thread, because
         // the handlers update observable fields bound to views.
         mBannerAPI.getBanners(profile.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ListUpdateHandler(this), HomeLoadErrorHandler(this))
+                .subscribe(ListUpdateHandler(this), HomeLoadErrorHandler(this) as Action1<Throwable>)
     }
 
-    fun loadActiveStatus() {
-        val profile = mUserDataManager.getUserProfile().get()
+    fun loadFeedSummary() {
+        val profile = userDataManager.getUserProfile().get()
         // Requests the feed with the "active" filter. Results reach ResultCountHandler on the main
         // thread.
         mFeedAPI.getFeed(profile.id, "active")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResultCountHandler(this), HomeSyncErrorHandler(this))
+                .subscribe(ResultCountHandler(this), HomeSyncErrorHandler(this) as Action1<Throwable>)
     }
 
     fun loadRatings() {
-        val profile = mUserDataManager.getUserProfile().get()
+        val profile = userDataManager.getUserProfile().get()
         mRatingsReviewAPI.getReviewSummary(profile.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(TotalsUpdateHandler(this), HomeRetryErrorHandler(this))
+                .subscribe(TotalsUpdateHandler(this), HomeRetryErrorHandler(this) as Action1<Throwable>)
     }
 
-    fun loadRevenueSummary() {
+    /**
+     * Requests the merchant-declaration (RPP) document links; PairUpdateHandler posts the result
+     * on eventBus for the profile banner.
+     */
+    fun loadRppDocument() {
+        val profile = userDataManager.getUserProfile().get()
+        businessAPI.getDocumentLinks(profile.id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PairUpdateHandler(this), HomeDataErrorHandler(this) as Action1<Throwable>)
+    }
+
+    fun loadRevenue() {
         // Resets to the loading copy before each request, so a previous empty state does not
         // linger while the new summary loads.
         loadingState.set(true)
@@ -165,10 +188,10 @@ class HomeRevenueViewModel(
         emptyDescription.set(R.string.home_loading_state_revenue_desc)
 
 
-        val profile = mUserDataManager.getUserProfile().get()
+        val profile = userDataManager.getUserProfile().get()
         val ids = ArrayList<Int>()
 
-        val userSettings = mUserDataManager.outlet().get()
+        val userSettings = userDataManager.getUserSettings().get()
         // Outlet id 0 sends every profile outlet id instead. For example, outlets 12 and 34 give
         // "12,34", and an empty list sends an empty string.
         if (userSettings.id != 0) {
@@ -179,17 +202,17 @@ class HomeRevenueViewModel(
 
         val uniqueId = profile.id
         // Throws if the user, city or slug is missing.
-        val currency = mUserDataManager.getCurrentUser()?.get()?.city?.slug!!
+        val currency = userDataManager.getCurrentUser()?.get()?.city?.slug!!
 
         mRevenueAPI.getRevenueSummary(ids.joinToString(","), uniqueId, currency, true, true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(AccountStatusHandler(this), HomeRefreshErrorHandler(this))
+                .subscribe(AccountStatusHandler(this), HomeRefreshErrorHandler(this) as Action1<Throwable>)
     }
 
     /**
      * When empty, only the title switches. The description keeps its last value, normally the
-     * loading text set by loadRevenueSummary, and the total and subtitle are left as they were.
+     * loading text set by loadRevenue, and the total and subtitle are left as they were.
      */
     fun setRevenueState(empty: Boolean, title: String?, description: String?) {
         if (!empty) {
@@ -203,8 +226,8 @@ class HomeRevenueViewModel(
     }
 
     fun onReceivePaymentClicked(view: View) {
-        val profile = mUserDataManager.getUserProfile().get()
-        val userSettings = mUserDataManager.outlet().get()
+        val profile = userDataManager.getUserProfile().get()
+        val userSettings = userDataManager.getUserSettings().get()
         // Reported before navigating, so every tap is counted whichever branch follows.
         AppUtils.Helpers.fillDefaultsAndReport(analyticTracker,
                 ButtonName.btn_outlet_receive_payment,
@@ -217,10 +240,10 @@ class HomeRevenueViewModel(
         if (userSettings.id == 0) {
             OutletsActivity.start(view.context, 0, false)
         } else if (userSettings.hasFavePayment && !userSettings.qrCodes.isEmpty()) {
-            val userSettings1 = mUserDataManager.outlet().get()
+            val userSettings1 = userDataManager.getUserSettings().get()
             SharePaymentActivity.start(view.context, userSettings1)
         } else {
-            val resolveEligibility = AppUtils.Helpers.resolveEligibility(mUserDataManager, userSettings.id)
+            val resolveEligibility = AppUtils.Helpers.resolveEligibility(userDataManager, userSettings.id)
 
             // A COMPLETED status opens nothing here.
             if (resolveEligibility !== OnboardingStatus.COMPLETED) {
@@ -231,18 +254,18 @@ class HomeRevenueViewModel(
 
     fun onReplyReviewsClicked(view: View) {
 
-        val profile = mUserDataManager.getUserProfile().get()
-        val userSettings = mUserDataManager.outlet().get()
+        val profile = userDataManager.getUserProfile().get()
+        val userSettings = userDataManager.getUserSettings().get()
 
-        analyticTracker.trackTap(ButtonName.btn_reviews_all,
+        analyticTracker.logTap(ButtonName.btn_reviews_all,
                 PageName.home,
                 HomeSection.customer_engagement,
                 profile.partnerName,
                 userSettings.name)
 
-        val url = UrlBuilder.buildScreenUrl(mUserDataManager, applicationDataManager, AppScreen.REPLY_REVIEW)
+        val url = UrlBuilder.buildScreenUrl(userDataManager, applicationDataManager, AppScreen.REPLY_REVIEW)
         // requireActivity throws if the fragment is no longer attached.
-        WebViewActivity.start(mFragment.requireActivity(), url, fromRight = true)
+        WebViewActivity.start(fragment.requireActivity(), url, isReviewPage = true)
     }
 
 }

@@ -2,6 +2,8 @@ package app.home;
 
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ObservableField;
+
 import app.model.BannerResponse;
 
 /**
@@ -19,14 +21,13 @@ public final class ListUpdateHandler implements t.o.b {
         HomeRevenueViewModel homeRevenueViewModel = this.viewModel;
         BannerResponse bannerResponse = (BannerResponse) obj;
         Intrinsics.checkNotNullParameter(homeRevenueViewModel, "this$0");
-        i.k.l_2 observableField = homeRevenueViewModel.banners;
+        ObservableField<BannerResponse> observableField = homeRevenueViewModel.getBanners();
         // Reference comparison: the field is set and notified only when a different object
         // arrives.
-        if (bannerResponse != observableField.h) {
-            observableField.h = bannerResponse;
-            observableField.e();
+        if (bannerResponse != observableField.get()) {
+            observableField.set(bannerResponse);
         }
         // hasBanners is updated on every response, even a repeated one.
-        homeRevenueViewModel.hasBanners.g(!bannerResponse.getBanners().isEmpty());
+        homeRevenueViewModel.getHasBanners().set(!bannerResponse.getBanners().isEmpty());
     }
 }

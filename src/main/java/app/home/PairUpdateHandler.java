@@ -20,6 +20,6 @@ public final class PairUpdateHandler implements t.o.b {
         RppDocument rppDocument = (RppDocument) obj;
         Intrinsics.checkNotNullParameter(homeRevenueViewModel, "this$0");
         // Pair order is the required flag first, the link second.
-        homeRevenueViewModel.eventBus.k(new p.e_2(Boolean.valueOf(rppDocument.isRequireRppLink()), rppDocument.getRppLink()));
+        homeRevenueViewModel.getEventBus().setValue(new kotlin.Pair<>(Boolean.valueOf(rppDocument.getRequireRppLink()), rppDocument.getIxretroRppLink()));
     }
 }

@@ -25,15 +25,15 @@ public final class ProfileCompletionBinder implements i.q.p_2 {
     @Override // i.q.p_2
     public final void d(Object obj) {
         HomeFragment homeFragment = this.fragment;
-        p.e_2 pair = (p.e_2) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // First pair element is the Boolean flag, second the String; both reach
         // ProfileCompletionViewModel with true fixed between them.
-        boolean booleanValue = ((Boolean) pair.g).booleanValue();
-        String str = (String) pair.h;
+        boolean booleanValue = ((Boolean) pair.getFirst()).booleanValue();
+        String str = (String) pair.getSecond();
         View view = homeFragment.getView();
         ProfileCompletionView profileCompletionView = (ProfileCompletionView) (view == null ? null : view.findViewById(R.id.view_complete_setup));
-        UserDataManager userDataManager = homeFragment.getUserDataManager();
+        UserDataManager userDataManager = homeFragment.mUserDataManager;
         AppDataSource appDataSource = homeFragment.getAppDataManager();
         TranslationHelper stringProvider = homeFragment.stringProvider;
         // stringProvider must be set before an update arrives, or this throws before binding.

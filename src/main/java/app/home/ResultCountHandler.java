@@ -20,6 +20,6 @@ public final class ResultCountHandler implements t.o.b {
         FeedSummary feedSummary = (FeedSummary) obj;
         Intrinsics.checkNotNullParameter(homeRevenueViewModel, "this$0");
         // Plain decimal text with no grouping, e.g. a total of 1500 shows as "1500".
-        homeRevenueViewModel.feedTotalText.g(String.valueOf(feedSummary.getTotal()));
+        homeRevenueViewModel.getActiveSummary().set(String.valueOf(feedSummary.getTotal()));
     }
 }

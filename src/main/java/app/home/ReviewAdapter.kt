@@ -33,7 +33,7 @@ import java.util.Locale
  */
 class ReviewAdapter(private val mUserDataManager: UserDataManager,
                     private val applicationDataManager: AppDataSource,
-                    private val analyticTracker: CompositeAnalyticTracker) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ValueCallback2<RatingsReview> {
+                    private val analyticTracker: CompositeAnalyticTracker) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ValueCallback2<RatingsReview?> {
 
     internal var reviews: List<RecentReview>
     private val isoDateFormatter: DateTimeFormatter
@@ -60,7 +60,7 @@ class ReviewAdapter(private val mUserDataManager: UserDataManager,
     override fun deliver(data: RatingsReview?) {
         if (data != null) {
             // A null payload keeps the current list but still refreshes.
-            reviews = data.summary.reviews
+            reviews = data.summary.recentReviews
         }
         notifyDataSetChanged()
     }
@@ -142,7 +142,7 @@ class ReviewAdapter(private val mUserDataManager: UserDataManager,
         }
 
         // Any type other than FAVEPAY, including DEALS, gets the deals icon.
-        if (reviews[position].reviewType.toUpperCase(Locale.getDefault()) == ReviewType.FAVEPAY.name) {
+        if (reviews[position].reviewType.uppercase(Locale.getDefault()) == ReviewType.FAVEPAY.name) {
             reviewViewHolder.typeIcon.setBackgroundResource(R.drawable.ic_mini_favepay_rounded)
         } else {
             reviewViewHolder.typeIcon.setBackgroundResource(R.drawable.ic_mini_deals_rounded)
@@ -155,7 +155,7 @@ class ReviewAdapter(private val mUserDataManager: UserDataManager,
         return ReviewViewHolder(itemView)
     }
 
-    private inner class ReviewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
+    inner class ReviewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
         val profileInitial: TextView
         val usernameView: TextView
@@ -184,9 +184,9 @@ class ReviewAdapter(private val mUserDataManager: UserDataManager,
 
         override fun onClick(view: View) {
             val profile = mUserDataManager.getUserProfile().get()
-            val outlet = mUserDataManager.outlet().get()
+            val outlet = mUserDataManager.getUserSettings().get()
 
-            analyticTracker.trackTap(ButtonName.btn_reply,
+            analyticTracker.logTap(ButtonName.btn_reply,
                     PageName.home,
                     HomeSection.recent_review,
                     profile.partnerName,

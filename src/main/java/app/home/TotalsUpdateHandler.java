@@ -2,6 +2,8 @@ package app.home;
 
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ObservableField;
+
 import app.model.RatingsReview;
 
 /**
@@ -21,31 +23,29 @@ public final class TotalsUpdateHandler implements t.o.b {
         Intrinsics.checkNotNullParameter(homeRevenueViewModel, "this$0");
         if (ratingsReview.getSummary().getAverageRating() != null) {
             Double averageRating = ratingsReview.getSummary().getAverageRating();
-            // A null or 0.0 average leaves hasRevenue and revenueAmount unchanged; 4.5 sets the
+            // A null or 0.0 average leaves hasRevenue and ratingsSummary unchanged; 4.5 sets the
             // text "4.5".
             if (!(averageRating != null && averageRating.doubleValue() == 0.0d)) {
-                homeRevenueViewModel.hasRevenue.g(true);
-                homeRevenueViewModel.revenueAmount.g(ratingsReview.getSummary().getAverageRating().toString());
+                homeRevenueViewModel.getHasRevenue().set(true);
+                homeRevenueViewModel.getRatingsSummary().set(ratingsReview.getSummary().getAverageRating().toString());
             }
         }
-        // ratings is replaced only when reviews exist, and only for a different object.
-        if (!ratingsReview.getSummary().getReviews().isEmpty()) {
-            homeRevenueViewModel.hasReviews.g(true);
-            i.k.l_2 observableField = homeRevenueViewModel.ratings;
-            if (ratingsReview != observableField.h) {
-                observableField.h = ratingsReview;
-                observableField.e();
+        // ratingsReview is replaced only when reviews exist, and only for a different object.
+        if (!ratingsReview.getSummary().getRecentReviews().isEmpty()) {
+            homeRevenueViewModel.getHasRatings().set(true);
+            ObservableField<RatingsReview> observableField = homeRevenueViewModel.getRatingsReview();
+            if (ratingsReview != observableField.get()) {
+                observableField.set(ratingsReview);
             }
         }
         // A positive count is built from "(" and the count; zero or below falls back to "(0".
-        if (ratingsReview.getSummary().getReviewCount() > 0) {
-            homeRevenueViewModel.reviewCountText.g(Intrinsics.stringPlus("(", Integer.valueOf(ratingsReview.getSummary().getReviewCount())));
+        if (ratingsReview.getSummary().getTotal() > 0) {
+            homeRevenueViewModel.getReviewCountText().set(Intrinsics.stringPlus("(", Integer.valueOf(ratingsReview.getSummary().getTotal())));
             return;
         }
-        i.k.l_2 observableField2 = homeRevenueViewModel.reviewCountText;
-        if ("(0" != observableField2.h) {
-            observableField2.h = "(0";
-            observableField2.e();
+        ObservableField<String> observableField2 = homeRevenueViewModel.getReviewCountText();
+        if ("(0" != observableField2.get()) {
+            observableField2.set("(0");
         }
     }
 }

@@ -21,10 +21,10 @@ class TutorialFragment : BaseLayoutFragment(), Injectable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after super.onViewCreated, so mUserDataManager must already be injected by then.
-        val account = ECardSetupPresenter(this, mUserDataManager)
+        val account = WalkthroughController(this, mUserDataManager)
         // The container view must root an AccountBaseBinding layout; the !! below throws if no
         // binding comes back.
         val accountBaseBinding = DataBindingUtil.bind<AccountBaseBinding>(requireView().findViewById(R.id.container))
-        accountBaseBinding!!.account = account
+        accountBaseBinding!!.setAccount(account)
     }
 }

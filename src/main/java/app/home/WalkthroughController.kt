@@ -19,11 +19,11 @@ class WalkthroughController(private val fragment: Fragment, private val mUserDat
   private var isPreFlow: Boolean
 
   init {
-    val res = mUserDataManager.getWalkthroughSeen()
-    res.c(true)
+    val res = mUserDataManager.isSyncEnabled()
+    res.set(true)
     // Pre flow only when selfOnboard is exactly true (null counts as false) and the onboarding
     // status is not COMPLETED.
-    isPreFlow = mUserDataManager.getUserSettings().b().selfOnboard==true && when (OnboardingStatus.fromStatus(mUserDataManager.getUserSettings().b().selfOnboardingStatus ?: "")) {
+    isPreFlow = mUserDataManager.getUserSettings().get().selfOnboard==true && when (OnboardingStatus.fromStatus(mUserDataManager.getUserSettings().get().selfOnboardingStatus ?: "")) {
       OnboardingStatus.COMPLETED -> false
       else -> true
     }

@@ -16,5 +16,6 @@ data class BankAccount(
     @SerializedName("outlets_name")
     val outletsName: MutableList<String>,
     @SerializedName("last_updated")
-    val lastUpdated: String?
+    val lastUpdated: String?,
+    var visibility: Boolean = false
 )

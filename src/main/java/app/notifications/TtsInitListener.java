@@ -8,7 +8,6 @@ import com.ixretro.android.notifications.IxreTroFCMService;
 import java.util.Locale;
 
 import app.data.AppDataSource;
-import k.g.a.a.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,9 +40,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         }
         ixreTroFCMService.ttsStarted = z;
         if (z) {
-            AppDataSource appDataSource = ixreTroFCMService.settingsStore;
+            AppDataSource appDataSource = ixreTroFCMService.applicationDataManager;
             if (appDataSource != null) {
-                String str2 = (String) ((e_2) appDataSource.getUserLanguage()).b();
+                String str2 = appDataSource.getUserLanguage().get();
                 // Only "zh-HK" selects Chinese. "en-US" and every other tag fall back to
                 // Locale.US.
                 if (Intrinsics.areEqual(str2, "en-US")) {
@@ -84,6 +83,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     if (!ixreTroFCMService.ttsReady) {
                         Intent intent = new Intent();
                         intent.setAction("android.speech.tts.engine.INSTALL_TTS_DATA");
+                        // Started from a service, so it needs a task of its own.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ixreTroFCMService.startActivity(intent);
                         return;
                     }
@@ -102,7 +103,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     throw null;
                 }
             } else {
-                // An unset settingsStore throws here under the name applicationDataManager.
                 Intrinsics.throwUninitializedPropertyAccessException("applicationDataManager");
                 throw null;
             }

@@ -1,6 +1,7 @@
 package app.notifications
 
 import android.speech.tts.UtteranceProgressListener
+import com.ixretro.android.notifications.IxreTroFCMService
 
 class TtsProgressListener(private val service: IxreTroFCMService): UtteranceProgressListener() {
     override fun onStart(utteranceId: String) {
@@ -11,9 +12,9 @@ class TtsProgressListener(private val service: IxreTroFCMService): UtteranceProg
      * Shuts the engine down only when nothing is still speaking and speech was started.
      */
     override fun onDone(utteranceId: String) {
-        if(!service.mTextToSpeech.isSpeaking) {
+        if(!service.textToSpeech!!.isSpeaking) {
             if(service.ttsStarted) {
-                service.mTextToSpeech.shutdown()
+                service.textToSpeech!!.shutdown()
             }
         }
     }

@@ -18,8 +18,8 @@ public final class LocaleSelector implements n.a.i.d {
     // Every Language is checked, not just the first match. No match leaves onboardingStatus as it
     // is, and each match passes its enum name.
     for (Language language : Language.values()) {
-      if (Intrinsics.areEqual(language.localeTag, item)) {
-        onboardingPresenter.onboardingStatus.g(language.name());
+      if (Intrinsics.areEqual(language.getLocaleTag(), item)) {
+        onboardingPresenter.onboardingStatus.set(language.name());
       }
     }
   }

@@ -18,7 +18,7 @@ import com.ixretro.android.R
  */
 class OnboardingPageFragment : Fragment(), Injectable {
 
-    private var index: Int = INDEX_DEFAULT
+    @JvmField var pageIndex: Int = INDEX_DEFAULT
 
     lateinit var applicationDataManager: AppDataSource
 
@@ -28,7 +28,7 @@ class OnboardingPageFragment : Fragment(), Injectable {
         super.onAttach(context)
         // Read in onAttach, which precedes onCreateView. Missing arguments keep INDEX_DEFAULT, and
         // a missing key yields 0.
-        arguments?.let { index = it.getInt("EXTRA_ONBOARDING_INDEX") }
+        arguments?.let { pageIndex = it.getInt("EXTRA_ONBOARDING_INDEX") }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -37,7 +37,7 @@ class OnboardingPageFragment : Fragment(), Injectable {
         val imageView = rootView.findViewById<ImageView>(R.id.image_onboard)
 
         // Any index outside 0–2 falls back to the fourth image.
-        val imageResourceId = when (index) {
+        val imageResourceId = when (pageIndex) {
             0 -> R.drawable.img_onboarding_1
             1 -> R.drawable.img_onboarding_2
             2 -> R.drawable.img_onboarding_3
@@ -48,7 +48,7 @@ class OnboardingPageFragment : Fragment(), Injectable {
         imageView.setImageDrawable(image)
 
         // Page text is rebound every time the user language emits.
-        applicationDataManager.userLanguage.asObservable().subscribe(PageTextBinder(rootView, this))
+        applicationDataManager.getUserLanguage().asObservable().subscribe(PageTextBinder(rootView, this))
 
         return rootView
     }

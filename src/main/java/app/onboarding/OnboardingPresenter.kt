@@ -12,17 +12,18 @@ import app.model.Country
  * Subscribes to language changes on construction. Each instance dispatches the OnBoarding screen
  * name to the tracker once.
  */
-class OnboardingPresenter(private val context: Context,
-                          private val analyticTracker: CompositeAnalyticTracker,
+class OnboardingPresenter(@JvmField val context: Context,
+                          @JvmField val tracker: CompositeAnalyticTracker,
                           applicationDataManager: AppDataSource) {
 
+    @JvmField
     val onboardingStatus = ObservableField<String>()
 
-    var onboardingPreferences: Country? = null
+    @JvmField var country: Country? = null
 
     init {
-        applicationDataManager.userLanguage.asObservable().subscribe(LocaleSelector(this))
+        applicationDataManager.getUserLanguage().asObservable().subscribe(LocaleSelector(this))
 
-        AppUtils.Helpers.dispatchWithDefaults(analyticTracker, ScreenName.OnBoarding)
+        AppUtils.Helpers.dispatchWithDefaults(tracker, ScreenName.OnBoarding)
     }
 }

@@ -9,7 +9,7 @@ import com.ixretro.android.R
 import app.data.TranslationHelper
 import app.model.BankAccount
 
-class BankAccountAdapter(private val bankAccountList: ArrayList<BankAccount>, private val stringProvider: TranslationHelper) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class BankAccountAdapter(@JvmField val bankAccountList: ArrayList<BankAccount>, private val stringProvider: TranslationHelper) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
@@ -23,7 +23,7 @@ class BankAccountAdapter(private val bankAccountList: ArrayList<BankAccount>, pr
         val bankAccountHolder: BankAccountViewHolder = holder as BankAccountViewHolder
 
         // A new listener is made on each bind, capturing the position at bind time.
-        bankAccountHolder.itemView.setOnClickListener(BankAccountItemClickListener(adapter = this@BankAccountAdapter, position = position))
+        bankAccountHolder.itemView.setOnClickListener(BankAccountItemClickListener(this@BankAccountAdapter, position))
 
         val outletName: String
         val bankDetail: String
@@ -64,7 +64,8 @@ class BankAccountAdapter(private val bankAccountList: ArrayList<BankAccount>, pr
     /**
      * Defaults to doing nothing, so a click before a listener is set has no effect.
      */
-    private var itemClickListener: ((BankAccount) -> Unit) = { Unit }
+    @JvmField
+    var itemClickListener: ((BankAccount) -> Unit) = { Unit }
 
     class BankAccountViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 

@@ -34,7 +34,7 @@ public final class BankAccountCallback implements Observer<String> {
         UserDataManager userDataManager;
         BankAccountActivity bankAccountActivity = activity;
         String str = (String) id;
-        int i = BankAccountActivity.initMarker;
+        int i = BankAccountActivity.initialValue;
         Intrinsics.checkNotNullParameter(bankAccountActivity, "this$0");
         userDataManager = bankAccountActivity.userDataManager;
         // If userDataManager was never set, this throws rather than going on with a null manager.
@@ -44,7 +44,7 @@ public final class BankAccountCallback implements Observer<String> {
         }
         // A nonzero outlet id opens PaymentHistoryV2Activity with a null finance account extra.
         // The fragment replacement below runs either way.
-        if (((Outlet) ((k.g.a.a.e_2) userDataManager.getUserSettings()).b()).getId() != 0) {
+        if (userDataManager.getUserSettings().get().getId() != 0) {
             Intrinsics.checkNotNullParameter(bankAccountActivity, "context");
             Intent intent = new Intent(bankAccountActivity, PaymentHistoryV2Activity.class);
             intent.putExtra("EXTRA_FINANCE_ACCOUNT", (Serializable) null);

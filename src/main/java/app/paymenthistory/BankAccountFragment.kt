@@ -16,6 +16,7 @@ import app.printing.BaseLayoutFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -44,7 +45,7 @@ class BankAccountFragment : BaseLayoutFragment(), Injectable {
     @Inject
     internal lateinit var stringProvider: TranslationHelper
 
-    private lateinit var bankAccountAdapter: BankAccountAdapter
+    internal lateinit var bankAccountAdapter: BankAccountAdapter
 
     private lateinit var headerViewModel: NotificationBadgePresenter
     lateinit var bankAccountViewModel: BankAccountViewModel
@@ -55,8 +56,8 @@ class BankAccountFragment : BaseLayoutFragment(), Injectable {
      * The adapter and the scroll listener share this one list, so clearing or filling it changes
      * what both see. Notify the adapter after every change.
      */
-    private val outlets = ArrayList<BankAccount>()
-    override val layoutResId: Int get() = layoutId
+    @JvmField internal val outlets = ArrayList<BankAccount>()
+    override fun getLayoutResId(): Int = layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -66,8 +67,8 @@ class BankAccountFragment : BaseLayoutFragment(), Injectable {
         bankAccountViewModel = BankAccountViewModel(statementAPI, userDataManager)
 
         val paymentHistoryContainerView = requireView().findViewById<View>(R.id.container)
-        val binding = i.k.f_2.a<SoaListBinding>(paymentHistoryContainerView)!!
-        binding.model = bankAccountViewModel
+        val binding = DataBindingUtil.bind<SoaListBinding>(paymentHistoryContainerView)!!
+        binding.setModel(bankAccountViewModel)
 
 
         headerViewModel = NotificationBadgePresenter(
@@ -80,7 +81,7 @@ class BankAccountFragment : BaseLayoutFragment(), Injectable {
         )
 
         val headerContainerView = requireView().findViewById<View>(R.id.outlet_header)
-        val headerBinding = i.k.f_2.a<ImageListBinding2>(headerContainerView)!!
+        val headerBinding = DataBindingUtil.bind<ImageListBinding2>(headerContainerView)!!
         headerBinding.viewModel = headerViewModel
 
         val linearLayoutManager = LinearLayoutManager(context)
@@ -91,7 +92,7 @@ class BankAccountFragment : BaseLayoutFragment(), Injectable {
 
         val bankAccountList = requireView().findViewById<RecyclerView>(R.id.list_bank_account)
         bankAccountList.layoutManager = linearLayoutManager
-        bankAccountAdapter.onClickAction = ShowStatementsAction(this)
+        bankAccountAdapter.itemClickListener = ShowStatementsAction(this)
         bankAccountList.adapter = bankAccountAdapter
         bankAccountList.addOnScrollListener(
             PaginatedScrollListener(
@@ -108,10 +109,10 @@ class BankAccountFragment : BaseLayoutFragment(), Injectable {
 
         // This runs last, so the view model, the adapter and the listeners are all in place first.
         loadBankAccounts()
-        analyticTracker.trackScreen(
+        analyticTracker.logScreen(
             ScreenName.Statements,
-            userDataManager.userProfile.get().partnerName,
-            userDataManager.userSettings.get().name
+            userDataManager.getUserProfile().get().partnerName,
+            userDataManager.getUserSettings().get().name
         )
     }
 
@@ -121,14 +122,14 @@ class BankAccountFragment : BaseLayoutFragment(), Injectable {
         outlets.clear()
         bankAccountViewModel.isEmpty.set(false)
         bankAccountAdapter.notifyDataSetChanged()
-        val userSettings = userDataManager.userSettings
+        val userSettings = userDataManager.getUserSettings()
         val settings = userSettings.get()
         // An id of 0 is sent as null, which requests accounts with no outlet id.
         val bankOutletId = if (settings.id != 0) settings.id else null
         // Each load starts again at page 1. AccountsLoadedAction handles the result and
         // ErrorToastAction handles failures.
         bankAccountViewModel.loadPage(1, bankOutletId)
-            .l(AccountsLoadedAction(this), ErrorToastAction(this))
+            .subscribe(AccountsLoadedAction(this), ErrorToastAction(this))
     }
 
     companion object {

@@ -7,6 +7,9 @@ import app.common.SingleLiveEvent
 import app.data.UserDataManager
 import app.ixretro.api.StatementService
 import app.model.BankAccountResponse
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * Holds the loading, refreshing and empty flags that the layout binds to, and builds the paged
@@ -29,27 +32,27 @@ class BankAccountViewModel(
     val events: SingleLiveEvent<Any> = SingleLiveEvent()
 
     init {
-        AppUtils.buildBorderDrawable(DrawableFactory.instance)
+        AppUtils.buildBorderDrawable(DrawableFactory)
     }
 
     /**
      * Clears refreshing and sets loading before the request is built. The page size is fixed at
      * 20. EmptyStateAction gets the page number with each result.
      */
-    fun loadPage(page: Int, outletId: Int?): t.e_2<BankAccountResponse> {
+    fun loadPage(page: Int, outletId: Int?): Observable<BankAccountResponse> {
         isRefreshing.set(false)
         isLoading.set(true)
 
-        return statementAPI.loadBankAccounts(
-            userDataManager.userProfile.get().id,
+        return statementAPI.getBankAccounts(
+            userDataManager.getUserProfile().get().id,
             outletId,
             page,
             20)
-            .m(t.t.a.b())
-            .i(k.k.f.x.a.g.z0())
-            .g(ShowLoadingAction(this))
-            .d(HideLoadingAction(this))
-            .e(HideLoadingOnErrorAction(this))
-            .f(EmptyStateAction(this, page))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(ShowLoadingAction(this))
+            .doOnTerminate(HideLoadingAction(this))
+            .doOnError(HideLoadingOnErrorAction(this))
+            .doOnNext(EmptyStateAction(this, page))
     }
 }

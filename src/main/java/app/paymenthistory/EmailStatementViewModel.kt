@@ -12,6 +12,8 @@ import app.data.TranslationHelper
 import app.data.UserDataManager
 import app.ixretro.api.StatementService
 import app.request.StatementEmailRequest
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import com.ixretro.android.R
 import java.util.ArrayList
 
@@ -20,11 +22,14 @@ import java.util.ArrayList
  * string.
  */
 class EmailStatementViewModel(
+    @JvmField
     internal val mFragment: EmailStatementsFragment,
+    @JvmField
     internal val userDataManager: UserDataManager,
     private val statementAPI: StatementService,
     private val stringProvider: TranslationHelper,
     private val journalIDsList: ArrayList<Int>,
+    @JvmField
     internal val analyticTracker: CompositeAnalyticTracker
 ) {
     @JvmField
@@ -61,11 +66,11 @@ class EmailStatementViewModel(
     val onDismiss: () -> Unit
 
     init {
-        background = AppUtils.buildBorderDrawable(DrawableFactory.instance)
+        background = AppUtils.buildBorderDrawable(DrawableFactory)
 
         // Prefilled with the current user's email. The field starts blank when there is no user or
         // no email.
-        inputEmail = ObservableField(userDataManager.currentUser?.get()?.email ?: "")
+        inputEmail = ObservableField(userDataManager.getCurrentUser()?.get()?.email ?: "")
         inputCcEmail = ObservableField("")
         inputMessage = ObservableField("")
         inputSubject = ObservableField("")
@@ -81,12 +86,12 @@ class EmailStatementViewModel(
         ccLabel = "${stringProvider.getFormattedString(R.string.cc_email_address)}(${stringProvider.getFormattedString(R.string.optional)})"
         awesomeRes = R.string.awesome
 
-        AppUtils.observeStringField(inputEmail).f(inputEmail.get())
-            .g(
-                EmailChangeAction(this), n.a.j.b.a.d, n.a.j.b.a.b_3, n.a.j.b.a.c)
-        AppUtils.observeStringField(inputCcEmail).f(inputCcEmail.get())
-            .g(
-                CcEmailValidator(this), n.a.j.b.a.d, n.a.j.b.a.b_3, n.a.j.b.a.c)
+        AppUtils.observeStringField(inputEmail).startWith(inputEmail.get())
+            .subscribe(
+                EmailChangeAction(this))
+        AppUtils.observeStringField(inputCcEmail).startWith(inputCcEmail.get())
+            .subscribe(
+                CcEmailValidator(this))
 
 
         // The button tap is reported before the request goes out. Both the success and the error
@@ -96,22 +101,22 @@ class EmailStatementViewModel(
                 analyticTracker,
                 ButtonName.btn_send,
                 PageName.statements_individual,
-                partnerName = userDataManager.userProfile.get().partnerName,
-                outletName = userDataManager.userSettings.get().name)
+                partnerName = userDataManager.getUserProfile().get().partnerName,
+                outletName = userDataManager.getUserSettings().get().name)
 
 
-            val companyId = userDataManager.userProfile.get().id
+            val companyId = userDataManager.getUserProfile().get().id
             val progress = AppUtils.createProgressDialog(mFragment.context!!)
-            statementAPI.sendStatementEmail(
+            statementAPI.emailStatementRequest(
                 StatementEmailRequest(
                     email = inputEmail.get()!!,
-                    invoices = journalIDsList.joinToString(),
-                    companyId = companyId,
-                    ccEmail = inputCcEmail.get()!!))
-                .m(t.t.a.b())
-                .i(k.k.f.x.a.g.z0())
-                .g(ShowProgressAction(progress))
-                .l(StatementSuccessAction(progress, this), StatementErrorAction(progress, this))
+                    journal_ids = journalIDsList.joinToString(),
+                    company_id = companyId,
+                    cc_email = inputCcEmail.get()!!))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(ShowProgressAction(progress))
+                .subscribe(StatementSuccessAction(progress, this), StatementErrorAction(progress, this))
         }
 
         // This does nothing when the fragment is not shown as a dialog.

@@ -12,7 +12,8 @@ import app.data.TranslationHelper
 import app.data.UserDataManager
 import app.ixretro.api.StatementService
 import app.inject.Injectable
-import app.printing.BaseLayoutFragment
+import androidx.databinding.DataBindingUtil
+import app.printing.BaseDialogFragment
 import app.databinding.EmailFormBindingBase
 import com.ixretro.android.R
 import javax.inject.Inject
@@ -21,7 +22,7 @@ import javax.inject.Inject
  * Email form for the journal ids passed in the arguments. When it is shown as a dialog, it sits at
  * the bottom of the screen.
  */
-class EmailStatementsFragment : BaseLayoutFragment(), Injectable {
+class EmailStatementsFragment : BaseDialogFragment(), Injectable {
     @Inject
     internal lateinit var userDataManager: UserDataManager
 
@@ -36,7 +37,7 @@ class EmailStatementsFragment : BaseLayoutFragment(), Injectable {
 
     lateinit var emailStatementViewModel: EmailStatementViewModel
     private val layoutId = R.layout.fragment_email_statements
-    override val layoutResId: Int get() = layoutId
+    override fun getLayoutResId(): Int = layoutId
 
     override fun onStart() {
         super.onStart()
@@ -77,9 +78,9 @@ class EmailStatementsFragment : BaseLayoutFragment(), Injectable {
         )
 
         val statementContainerView = requireView().findViewById<View>(R.id.email_statements_container)
-        val binding = i.k.f_2.a<EmailFormBindingBase>(statementContainerView)!!
+        val binding = DataBindingUtil.bind<EmailFormBindingBase>(statementContainerView)!!
         binding.viewModel = emailStatementViewModel
-        val emailAddressEditText = binding.emailInput
+        val emailAddressEditText = binding.statementEmailInput
         emailAddressEditText.hint = stringProvider.getFormattedString(R.string.enter_email_address)
     }
 

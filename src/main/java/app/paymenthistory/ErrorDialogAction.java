@@ -10,7 +10,7 @@ import rx.functions.Action1;
  * Passes a failure to the shared HTTP error handler, with ShowToastAction bound to the same
  * fragment as its callback.
  */
-public final class ErrorDialogAction implements Action1<Object> {
+public final class ErrorDialogAction implements Action1<Throwable> {
 
     public final BankAccountFragment fragment;
 
@@ -19,7 +19,7 @@ public final class ErrorDialogAction implements Action1<Object> {
     }
 
     @Override // rx.functions.Action1
-    public final void call(Object obj) {
+    public final void call(Throwable obj) {
         BankAccountFragment bankAccountFragment = this.fragment;
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkNotNullParameter(bankAccountFragment, "this$0");

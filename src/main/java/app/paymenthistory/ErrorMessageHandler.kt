@@ -14,8 +14,8 @@ class ErrorMessageHandler(
             AppUtils.showAlertDialog(
                 viewModel.mFragment.context!!,
                 errorMsg,
-                action = NoOpActionOne,
-                btnNegativeAction = NoOpActionTwo
+                positiveAction = NoOpActionOne,
+                negativeAction = NoOpActionTwo
             ).show()
         }
     }

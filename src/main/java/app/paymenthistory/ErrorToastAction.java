@@ -10,7 +10,7 @@ import rx.functions.Action1;
 /**
  * Shows the throwable's message in a toast.
  */
-public final class ErrorToastAction implements Action1<Object> {
+public final class ErrorToastAction implements Action1<Throwable> {
 
     public final BankAccountFragment fragment;
 
@@ -19,7 +19,7 @@ public final class ErrorToastAction implements Action1<Object> {
     }
 
     @Override // rx.functions.Action1
-    public final void call(Object obj) {
+    public final void call(Throwable obj) {
         Fragment bankAccountFragment = this.fragment;
         Throwable throwable = (Throwable) obj;
         int i = BankAccountFragment.initialPage;

@@ -10,7 +10,7 @@ import com.ixretro.android.ui.home.paymenthistory.PaymentHistoryActivity;
 import java.util.ArrayList;
 
 import app.model.Statement;
-import app.request.StatementId;
+import app.request.StatementID;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,14 +28,14 @@ public final class OpenStatementDialogAction implements Observer<Object> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         PaymentHistoryActivity paymentHistoryActivity = this.activity;
-        int i = PaymentHistoryActivity.flags;
+        int i = PaymentHistoryActivity.initialValue;
         Intrinsics.checkNotNullParameter(paymentHistoryActivity, "this$0");
         ArrayList statementIds = new ArrayList();
         // Each selected statement adds its id and journal flag, in the order of the statements
         // list.
-        for (Statement statement : paymentHistoryActivity.statements) {
+        for (Statement statement : paymentHistoryActivity.getItems()) {
             if (statement.getSelected()) {
-                statementIds.add(new StatementId(statement.getId(), statement.getJournalEnabled()));
+                statementIds.add(new StatementID(statement.getId(), statement.isJournalEnabled()));
             }
         }
         // With nothing selected, no sheet is shown.

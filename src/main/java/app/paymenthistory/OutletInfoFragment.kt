@@ -10,7 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.inject.Injectable
-import app.printing.BaseLayoutFragment
+import androidx.databinding.DataBindingUtil
+import app.printing.BaseDialogFragment
 import app.databinding.ListHeaderBinding
 import com.ixretro.android.R
 import android.view.WindowManager
@@ -19,12 +20,12 @@ import android.view.WindowManager
  * Dialog showing an outlet info text above a vertical list of outlet names, anchored to the bottom
  * of the screen.
  */
-class OutletInfoFragment : BaseLayoutFragment(), Injectable {
+class OutletInfoFragment : BaseDialogFragment(), Injectable {
 
     lateinit var outletInfoViewModel: OutletInfoViewModel
 
     private val layoutId = R.layout.fragment_outlet_info
-    override val layoutResId: Int get() = layoutId
+    override fun getLayoutResId(): Int = layoutId
 
     /**
      * Window sizing only applies when the fragment is shown as a dialog.
@@ -53,8 +54,8 @@ class OutletInfoFragment : BaseLayoutFragment(), Injectable {
 
         outletInfoViewModel = OutletInfoViewModel(this)
         val listHeaderView = requireView().findViewById<View>(R.id.outlet_info_container)
-        val binding = i.k.f_2.a<ListHeaderBinding>(listHeaderView)!!
-        binding.viewModel = outletInfoViewModel
+        val binding = DataBindingUtil.bind<ListHeaderBinding>(listHeaderView)!!
+        binding.setViewModel(outletInfoViewModel)
         
         val outletNames = arguments?.getStringArrayList(EXTRA_OUTLET_NAMES)!!
         val listOutletNames = requireView().findViewById<RecyclerView>(R.id.list_outlet_name)

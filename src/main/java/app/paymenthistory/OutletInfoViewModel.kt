@@ -4,5 +4,5 @@ package app.paymenthistory
  * Holds only the fragment. It is bound to the header layout as viewModel.
  */
 class OutletInfoViewModel(
-    private val mFragment: OutletInfoFragment
+    val mFragment: OutletInfoFragment
 )

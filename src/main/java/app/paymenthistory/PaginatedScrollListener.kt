@@ -20,14 +20,14 @@ class PaginatedScrollListener(
     override fun loadPage(page: Int, totalItemsCount: Int) {
         // An outlet id of 0 is passed as null, while 42 stays 42. The settings must be an Outlet,
         // or the cast throws.
-        val outletId: Int? = (owner.userDataManager.userSettings.b() as Outlet).id.let { outletId ->
+        val outletId: Int? = owner.userDataManager.getUserSettings().get().id.let { outletId ->
             outletId.takeIf { it != 0 }
         }
 
         // The load result is handed to AccountsCheckedAction and ErrorDialogAction.
-        owner.bankAccountViewModel.loadBankAccounts(page, outletId).l(
-            AccountsCheckedAction(owner = owner),
-            ErrorDialogAction(owner = owner)
+        owner.bankAccountViewModel.loadPage(page, outletId).subscribe(
+            AccountsCheckedAction(owner),
+            ErrorDialogAction(owner)
         )
     }
 }

@@ -21,11 +21,11 @@ public final class PaymentHistoryRefreshListener implements SwipeRefreshLayout.O
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         PaymentHistoryActivity paymentHistoryActivity = this.activity;
-        int i = PaymentHistoryActivity.flags;
+        int i = PaymentHistoryActivity.initialValue;
         Intrinsics.checkNotNullParameter(paymentHistoryActivity, "this$0");
-        // Resets the selection, then stops the spinner straight away. The lookup expects
+        // Reloads the statements, then stops the spinner straight away. The lookup expects
         // R.id.view_payment_refresh to exist in the activity layout.
-        paymentHistoryActivity.resetSelection();
+        paymentHistoryActivity.reloadStatements();
         ((SwipeRefreshLayout) paymentHistoryActivity.findViewById(R.id.view_payment_refresh)).setRefreshing(false);
     }
 }

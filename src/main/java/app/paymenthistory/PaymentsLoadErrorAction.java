@@ -22,7 +22,7 @@ public final class PaymentsLoadErrorAction implements Action1<Object> {
     public final void call(Object obj) {
         PaymentHistoryActivity paymentHistoryActivity = this.activity;
         Throwable throwable = (Throwable) obj;
-        int i = PaymentHistoryActivity.flags;
+        int i = PaymentHistoryActivity.initialValue;
         Intrinsics.checkNotNullParameter(paymentHistoryActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         AppUtils.Helpers.handleHttpError(paymentHistoryActivity, throwable, new PaymentHistoryToastHandler(paymentHistoryActivity));

@@ -22,11 +22,11 @@ public final class PaymentsLoadedAction implements Action1<Object> {
     public final void call(Object obj) {
         PaymentHistoryActivity paymentHistoryActivity = this.activity;
         StatementResponse statementResponse = (StatementResponse) obj;
-        int i = PaymentHistoryActivity.flags;
+        int i = PaymentHistoryActivity.initialValue;
         Intrinsics.checkNotNullParameter(paymentHistoryActivity, "this$0");
         // Appended, not replaced; earlier statements stay in the list.
-        paymentHistoryActivity.statements.addAll(statementResponse.getStatements());
-        paymentHistoryActivity.statementAdapter.notifyDataSetChanged();
+        paymentHistoryActivity.getItems().addAll(statementResponse.getStatements());
+        paymentHistoryActivity.getAdapter().notifyDataSetChanged();
         paymentHistoryActivity.invalidateOptionsMenu();
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import rx.functions.Action1;
 
 /**
- * Appends statements and refreshes the list. Unless skipSelection is set, each new statement is
+ * Appends statements and refreshes the list. Outside entry mode, each new statement is
  * first marked visible and given a selected state.
  */
 public final class PaymentsUpdatedAction implements Action1<Object> {
@@ -23,16 +23,16 @@ public final class PaymentsUpdatedAction implements Action1<Object> {
         PaymentHistoryActivity paymentHistoryActivity = this.activity;
         StatementResponse statementResponse = (StatementResponse) obj;
         Intrinsics.checkNotNullParameter(paymentHistoryActivity, "this$0");
-        if (!paymentHistoryActivity.skipSelection) {
+        if (!paymentHistoryActivity.getEntryMode()) {
             int i = 0;
             // lastIndex is -1 for an empty page, so no statement is marked.
             int lastIndex = statementResponse.getStatements().size() - 1;
             if (lastIndex >= 0) {
                 while (true) {
                     int next = i + 1;
-                    // The selected state is the inverse of isSelectMode: in select mode new items
-                    // arrive unselected, otherwise they arrive selected.
-                    statementResponse.getStatements().get(i).setSelected(!paymentHistoryActivity.isSelectMode);
+                    // The selected state is the inverse of selectAll: while the next select action
+                    // would select all, new items arrive unselected, otherwise they arrive selected.
+                    statementResponse.getStatements().get(i).setSelected(!paymentHistoryActivity.getSelectAll());
                     statementResponse.getStatements().get(i).setVisibility(true);
                     if (next > lastIndex) {
                         break;
@@ -41,7 +41,7 @@ public final class PaymentsUpdatedAction implements Action1<Object> {
                 }
             }
         }
-        paymentHistoryActivity.statements.addAll(statementResponse.getStatements());
-        paymentHistoryActivity.statementAdapter.notifyDataSetChanged();
+        paymentHistoryActivity.getItems().addAll(statementResponse.getStatements());
+        paymentHistoryActivity.getAdapter().notifyDataSetChanged();
     }
 }

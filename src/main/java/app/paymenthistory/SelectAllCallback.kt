@@ -13,7 +13,7 @@ class SelectAllCallback(
     override fun invoke() {
         // The flag turns true once any single statement is selected. It does not wait for all of
         // them. An empty list sets it false.
-        activity.viewModel.selectAllFlag.set(adapter.statements.any { it.selected })
+        activity.paymentHistoryViewModel.selectAllFlag.set(adapter.statements.any { it.selected })
     }
 
 }

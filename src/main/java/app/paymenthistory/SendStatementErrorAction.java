@@ -13,7 +13,7 @@ import rx.functions.Action1;
  * Error handler for sending a statement. It closes the progress dialog, then passes the throwable
  * to the shared HTTP error handler with ShowErrorToastAction as its callback.
  */
-public final class SendStatementErrorAction implements Action1<Object> {
+public final class SendStatementErrorAction implements Action1<Throwable> {
 
     public final AlertDialog progressDialog;
     public final SendViewModel sendFragment;
@@ -24,7 +24,7 @@ public final class SendStatementErrorAction implements Action1<Object> {
     }
 
     @Override // rx.functions.Action1
-    public final void call(Object obj) {
+    public final void call(Throwable obj) {
         AppCompatDialog alertDialog = this.progressDialog;
         SendViewModel sendViewModel = this.sendFragment;
         Throwable throwable = (Throwable) obj;

@@ -20,18 +20,19 @@ import app.databinding.InputFieldBinding
 import app.ixretro.api.StatementService
 import app.inject.Injectable
 import app.printing.BaseDialogFragment
-import app.request.StatementId
+import app.request.StatementID
 
 class SendStatementFragment : BaseDialogFragment(), Injectable {
 
     companion object {
 
-        @SuppressWarnings("unused") val TAG = SendStatementFragment::class.java.simpleName
+        @SuppressWarnings("unused") @JvmField val TAG = SendStatementFragment::class.java.simpleName
         /**
          * The class name is used as a prefix so the argument key cannot clash with other extras.
          */
         private val PACKAGE_PREFIX: String = SendStatementFragment::class.java.name + "."
-        private val EXTRA_IDS_KEY = PACKAGE_PREFIX + "EXTRA_IDS"
+        @JvmField val EXTRA_IDS_KEY = PACKAGE_PREFIX + "EXTRA_IDS"
+        @JvmField
         val NONE: SendStatementFragment? = null
 
     }
@@ -40,7 +41,7 @@ class SendStatementFragment : BaseDialogFragment(), Injectable {
     @Inject lateinit var statementAPI: StatementService
     @Inject lateinit var analyticTracker: CompositeAnalyticTracker
 
-    private lateinit var statementIdList: List<StatementId>
+    private lateinit var statementIdList: List<StatementID>
     private lateinit var sendViewModel: SendViewModel
     @Inject lateinit var stringProvider: TranslationHelper
 
@@ -68,7 +69,7 @@ class SendStatementFragment : BaseDialogFragment(), Injectable {
         // unset and the next read of it throws.
         val extras = arguments
         extras?.let {
-            it.getParcelableArrayList<StatementId>(EXTRA_IDS_KEY)?.let {
+            it.getParcelableArrayList<StatementID>(EXTRA_IDS_KEY)?.let {
                 statementIdList = it
             }
         }
@@ -95,7 +96,7 @@ class SendStatementFragment : BaseDialogFragment(), Injectable {
         val binder =
             DataBindingUtil.bind<InputFieldBinding>(view.findViewById(R.id.container))!!
         binder.apply {
-            viewModel = sendViewModel
+            setViewModel(sendViewModel)
         }
     }
 

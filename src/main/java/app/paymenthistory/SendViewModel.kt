@@ -10,40 +10,40 @@ import app.common.DrawableFactory
 import app.data.TranslationHelper
 import app.data.UserDataManager
 import app.ixretro.api.StatementService
-import app.request.StatementId
+import app.request.StatementID
 
 class SendViewModel(
+    @JvmField
     val sendFragment: SendStatementFragment,
-    val userDataManager: UserDataManager,
+    @JvmField val userDataManager: UserDataManager,
+    @JvmField
     val statementAPI: StatementService,
-    val statementsIdList: List<StatementId>,
+    @JvmField val statementsIdList: List<StatementID>,
     stringProvider: TranslationHelper,
-    val analyticTracker: CompositeAnalyticTracker
+    @JvmField val analyticTracker: CompositeAnalyticTracker
 ) {
 
     /**
      * Starts false, meaning no send is in progress.
      */
+    @JvmField
     val sendingState = ObservableBoolean(false)
+    @JvmField
     val ctaTextRes: Int = R.string.cta_send
-    val buttonBackground: Drawable? = AppUtils.Helpers.buildBorderDrawable(DrawableFactory.instance)
+    @JvmField val buttonBackground: Drawable? = AppUtils.Helpers.buildBorderDrawable(DrawableFactory)
     /**
      * Prefilled with the current user's email. It is "" when there is no current user or email.
      */
-    val errorMessage = ObservableField<String>(userDataManager.currentUser?.b()?.email ?: "")
+    @JvmField val inputEmail = ObservableField<String>(userDataManager.getCurrentUser()?.get()?.email ?: "")
 
     /**
-     * Changes to this field are forwarded to TextChangeAction, along with the three listed
-     * handlers.
+     * The current value and every later change are forwarded to TextChangeAction.
      */
     init {
-        errorMessage.apply {
+        inputEmail.apply {
             AppUtils.Helpers.observeStringField(this)
-                .f(this.h)
-                .g(TextChangeAction(this@SendViewModel),
-                    n.a.j.b.a.d,
-                    n.a.j.b.a.b_3,
-                    n.a.j.b.a.c)
+                .startWith(this.get())
+                .subscribe(TextChangeAction(this@SendViewModel))
         }
     }
 

@@ -8,7 +8,7 @@ class ShowErrorToastAction(private val viewModel: SendViewModel) : ((String) -> 
         // An empty message shows nothing. Both buttons only close the alert. The fragment must
         // still be attached.
         if (errorMsg != "") {
-            AppUtils.Helpers.showAlertDialog(viewModel.sendFragment.context!!, errorMsg, onPositiveBtnClicked = NoOpCallback, onNegativeBtnClicked = NoOpCallbackAlt).show()
+            AppUtils.Helpers.showAlertDialog(viewModel.sendFragment.context!!, errorMsg, positiveAction = NoOpCallback, negativeAction = NoOpCallbackAlt).show()
         }
     }
 

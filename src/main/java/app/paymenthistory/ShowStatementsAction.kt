@@ -18,8 +18,8 @@ class ShowStatementsAction(private val owner: BankAccountFragment) : ((BankAccou
         AppUtils.Helpers.fillDefaultsAndReport(owner.analyticTracker,
             ButtonName.btn_statements_individual,
             PageName.statements,
-            previousName = (owner.userDataManager.userProfile.b() as Company).partnerName,
-            partnerName = (owner.userDataManager.userSettings.b() as Outlet).name)
+            partnerName = owner.userDataManager.getUserProfile().get().partnerName,
+            outletName = owner.userDataManager.getUserSettings().get().name)
 
         PaymentHistoryV2Activity.startWithFinanceAccount(owner.requireContext(), bankAccount.financeAccountId)
     }

@@ -32,7 +32,7 @@ class StatementAdapter(val statements: ArrayList<Statement>) :
         val statement = statements[position]
         // Journal-enabled rows show only the bank account name. Other rows show a type line and a
         // name line.
-        viewHolder.typeText.text = if (statement.journalEnabled)
+        viewHolder.typeText.text = if (statement.isJournalEnabled)
             statement.bankAccName
         else {
             // The application must be a IxreTroApplication, or this cast throws.
@@ -45,7 +45,7 @@ class StatementAdapter(val statements: ArrayList<Statement>) :
                 string.getString(R.string.common_favepay) else string.getString(R.string.services_deals)
             // Company-level statements show the company name and the others show the outlet name,
             // giving "<type>\n<name>".
-            type + "\n" + if (statement.companyLevel)
+            type + "\n" + if (statement.isCompanyLevel)
                 statement.companyName else statement.outletName
         }
         viewHolder.dateText.text = statement.date

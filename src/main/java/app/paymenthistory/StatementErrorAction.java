@@ -13,7 +13,7 @@ import rx.functions.Action1;
  * Error handler for emailing a statement. It closes the progress dialog and passes the throwable
  * to the shared HTTP error handler with ErrorMessageHandler as its callback.
  */
-public final class StatementErrorAction implements Action1<Object> {
+public final class StatementErrorAction implements Action1<Throwable> {
 
     public final AlertDialog progressDialog;
     public final EmailStatementViewModel viewModel;
@@ -24,7 +24,7 @@ public final class StatementErrorAction implements Action1<Object> {
     }
 
     @Override // rx.functions.Action1
-    public final void call(Object obj) {
+    public final void call(Throwable obj) {
         AppCompatDialog alertDialog = this.progressDialog;
         EmailStatementViewModel emailStatementViewModel = this.viewModel;
         Throwable throwable = (Throwable) obj;

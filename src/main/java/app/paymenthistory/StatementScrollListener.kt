@@ -2,6 +2,7 @@ package app.paymenthistory
 
 import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.LinearLayoutManager
+import rx.functions.Action1
 import app.model.Statement
 import ui.list.scroll.EndlessScrollListener
 import com.ixretro.android.ui.home.paymenthistory.PaymentHistoryActivity
@@ -21,8 +22,8 @@ class StatementScrollListener(
      * actions that hold the activity.
      */
     override fun loadPage(page: Int, totalItemsCount: Int) {
-        activity.viewModel.loadStatements(page)
-            .l(PaymentsUpdatedAction(activity), PaymentsErrorAction(activity))
+        activity.paymentHistoryViewModel.loadStatements(page)
+            .subscribe(PaymentsUpdatedAction(activity), PaymentsErrorAction(activity) as Action1<Throwable>)
     }
 
 }

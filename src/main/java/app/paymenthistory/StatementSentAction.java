@@ -12,7 +12,6 @@ import analytics.event.ButtonName;
 import analytics.event.PageName;
 import app.analytics.tracker.AppUtils;
 import app.model.Outlet;
-import app.model.UserProfile;
 import app.network.model.EmailStatementResponse;
 import kotlin.jvm.internal.Intrinsics;
 import rx.functions.Action1;
@@ -41,10 +40,10 @@ public final class StatementSentAction implements Action1<Object> {
         // The progress dialog is dismissed first so it is not left behind the result dialog.
         alertDialog.dismiss();
         AnalyticsEvent analyticsEvent = new AnalyticsEvent("Sent Statement");
-        sendViewModel.analyticTracker.track(analyticsEvent);
+        sendViewModel.analyticTracker.sendEvent(analyticsEvent);
         // Reports the send button press with the partner name and outlet name from the stored
         // profile and settings.
-        AppUtils.Helpers.fillDefaultsAndReport(sendViewModel.analyticTracker, ButtonName.btn_send_statements, PageName.statements, null, ((UserProfile) ((k.g.a.a.e_2) sendViewModel.userDataManager.getUserProfile()).b()).getPartnerName(), ((Outlet) ((k.g.a.a.e_2) sendViewModel.userDataManager.getUserSettings()).b()).getName(), 4, null);
+        AppUtils.Helpers.fillDefaultsAndReport(sendViewModel.analyticTracker, ButtonName.btn_send_statements, PageName.statements, null, sendViewModel.userDataManager.getUserProfile().get().getPartnerName(), sendViewModel.userDataManager.getUserSettings().get().getName());
         // getContext() is null once the fragment is detached, and checkNotNull then throws.
         Context context = sendViewModel.sendFragment.getContext();
         Intrinsics.checkNotNull(context);
@@ -54,7 +53,7 @@ public final class StatementSentAction implements Action1<Object> {
         DismissSheetAction dismissSheetAction = new DismissSheetAction(sendViewModel);
         // The dialog's buttons are wired to FinishActivityAction and DismissSheetAction, both
         // bound to the same view model.
-        AlertDialog statementDialog = AppUtils.Helpers.showAlertDialog(context, message, R.string.statements_dialog_title, R.string.cta_back_to_home, 0, R.string.statements_dialog_positive, finishActivityAction, null, dismissSheetAction, false, null, 840);
+        AlertDialog statementDialog = AppUtils.Helpers.showAlertDialog(context, message, R.string.statements_dialog_title, R.string.cta_back_to_home, 0, R.string.statements_dialog_positive, finishActivityAction, null, dismissSheetAction, false, null);
         statementDialog.show();
     }
 }

@@ -8,7 +8,6 @@ import analytics.event.AnalyticsEvent;
 import app.network.model.EmailStatementResponse;
 import kotlin.jvm.internal.Intrinsics;
 import rx.functions.Action1;
-import util.text.Strings;
 
 /**
  * Success handler for emailing a statement. It dismisses the progress dialog, tracks the event,
@@ -33,14 +32,14 @@ public final class StatementSuccessAction implements Action1<Object> {
         Intrinsics.checkNotNullParameter(emailStatementViewModel, "this$0");
         alertDialog.dismiss();
         AnalyticsEvent analyticsEvent = new AnalyticsEvent("Sent Statement");
-        emailStatementViewModel.analyticTracker.track(analyticsEvent);
+        emailStatementViewModel.analyticTracker.sendEvent(analyticsEvent);
         // Sending is disabled and isLoading is set to true only after the request succeeds.
         emailStatementViewModel.isSendEnabled.set(false);
         emailStatementViewModel.isLoading.set(true);
         ObservableField<String> messageField = emailStatementViewModel.inputMessage;
         // inputMessage becomes the address wrapped in curly quotes; for example, inputEmail x
         // gives “x”.
-        StringBuilder messageBuilder = Strings.createBuilder('“');
+        StringBuilder messageBuilder = new StringBuilder().append('“');
         String email = emailStatementViewModel.inputEmail.get();
         // A null inputEmail throws here.
         Intrinsics.checkNotNull(email);
@@ -58,14 +57,14 @@ public final class StatementSuccessAction implements Action1<Object> {
         // &, and inputSubject gets the CC address in quotes, for example “y”.
         if (hasCcEmail) {
             ObservableField<String> ccMessageField = emailStatementViewModel.inputMessage;
-            StringBuilder ccMessageBuilder = Strings.createBuilder('“');
+            StringBuilder ccMessageBuilder = new StringBuilder().append('“');
             String sentEmail = emailStatementViewModel.inputEmail.get();
             Intrinsics.checkNotNull(sentEmail);
             ccMessageBuilder.append(sentEmail);
             ccMessageBuilder.append("” &");
             ccMessageField.set(ccMessageBuilder.toString());
             ObservableField<String> subjectField = emailStatementViewModel.inputSubject;
-            StringBuilder subjectBuilder = Strings.createBuilder('“');
+            StringBuilder subjectBuilder = new StringBuilder().append('“');
             String sentCcEmail = emailStatementViewModel.inputCcEmail.get();
             Intrinsics.checkNotNull(sentCcEmail);
             subjectBuilder.append(sentCcEmail);

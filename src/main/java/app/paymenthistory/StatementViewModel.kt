@@ -2,46 +2,52 @@ package app.paymenthistory
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableBoolean
-import app.analytics.tracker.utils.toDrawable
+import app.analytics.tracker.AppUtils
 import app.ixretro.api.StatementService
 import app.data.UserDataManager
-import app.model.StatementListResponse
-import app.util.ButtonShape
+import app.model.StatementResponse
+import app.common.DrawableFactory
 import app.common.SingleLiveEvent
 import com.ixretro.android.R
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * Holds the flags and events for the statement list screen, and starts page loads.
  */
-class StatementViewModel(
+class PaymentHistoryModel(
     private val statementAPI: StatementService,
     private val userDataManager: UserDataManager
 ) {
 
+    @JvmField
     val loadingFlag = ObservableBoolean(false)
+    @JvmField
     val emptyFlag = ObservableBoolean(false)
+    val refreshingFlag = ObservableBoolean(false)
     val selectAllFlag = ObservableBoolean(false)
     val sendButtonText = R.string.cta_send
-    val sendButtonBackground: Drawable = ButtonShape.toDrawable()
+    val sendButtonBackground: Drawable = AppUtils.Helpers.buildBorderDrawable(DrawableFactory)
     val sendEvent = SingleLiveEvent<Any?>()
     /**
      * Fires the one-off send event with a null payload.
      */
     val onSendClick: () -> Unit = {
-        sendEvent.j(null)
+        sendEvent.postValue(null)
     }
 
-    fun loadStatements(page: Int): t.e_2<StatementListResponse> {
+    fun loadStatements(page: Int): Observable<StatementResponse> {
         // Raised before the request is built, so the loading state shows straight away.
         loadingFlag.set(true)
         // Every lifecycle action gets this view model. The success action also gets the page, so
         // it knows which page arrived.
-        return statementAPI.loadStatements(userDataManager.currentUser.b().id, page, 20, 49)
-            .m(t.t.a.b())
-            .i(k.k.f.x.a.g.z0())
-            .g(StatementsSubscribeAction(this))
-            .d(StatementsTerminateAction(this))
-            .e(StatementsErrorAction(this))
-            .f(StatementsSuccessAction(this, page))
+        return statementAPI.getStatementsByFinanceAccount(userDataManager.getUserProfile().get().id, page, 20, 49)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(ShowPaymentsLoadingAction(this))
+            .doOnTerminate(HidePaymentsLoadingAction(this))
+            .doOnError(HidePaymentsLoadingOnErrorAction(this))
+            .doOnNext(EmptyPaymentsAction(this, page))
     }
 }

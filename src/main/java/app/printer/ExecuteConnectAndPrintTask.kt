@@ -7,16 +7,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-class ExecuteConnectAndPrintTask(private val controller: BasePrinterController, private val printerInfo: PrintTask){
+class ExecuteConnectAndPrintTask(private val controller: PrintManager, private val printerInfo: PrintTask){
 
     suspend fun run(scope: CoroutineScope) {
         // first throws NoSuchElementException when no listed device has the printer's address.
-        val device = controller.bluetoothHelper.d().first {
-            it.address == printerInfo.getPrinterAddress()
+        val device = controller.bluetoothHelper.getBondedPrinters().first {
+            it.address == printerInfo.printerAddress
         }
         // Connects on the IO dispatcher; a null socket means nothing is printed.
         val socket = scope.async(Dispatchers.IO) {
-            controller.bluetoothHelper.a(device)
+            controller.bluetoothHelper.connect(device)
         }.await()
         if (socket != null) {
             val os = socket.outputStream
@@ -27,9 +27,9 @@ class ExecuteConnectAndPrintTask(private val controller: BasePrinterController, 
             printer.writeCommand(27, 'R'.code, 0)
             printer.writeCommand(27, 'J'.code, 3)
             // Stored by address so the controller keeps this printer after the task ends.
-            controller.printerDevices[printerInfo.getPrinterAddress()] = TablePrinter(printer, controller)
-            controller.printerDevices[printerInfo.getPrinterAddress()]?.printTable(
-                printerInfo.getDocument(), printerInfo.getPrinterPaperType()
+            controller.printerDevices[printerInfo.printerAddress] = TablePrinter(printer, controller)
+            controller.printerDevices[printerInfo.printerAddress]?.printTable(
+                printerInfo.document, printerInfo.printerPaperType
             )
         }
     }

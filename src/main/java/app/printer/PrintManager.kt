@@ -10,7 +10,7 @@ import app.printer.bluetooth.TablePrinter
 import app.data.TranslationHelper
 import app.model.PrintTask
 import com.ixretro.android.R
-import e.b.h.g
+import org.jsoup.nodes.Document
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +41,8 @@ open class PrintManager(
 
     val printerDevices: MutableMap<String, TablePrinter> = LinkedHashMap()
     /**
-     * Failed or skipped tasks grouped by printer address; nothing in this class removes entries.
+     * Failed or skipped tasks grouped by printer address; removedPendingJobs drops an address's
+     * entries.
      */
     val pendingByAddress: MutableMap<String, LinkedList<PrintTask>> = mutableMapOf()
     val dialogEvents = SingleLiveEvent<Pair<Int, String>>()
@@ -66,7 +67,7 @@ open class PrintManager(
         } else {
             printing = false
 
-            if (!bluetoothHelper.isBluetoothEnabled) {
+            if (!bluetoothHelper.isBluetoothEnabled()) {
                 dialogEvents.postValue(
                         Pair(
                                 R.string.staff_manual_print_no_bluetoooth_title,
@@ -74,7 +75,7 @@ open class PrintManager(
                         )
                 )
             } else {
-                if (bluetoothHelper.enabledMacs.isEmpty()) {
+                if (bluetoothHelper.getEnabledMacs().isEmpty()) {
                     dialogEvents.postValue(
                             Pair(
                                     R.string.staff_manual_print_no_printer_title,
@@ -85,7 +86,7 @@ open class PrintManager(
                     // Maps pending addresses back to names through the stored "name&&address"
                     // entries.
                     val pendingPrinters = mutableListOf<String>()
-                    bluetoothHelper.storedPrinters.forEach { printer ->
+                    bluetoothHelper.getStoredPrinters().forEach { printer ->
                         val name = printer.split("&&")[0]
                         val id = printer.split("&&")[1]
                         if (pendingByAddress.contains(id)) {
@@ -106,9 +107,17 @@ open class PrintManager(
 
     open fun getPendingCount(printerAddress: String) = pendingByAddress[printerAddress]?.size ?: 0
     fun hasPending() = pendingByAddress.isNotEmpty()
+    fun getPendingByAddress(printerAddress: String): LinkedList<PrintTask>? = pendingByAddress[printerAddress]
+    fun removedPendingJobs(printerAddress: String) = pendingByAddress.remove(printerAddress)
+
+    /**
+     * Queues the given pending tasks again behind the jobs already waiting.
+     */
+    fun addJobsToPending(tasks: List<PrintTask>) = jobQueue.addAll(tasks)
+    fun peekNextJob(): PrintTask? = jobQueue.peek()
 
     open fun startPrint(printTask: PrintTask?, testPrint: Boolean = false) {
-        if (bluetoothHelper.isBluetoothEnabled && printTask != null) {
+        if (bluetoothHelper.isBluetoothEnabled() && printTask != null) {
             if (bluetoothHelper.errorCallback == null) {
                 bluetoothHelper.errorCallback = this
             }
@@ -116,9 +125,9 @@ open class PrintManager(
             this@PrintManager.testMode = testPrint
 
             if (testPrint) {
-                CoroutineScope(Dispatchers.Main).launch { TestPrintTask(this@PrintManager, printTask).run() }
+                CoroutineScope(Dispatchers.Main).launch { TestPrintTask(this@PrintManager, printTask).run(this) }
             } else {
-                CoroutineScope(Dispatchers.Main).launch { ExecuteConnectAndPrintTask(this@PrintManager, printTask).run() }
+                CoroutineScope(Dispatchers.Main).launch { ExecuteConnectAndPrintTask(this@PrintManager, printTask).run(this) }
             }
         } else {
             // With bluetooth off this recurses once per queued job, moving every job into
@@ -150,7 +159,7 @@ open class PrintManager(
         }
     }
 
-    open fun addDocument(orderId: Int, document: g) {
+    open fun addDocument(orderId: Int, document: Document) {
         // Jobs go to the queue front one by one, so stored printers A then B leave B first.
         enqueueJobs(orderId, document, true)
         if (!printing) {
@@ -159,14 +168,14 @@ open class PrintManager(
     }
 
     // Stored printers are encoded as "name&&address&&type".
-    fun enqueueJobs(orderId: Int, document: g, printFirst: Boolean) = bluetoothHelper.storedPrinters.forEach { key ->
+    fun enqueueJobs(orderId: Int, document: Document, printFirst: Boolean) = bluetoothHelper.getStoredPrinters().forEach { key ->
         val name = key.split("&&")[0]
         val id = key.split("&&")[1]
         // A missing field or non-numeric type throws and skips the remaining printers.
         val type = key.split("&&")[2].toInt()
 
         // Only printers whose address is enabled get a task.
-        if (bluetoothHelper.enabledMacs.contains(id)) {
+        if (bluetoothHelper.getEnabledMacs().contains(id)) {
             if (printFirst) jobQueue.offerFirst(PrintTask(orderId, document, name, id, type)) else jobQueue.offer(PrintTask(orderId, document, name, id, type))
         }
     }

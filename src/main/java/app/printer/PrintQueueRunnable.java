@@ -1,11 +1,11 @@
 package app.printer;
 
-import app.analytics.tracker.Helpers;
+import app.analytics.tracker.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Posted to hand the head of jobQueue to Helpers.
+ * Posted to hand the head of jobQueue to Helpers.execute, which starts printing it.
  */
 public final class PrintQueueRunnable implements Runnable {
     public final /* synthetic */ PrintManager this$0;
@@ -19,6 +19,6 @@ public final class PrintQueueRunnable implements Runnable {
         PrintManager printManager = this.this$0;
         Intrinsics.checkNotNullParameter(printManager, "this$0");
         // peek leaves the job in the queue. It is not removed here.
-        Helpers.INSTANCE.setFlagWithDefault$default(printManager, printManager.jobQueue.peek(), false, 2, null);
+        AppUtils.Helpers.execute(printManager, printManager.getJobQueue().peek());
     }
 }

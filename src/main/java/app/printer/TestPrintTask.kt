@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-class TestPrintTask(private val controller: BasePrinterController, private val printerInfo: PrintTask){
+class TestPrintTask(private val controller: PrintManager, private val printerInfo: PrintTask){
 
     /**
      * Unlike ExecuteConnectAndPrintTask, the printer is not stored in the controller, and a failed
@@ -18,17 +18,17 @@ class TestPrintTask(private val controller: BasePrinterController, private val p
         // Toasts need a Looper thread, so run must be called from one.
         Toast.makeText(
             controller.context.applicationContext,
-            "Connecting to Printer " + printerInfo.getPrinterName(),
+            "Connecting to Printer " + printerInfo.printerName,
             Toast.LENGTH_SHORT
         )
             .show()
 
         // first throws NoSuchElementException when no listed device has the printer's address.
-        val device = controller.bluetoothHelper.d().first {
-            it.address == printerInfo.getPrinterAddress()
+        val device = controller.bluetoothHelper.getBondedPrinters().first {
+            it.address == printerInfo.printerAddress
         }
         val socket = scope.async(Dispatchers.IO) {
-            controller.bluetoothHelper.a(device)
+            controller.bluetoothHelper.connect(device)
         }.await()
         if (socket != null) {
             val printer = EscPosPrinter(socket.outputStream)
@@ -36,11 +36,11 @@ class TestPrintTask(private val controller: BasePrinterController, private val p
             // Character set value 15 here, where ExecuteConnectAndPrintTask sends 0.
             printer.writeCommand(27, 'R'.code, 15)
             printer.writeCommand(27, 'J'.code, 3)
-            TablePrinter(printer,controller).printTable(printerInfo.getDocument(),printerInfo.getPrinterPaperType())
+            TablePrinter(printer,controller).printTable(printerInfo.document,printerInfo.printerPaperType)
         }else{
             Toast.makeText(
                 controller.context.applicationContext,
-                "Printer ${printerInfo.getPrinterName()} not able to print",
+                "Printer ${printerInfo.printerName} not able to print",
                 Toast.LENGTH_SHORT
             ).show()
         }

@@ -1,5 +1,6 @@
 package app.printer2;
 
+import app.printer2.format.Alignment;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
@@ -39,7 +40,7 @@ public class EscPosPrinter {
     }
 
     // ESC a n: selects the text alignment
-    public EscPosPrinter setAlignment(TextStyle.Alignment alignment) {
+    public EscPosPrinter setAlignment(Alignment alignment) {
         return writeCommand(27, 97, alignment.value);
     }
 

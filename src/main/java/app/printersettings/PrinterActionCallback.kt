@@ -9,7 +9,7 @@ class PrinterActionCallback(private val activity: PrinterSettingsActivity) : Pri
     {
         // Selection shows only when a printer is available and at least one is stored. updateHint
         // checks the same condition.
-        activity.printerSettingsViewModel.showSelection.set(activity.bluetoothHelper.isPrinterAvailable && activity.bluetoothHelper.storedPrinters.isNotEmpty())
+        activity.printerSettingsViewModel.showSelection.set(activity.bluetoothHelper.isPrinterAvailable() && activity.bluetoothHelper.getStoredPrinters().isNotEmpty())
         activity.printerSettingsViewModel.bluetoothOn.set(false)
         activity.printerSettingsViewModel.updateHint()
         activity.refreshPrinters()
@@ -19,9 +19,9 @@ class PrinterActionCallback(private val activity: PrinterSettingsActivity) : Pri
     {
         // On first run, bonded printers are stored only if a printer is available. Later runs sync
         // the stored list instead.
-        if (activity.bluetoothHelper.isFirstRun)
+        if (activity.bluetoothHelper.isFirstRun())
         {
-            if (activity.bluetoothHelper.isPrinterAvailable)
+            if (activity.bluetoothHelper.isPrinterAvailable())
             {
                 activity.bluetoothHelper.storeBondedPrinters()
             }
@@ -30,7 +30,7 @@ class PrinterActionCallback(private val activity: PrinterSettingsActivity) : Pri
         {
             activity.bluetoothHelper.syncStoredPrinters()
         }
-        activity.printerSettingsViewModel.showSelection.set(activity.bluetoothHelper.isPrinterAvailable && activity.bluetoothHelper.storedPrinters.isNotEmpty())
+        activity.printerSettingsViewModel.showSelection.set(activity.bluetoothHelper.isPrinterAvailable() && activity.bluetoothHelper.getStoredPrinters().isNotEmpty())
         activity.printerSettingsViewModel.bluetoothOn.set(true)
         activity.refreshPrinters()
     }

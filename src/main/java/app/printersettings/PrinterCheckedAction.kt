@@ -9,7 +9,7 @@ class PrinterCheckedAction(internal val activity: PrinterSettingsActivity) :
     {
         // Position indexes the stored list in the order the adapter copied it. Field 1 of the
         // "&&"-split entry is the MAC address.
-        val splitList = activity.bluetoothHelper.storedPrinters.toMutableList()[position].split("&&")
+        val splitList = activity.bluetoothHelper.getStoredPrinters().toMutableList()[position].split("&&")
         val printerMacAddress = splitList[1]
         if (checked)
         {

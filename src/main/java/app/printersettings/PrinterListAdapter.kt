@@ -25,13 +25,13 @@ import com.ixretro.android.R
 class PrinterListAdapter(private val context: Context,
                          private val stringProvider: TranslationHelper,
                          val bluetoothHelper: PrinterManager,
-                         private val pairedMacAddresses: Set<String>,
+                         val pairedMacAddresses: MutableSet<String>,
                          val printerController: DefaultPrintManager,
-                         private val enabledPrinters: MutableList<String> = bluetoothHelper.enabledMacs
+                         var enabledPrinters: MutableList<String> = bluetoothHelper.getEnabledMacs()
                                  .toMutableList(),
-                         val storedPrinters: MutableList<String> = bluetoothHelper.storedPrinters
+                         var storedPrinters: MutableList<String> = bluetoothHelper.getStoredPrinters()
                                  .toMutableList(),
-                         private val onPrinterChecked: (Int, Boolean) -> Unit)
+                         private val checkedAction: (Int, Boolean) -> Unit)
     : RecyclerView.Adapter<PrinterListAdapter.PrinterViewHolder>()
 {
     override fun getItemCount(): Int = storedPrinters.size
@@ -51,7 +51,7 @@ class PrinterListAdapter(private val context: Context,
             stringProvider.getFormattedString(R.string.staff_printer_settings_paper_size, 80)
         // With Bluetooth off, the row is greyed and the manage button gets a filled grey
         // background. With Bluetooth on, it gets a green outline on a transparent fill.
-        if (!bluetoothHelper.isBluetoothEnabled)
+        if (!bluetoothHelper.isBluetoothEnabled())
         {
             holder.printerNameText.setTextColor(AppUtils.Helpers.getColorCompat(context,
                     R.color.disabled_text_color))
@@ -104,8 +104,8 @@ class PrinterListAdapter(private val context: Context,
         holder.checkBox.isChecked = address in enabledPrinters
         // With Bluetooth off, the checkbox cannot be toggled, and the manage button stays disabled
         // even for an enabled printer.
-        holder.checkBox.isEnabled = bluetoothHelper.isBluetoothEnabled
-        holder.manageText.isEnabled = bluetoothHelper.isBluetoothEnabled && address in enabledPrinters
+        holder.checkBox.isEnabled = bluetoothHelper.isBluetoothEnabled()
+        holder.manageText.isEnabled = bluetoothHelper.isBluetoothEnabled() && address in enabledPrinters
         // A printer that is not enabled gets a greyed manage button even with Bluetooth on,
         // overriding the green style set above.
         if (address !in enabledPrinters)
@@ -121,7 +121,7 @@ class PrinterListAdapter(private val context: Context,
             gradientDrawable.setColor(ContextCompat.getColor(ctx, R.color.not_focus_gray))
             holder.manageText.background = gradientDrawable
         }
-        holder.missedJobsText.isEnabled = bluetoothHelper.isBluetoothEnabled && address in enabledPrinters
+        holder.missedJobsText.isEnabled = bluetoothHelper.isBluetoothEnabled() && address in enabledPrinters
         val count = printerController.getPendingCount(address)
         // With zero pending jobs for this MAC, the missed-jobs text is hidden.
         if (count == 0)
@@ -176,7 +176,7 @@ class PrinterListAdapter(private val context: Context,
                 R.id.checkbox_printer ->
                 {
                     // handle checkbox state change
-                    onPrinterChecked(adapterPosition, checkBox.isChecked)
+                    checkedAction(adapterPosition, checkBox.isChecked)
                 }
                 R.id.txt_missed_print_job ->
                 {

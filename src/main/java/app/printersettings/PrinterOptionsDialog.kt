@@ -58,7 +58,7 @@ class PrinterOptionsDialog(private val adapter: PrinterListAdapter, private val 
                 // replaceAfterLast keeps the last delimiter, so "name&&mac&&58" becomes
                 // "name&&mac&&80". Both the stored set and the adapter copy get the new entry so
                 // they stay in step.
-                val storedPrinters = bluetoothHelper.storedPrinters.toMutableList()
+                val storedPrinters = bluetoothHelper.getStoredPrinters().toMutableList()
                 val editor = bluetoothHelper.preferences.edit()
                 storedPrinters[position] = replaced
                 // The whole set is rewritten, so the old string is dropped and duplicate entries
@@ -77,7 +77,7 @@ class PrinterOptionsDialog(private val adapter: PrinterListAdapter, private val 
                 // captured at construction.
                 val paperSize = spiltList[2].toInt()
                 // A test print goes only to an enabled printer. Otherwise the dialog just closes.
-                if (address in adapter.bluetoothHelper.enabledMacs)
+                if (address in adapter.bluetoothHelper.getEnabledMacs())
                 {
                     val printJob = PrintTask(-1,
                             Jsoup.parse(testPrintHtml),

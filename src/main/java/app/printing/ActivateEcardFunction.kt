@@ -12,7 +12,7 @@ import com.ixretro.android.widget.IxreTroWebView
 class ActivateEcardFunction(private val activity: WebViewActivity) : () -> Unit {
   override fun invoke() {
     // Branches follow the declaration order of the resolved card type
-    when (AppUtils.resolveCardType(activity.currentMerchant())!!.ordinal) {
+    when (AppUtils.resolveCardType(activity.userDataManager)!!.ordinal) {
       0 -> {
         activity.findViewById<IxreTroWebView>(R.id.webview)
             .post(EcardsHubspotLoadTask(activity))
@@ -23,8 +23,8 @@ class ActivateEcardFunction(private val activity: WebViewActivity) : () -> Unit 
       // Opens the e-cards screen URL in a new web view with the toolbar shown.
       2 -> {
         WebViewActivity.start(activity,
-            UrlBuilder.buildScreenUrl(activity.currentMerchant(), activity.currentOutlet(), AppScreen.ECARDS),
-            showToolbar = true)
+            UrlBuilder.buildScreenUrl(activity.userDataManager, activity.applicationDataManager, AppScreen.ECARDS),
+            displayToolbar = true)
       }
     }
   }

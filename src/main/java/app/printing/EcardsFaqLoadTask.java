@@ -1,6 +1,7 @@
 package app.printing;
 
-import android.content.Context;
+import app.data.AppDataSource;
+import app.data.UserDataManager;
 
 import com.ixretro.android.R;
 import com.ixretro.android.core.WebViewActivity;
@@ -24,8 +25,8 @@ public final class EcardsFaqLoadTask implements Runnable {
         UrlBuilder urlBuilder = UrlBuilder.INSTANCE;
         // Context and parameter are read when run() executes, not at construction, so the URL
         // reflects their values at that moment.
-        Context context = activity.getUrlContext();
-        String urlParameter = activity.getUrlParameter();
+        UserDataManager context = activity.getUserDataManager();
+        AppDataSource urlParameter = activity.getApplicationDataManager();
         AppScreen urlBuilderType = AppScreen.ECARDS_FAQ;
         ixreTroWebView.loadUrl(urlBuilder.buildScreenUrl(context, urlParameter, urlBuilderType));
     }

@@ -1,6 +1,7 @@
 package app.printing;
 
-import android.content.Context;
+import app.data.AppDataSource;
+import app.data.UserDataManager;
 
 import com.ixretro.android.R;
 import com.ixretro.android.core.WebViewActivity;
@@ -24,8 +25,8 @@ public final class EcardsHubspotLoadTask implements Runnable {
         UrlBuilder urlBuilder = UrlBuilder.INSTANCE;
         // Both URL inputs are read at run time, so later changes to them before the task runs are
         // picked up.
-        Context context = activity.getUrlContext();
-        String urlParameter =  activity.getUrlParameter();
+        UserDataManager context = activity.getUserDataManager();
+        AppDataSource urlParameter =  activity.getApplicationDataManager();
         AppScreen appScreenType = AppScreen.ECARDS_HUBSPOT;
         ixreTroWebView.loadUrl(urlBuilder.buildScreenUrl(context, urlParameter, appScreenType));
     }

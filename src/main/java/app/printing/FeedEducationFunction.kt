@@ -7,6 +7,6 @@ import com.ixretro.android.core.WebViewActivity
  */
 class FeedEducationFunction(private val activity: WebViewActivity) : () -> Unit {
   override fun invoke() {
-    activity.startFeedEducation()
+    activity.showFeedEducation()
   }
 }

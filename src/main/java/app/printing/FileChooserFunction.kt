@@ -7,22 +7,22 @@ import android.webkit.WebView
 import android.widget.Toast
 import com.ixretro.android.core.WebViewActivity
 
-class FileChooserFunction(private val activity: WebViewActivity) : (WebView?, ValueCallback<Array<Uri?>?>?,
-    String?, String) -> Boolean {
+class FileChooserFunction(private val activity: WebViewActivity) : (WebView?, ValueCallback<Array<Uri>>?,
+    String?, String?) -> Boolean {
 
-  override fun invoke(webView: WebView?, filePathCallback: ValueCallback<Array<Uri?>?>?,
-      fileChooserParams: String?, param: String): Boolean {
+  override fun invoke(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?,
+      fileChooserParams: String?, param: String?): Boolean {
     // Double check that we don't have any existing callbacks
-    val callback = activity.callback
+    val callback = activity.fileCallback
 
     if (callback != null) {
       // A pending callback receives null, ending that earlier request before the new callback is
       // stored.
       callback!!.onReceiveValue(null)
-      activity.callback = null
+      activity.fileCallback = null
     }
 
-    activity.callback =  filePathCallback
+    activity.fileCallback =  filePathCallback
 
     val docIntent = Intent(Intent.ACTION_GET_CONTENT).apply {
       // Only openable image files are offered, and several may be picked at once.
@@ -40,7 +40,7 @@ class FileChooserFunction(private val activity: WebViewActivity) : (WebView?, Va
       true
     } catch (e: Exception) {
       // If the chooser fails to launch, the stored callback is dropped and false is returned.
-      activity.callback = null
+      activity.fileCallback = null
       Toast.makeText(activity.getApplicationContext(),
           e.message,
           Toast.LENGTH_LONG).show()

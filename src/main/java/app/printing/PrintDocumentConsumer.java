@@ -21,19 +21,19 @@ public final class PrintDocumentConsumer implements t.o.b {
         Object input = obj;
         WebViewActivity activity1 = this.activity;
         int printOrderId1 = this.printOrderId;
-        // Input must be an e.b.h.g, or the cast throws before any view is touched.
-        e.b.h.g document = (e.b.h.g) input;
+        // Input must be a Document, or the cast throws before any view is touched.
+        org.jsoup.nodes.Document document = (org.jsoup.nodes.Document) input;
         WebViewActivity.Companion companion = WebViewActivity.Companion;
         Intrinsics.checkNotNullParameter(activity1,"this$0");
-        ((LottieAnimationView)activity1.findViewById(R.id.lottie_printer_loading)).e();
+        ((LottieAnimationView)activity1.findViewById(R.id.lottie_printer_loading)).playAnimation();
         // The layout must contain both lottie_printer_loading and view_dim_background, or these
         // lookups fail.
         activity1.findViewById(R.id.view_dim_background).setVisibility(View.VISIBLE);
         LottieAnimationView loadImage = activity1.findViewById(R.id.lottie_printer_loading);
         // The listener is attached before the document is passed on.
         PrintLoadingListener appPrinterListener = new PrintLoadingListener(activity1);
-        loadImage.m.i.h.add(appPrinterListener);
-        PrintManager printManager = activity1.getPrintManager();
+        loadImage.addAnimatorListener(appPrinterListener);
+        PrintManager printManager = activity1.getPrinterController();
         Intrinsics.checkNotNullExpressionValue(document,"document");
         printManager.addDocument(printOrderId1,document);
     }

@@ -16,9 +16,9 @@ public final class PrintOrderCallable implements Callable {
         WebViewActivity.Companion companion = WebViewActivity.Companion;
         // The order id becomes its own path segment; orderId 42 yields
         // ".../orders/42/print-order".
-        return ((e.b.f.c) k.k.f.x.a.g.y(
-                "https://orders.example/api/v1/orders" + '/' + i + "/print-order"))
-                .b();
+        return org.jsoup.Jsoup.connect(
+                "https://orders.example/api/v1/orders" + '/' + i + "/print-order")
+                .get();
     }
 
     public PrintOrderCallable(int i) {

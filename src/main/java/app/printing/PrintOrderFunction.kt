@@ -7,8 +7,8 @@ class PrintOrderFunction(private val activity: WebViewActivity) : (Int) -> Unit 
   override fun invoke(orderId: Int) {
     with(activity) {
       // Prints only when print-on-accept is on; the activity finishes either way.
-      if (ordersSettingsHelper.isPrintOnAccept) {
-        printManager().addDocument(orderId, Jsoup
+      if (helper.isPrintOnAccept()) {
+        printerController.addDocument(orderId, Jsoup
             .connect("https://ordering.example/api/v1/orders/$orderId/print-order")
             .get())
       }

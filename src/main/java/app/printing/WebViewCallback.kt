@@ -4,14 +4,15 @@ import app.printer.events.PrintLifecycle
 import com.ixretro.android.core.WebViewActivity
 
 /**
- * Print start and print stop both report back through handlePrintResult.
+ * Bluetooth going off (onStart) or on (onStop) both re-check the printer state through
+ * showPrinterErrorDialog.
  */
 class WebViewCallback(val activity: WebViewActivity) : PrintLifecycle {
   override fun onStart() {
-    activity.handlePrintResult()
+    activity.showPrinterErrorDialog()
   }
 
   override fun onStop() {
-    activity.handlePrintResult()
+    activity.showPrinterErrorDialog()
   }
 }

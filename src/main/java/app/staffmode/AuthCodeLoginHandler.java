@@ -1,5 +1,7 @@
 package app.staffmode;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.ixretro.android.ui.staffmode.StaffHomeActivity;
@@ -9,10 +11,10 @@ import merchant.staff.StaffUser;
 
 public final class AuthCodeLoginHandler implements t.o.b {
     public final String authCode;
-    public final i.b.c.h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final StaffModeSelectionViewModel presenter;
 
-    public AuthCodeLoginHandler(final i.b.c.h_2 progressDialog, final StaffModeSelectionViewModel presenter, final String authCode) {
+    public AuthCodeLoginHandler(final AlertDialog progressDialog, final StaffModeSelectionViewModel presenter, final String authCode) {
         this.progressDialog = progressDialog;
         this.presenter = presenter;
         this.authCode = authCode;
@@ -20,7 +22,7 @@ public final class AuthCodeLoginHandler implements t.o.b {
 
     @Override
     public final void e(final Object obj) {
-        final i.b.c.q_2 progressDialog = this.progressDialog;
+        final AppCompatDialog progressDialog = this.progressDialog;
         final StaffModeSelectionViewModel presenter = this.presenter;
         final String authCode = this.authCode;
         Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
@@ -28,11 +30,11 @@ public final class AuthCodeLoginHandler implements t.o.b {
         Intrinsics.checkNotNullParameter(authCode, "$authCode");
         // The dialog is dismissed on success as well, before navigating.
         progressDialog.dismiss();
-        final UserDataManager userDataManager = presenter.userDataManager;
+        final UserDataManager userDataManager = presenter.getUserDataManager();
         Intrinsics.checkNotNullExpressionValue((StaffUser)obj, "it");
         // The token is saved with the code captured at construction. This happens before
         // StaffHomeActivity is started on tab 0.
         userDataManager.saveUserToken((StaffUser)obj, authCode);
-        StaffHomeActivity.navigator.start(presenter.context, 0);
+        StaffHomeActivity.Navigator.start(presenter.getContext(), 0);
     }
 }

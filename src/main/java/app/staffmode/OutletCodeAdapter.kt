@@ -14,7 +14,7 @@ import com.ixretro.android.R
  * Lists outlets with their auth codes; the list is filled through deliver with a Company.
  */
 class OutletCodeAdapter : RecyclerView.Adapter<OutletCodeAdapter.OutletViewHolder>(),
-    ValueCallback2<Any> {
+    ValueCallback2<Any?> {
 
     var outlets:List<Outlet>
 

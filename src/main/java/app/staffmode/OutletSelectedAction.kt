@@ -3,8 +3,10 @@ package app.staffmode
 import app.analytics.tracker.AppUtils
 import app.model.Outlet
 import com.ixretro.android.ui.staffmode.StaffModeSelectionActivity
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import merchant.staff.StaffUser
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 
 class OutletSelectedAction(private val activity : StaffModeSelectionActivity) : (Outlet) -> Unit {
     override fun invoke(outlet: Outlet) {
@@ -13,13 +15,13 @@ class OutletSelectedAction(private val activity : StaffModeSelectionActivity) : 
         val progressDialog = AppUtils.Helpers.createProgressDialog(viewModel.context)
         // Auth runs on an io thread and results arrive on the main thread; the progress dialog
         // shows on subscribe and goes to both handlers.
-        viewModel.staffAuthAPI.auth(code)
+        viewModel.staffAuthAPI.getSettings(code)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(ProgressDialogShower(progressDialog))
             .subscribe(
-                AuthCodeLoginHandler(progressDialog, viewModel, code),
-                ProgressErrorHandler(progressDialog, viewModel)
+                AuthCodeLoginHandler(progressDialog, viewModel, code) as Action1<StaffUser>,
+                ProgressErrorHandler(progressDialog, viewModel) as Action1<Throwable>
             )
     }
 }

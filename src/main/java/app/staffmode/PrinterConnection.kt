@@ -19,11 +19,11 @@ class PrinterConnection(
      * Settings are read once at construction and throw if preferences or settings are not loaded.
      */
     val printEnabled =
-        userDataManager.userPreferences!!.get().settings!!.features.printing.enabled
+        userDataManager.getUserPreferences()!!.get().settings!!.features.printing.enabled
     val companyId =
-        userDataManager.userPreferences!!.get().settings!!.outlet.id
+        userDataManager.getUserPreferences()!!.get().settings!!.outlet.id
     val staffId =
-        userDataManager.userPreferences!!.get().settings!!.profile.id
+        userDataManager.getUserPreferences()!!.get().settings!!.profile.company_id
 
 
     val printerServiceConnection: ServiceConnection = object : ServiceConnection {

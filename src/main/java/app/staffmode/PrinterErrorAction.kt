@@ -15,7 +15,7 @@ class PrinterErrorAction(
         when (errorPair.first) {
             R.string.staff_manual_print_no_bluetoooth_title -> {
                 // Turns Bluetooth on only when it is currently off.
-                if (!staffHomeActivity.bluetoothHelper.isBluetoothEnabled) {
+                if (!staffHomeActivity.bluetoothHelper.isBluetoothEnabled()) {
                     BluetoothAdapter.getDefaultAdapter().enable()
                 }
 

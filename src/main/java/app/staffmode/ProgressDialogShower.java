@@ -1,13 +1,14 @@
 package app.staffmode;
 
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 
 public final class ProgressDialogShower implements t.o.a {
-    public final i.b.c.h_2 progressDialog;
+    public final AlertDialog progressDialog;
 
-    public ProgressDialogShower(final i.b.c.h_2 progressDialog) {
+    public ProgressDialogShower(final AlertDialog progressDialog) {
         this.progressDialog = progressDialog;
     }
 

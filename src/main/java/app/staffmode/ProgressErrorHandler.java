@@ -1,5 +1,7 @@
 package app.staffmode;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -7,24 +9,24 @@ import android.content.Context;
 import app.analytics.tracker.AppUtils;
 
 public final class ProgressErrorHandler implements t.o.b {
-    public final i.b.c.h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final StaffModeSelectionViewModel presenter;
 
-    public ProgressErrorHandler(final i.b.c.h_2 progressDialog, final StaffModeSelectionViewModel presenter) {
+    public ProgressErrorHandler(final AlertDialog progressDialog, final StaffModeSelectionViewModel presenter) {
         this.progressDialog = progressDialog;
         this.presenter = presenter;
     }
 
     @Override
     public final void e(final Object obj) {
-        final i.b.c.q_2 progressDialog = this.progressDialog;
+        final AppCompatDialog progressDialog = this.progressDialog;
         final StaffModeSelectionViewModel presenter = this.presenter;
         Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         // The progress dialog is dismissed before the error is handled, so it does not stay on
         // screen.
         progressDialog.dismiss();
-        final Context context = presenter.context;
+        final Context context = presenter.getContext();
         Intrinsics.checkNotNullExpressionValue((Throwable)obj, "it");
         // The error goes to the shared HTTP handling with a ShowErrorAction for this presenter.
         AppUtils.Helpers.handleHttpError(context, (Throwable)obj, new ShowErrorAction(presenter));

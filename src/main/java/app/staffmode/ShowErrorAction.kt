@@ -9,8 +9,8 @@ class ShowErrorAction(private val viewModel : StaffModeSelectionViewModel) : (St
             AppUtils.Helpers.showAlertDialog(
                 viewModel.context,
                 msg,
-                dismissNoOp = CancelNoOpAction,
-                closeNoOp = CloseNoOpAction
+                positiveAction = CancelNoOpAction,
+                negativeAction = CloseNoOpAction
             ).show()
         }
     }

@@ -13,5 +13,5 @@ class StaffModeSelectionViewModel(
     /**
      * The company is read once, when this view model is created.
      */
-    val company: Company = userDataManager.company().get()
+    val company: Company = userDataManager.getUserProfile().get()
 }

@@ -21,7 +21,7 @@ public final class StaffTabLabelsHandler implements i.q.p_2 {
 
     @Override
     public final void d(final Object obj) {
-        StaffHomeActivity.Navigator navigator = StaffHomeActivity.navigator;
+        StaffHomeActivity.Navigator navigator = StaffHomeActivity.Navigator;
         final UrlBuilder urlBuilder = UrlBuilder.INSTANCE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The titles are reset from the string provider on every emission, including the first. A
@@ -39,21 +39,21 @@ public final class StaffTabLabelsHandler implements i.q.p_2 {
             findItem3.setTitle((CharSequence)activity.getStringProvider().getString(R.string.home_tab_acc));
         }
         // the first emission only marks the screen as set up; later ones rebuild the tabs
-        if (!activity.initialized) {
-            activity.initialized = true;
+        if (!activity.getInitialized()) {
+            activity.setInitialized(true);
         } else {
-            final StaffHomeViewModel staffHomeViewModel = activity.staffHomeViewModel;
+            final PrinterConnection staffHomeViewModel = activity.staffHomeViewModel;
             if (staffHomeViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("staffHomeViewModel");
                 throw null;
             }
             // Orders is rebuilt only while printing is enabled. Otherwise ordersFragment keeps its
             // previous instance.
-            if (staffHomeViewModel.printEnabled) {
-                activity.showFragment(activity.ordersFragment = WebFragment.factory.newInstance(UrlBuilder.buildUrl(urlBuilder, activity.getUserDataManager(), activity.getApplicationDataManager(), AppScreen.TABLE_ORDERING, null, false, 24), true, true), StaffHomeTab.ORDERS.name());
+            if (staffHomeViewModel.getPrintEnabled()) {
+                activity.showFragment(activity.ordersFragment = WebFragment.Factory.newInstance(urlBuilder.buildOrderUrl(activity.getUserDataManager(), activity.getApplicationDataManager(), AppScreen.TABLE_ORDERING, "", false), true, true), StaffHomeTab.ORDERS.name());
             }
             // Transactions is rebuilt on every later emission.
-            activity.showFragment(activity.transactionsFragment = WebFragment.factory.newInstance(UrlBuilder.buildUrl(urlBuilder, activity.getUserDataManager(), activity.getApplicationDataManager(), AppScreen.TRANSACTIONS, null, false, 24), true, false), StaffHomeTab.TRANSACTION.name());
+            activity.showFragment(activity.transactionsFragment = WebFragment.Factory.newInstance(urlBuilder.buildOrderUrl(activity.getUserDataManager(), activity.getApplicationDataManager(), AppScreen.TRANSACTIONS, "", false), true, false), StaffHomeTab.TRANSACTION.name());
         }
     }
 }

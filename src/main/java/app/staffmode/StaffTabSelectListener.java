@@ -21,7 +21,7 @@ import app.staff.account.AccountFragment;
  * Switches the staff home fragment for the tapped bottom tab and records a screen view for orders
  * and transactions. It always returns true, even for ids that no case handles.
  */
-public final class StaffTabSelectListener implements BottomNavigationView.b {
+public final class StaffTabSelectListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final StaffHomeActivity activity;
 
     public StaffTabSelectListener(final StaffHomeActivity staffHomeActivity) {
@@ -29,8 +29,8 @@ public final class StaffTabSelectListener implements BottomNavigationView.b {
     }
 
     @Override
-    public final boolean a(final MenuItem menuItem) {
-        StaffHomeActivity.Navigator navigator = StaffHomeActivity.navigator;
+    public final boolean onNavigationItemSelected(final MenuItem menuItem) {
+        StaffHomeActivity.Navigator navigator = StaffHomeActivity.Navigator;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(menuItem, "it");
         // Both tracked cases share this value. It stays empty when any link from preferences to
@@ -46,7 +46,7 @@ public final class StaffTabSelectListener implements BottomNavigationView.b {
                     // set.
                     throw null;
                 }
-                activity.selectFragment(accountFragment);
+                activity.switchFragment(accountFragment);
                 break;
             }
             case R.id.staffhome_bn_ordering:
@@ -56,33 +56,33 @@ public final class StaffTabSelectListener implements BottomNavigationView.b {
                     Intrinsics.throwUninitializedPropertyAccessException("ordersFragment");
                     throw null;
                 }
-                activity.selectFragment(ordersFragment);
+                activity.switchFragment(ordersFragment);
                 final WebFragment ordersFragment2 = activity.ordersFragment;
                 if (ordersFragment2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ordersFragment");
                     throw null;
                 }
-                // The orders refresh follows the printer controller's enabled flag.
-                ordersFragment2.refreshData(activity.getPrinterController().isEnabled());
+                // The orders refresh tells the page whether print jobs are pending.
+                ordersFragment2.refreshData(activity.getPrinterController().hasPending());
                 final CompositeAnalyticTracker analyticTracker = activity.getAnalyticTracker();
                 final ScreenName orders = ScreenName.Orders;
-                final k.g.a.a.d<StaffUser> userPreferences = activity.getUserDataManager().getUserPreferences();
+                final com.f2prateek.rx.preferences2.Preference<StaffUser> userPreferences = activity.getUserDataManager().getUserPreferences();
                 StaffUser staffUser;
                 StaffSettings settings;
                 StaffOutletProfile profile;
                 String companyName;
                 // Any missing link from preferences to company name yields an empty string, so
-                // trackScreen never gets null here.
-                if (userPreferences == null || (staffUser = (StaffUser) ((k.g.a.a.e_2) userPreferences).b()) == null
+                // logScreen never gets null here.
+                if (userPreferences == null || (staffUser = userPreferences.get()) == null
                         || (settings = staffUser.getSettings()) == null || (profile = settings.getProfile()) == null
-                        || (companyName = profile.getCompanyName()) == null) {
+                        || (companyName = profile.getCompany_name()) == null) {
                     companyName = "";
                 }
                 // Preferences are read again, so company and outlet names come from separate
                 // reads.
-                final k.g.a.a.d<StaffUser> userPreferences2 = activity.getUserDataManager().getUserPreferences();
+                final com.f2prateek.rx.preferences2.Preference<StaffUser> userPreferences2 = activity.getUserDataManager().getUserPreferences();
                 if (userPreferences2 != null) {
-                    StaffUser staffUser2 = (StaffUser) ((k.g.a.a.e_2) userPreferences2).b();
+                    StaffUser staffUser2 = userPreferences2.get();
                     if (staffUser2 != null) {
                         StaffSettings settings2 = staffUser2.getSettings();
                         if (settings2 != null) {
@@ -96,7 +96,7 @@ public final class StaffTabSelectListener implements BottomNavigationView.b {
                         }
                     }
                 }
-                analyticTracker.trackScreen(orders, companyName, outletName);
+                analyticTracker.logScreen(orders, companyName, outletName);
                 break;
             }
             case R.id.staffhome_bn_transactions:
@@ -106,30 +106,30 @@ public final class StaffTabSelectListener implements BottomNavigationView.b {
                     Intrinsics.throwUninitializedPropertyAccessException("transactionsFragment");
                     throw null;
                 }
-                activity.selectFragment(transactionsFragment);
+                activity.switchFragment(transactionsFragment);
                 final WebFragment transactionsFragment2 = activity.transactionsFragment;
                 if (transactionsFragment2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("transactionsFragment");
                     throw null;
                 }
-                WebFragment.Factory factory = WebFragment.factory;
+                WebFragment.Factory factory = WebFragment.Factory;
                 // The transactions refresh always passes false, whatever the printer setting.
                 transactionsFragment2.refreshData(false);
                 final CompositeAnalyticTracker analyticTracker2 = activity.getAnalyticTracker();
                 final ScreenName transaction = ScreenName.Transaction;
-                final k.g.a.a.d<StaffUser> userPreferences3 = activity.getUserDataManager().getUserPreferences();
+                final com.f2prateek.rx.preferences2.Preference<StaffUser> userPreferences3 = activity.getUserDataManager().getUserPreferences();
                 StaffUser staffUser3;
                 StaffSettings settings3;
                 StaffOutletProfile profile3;
                 String companyName2;
-                if (userPreferences3 == null || (staffUser3 = (StaffUser) ((k.g.a.a.e_2) userPreferences3).b()) == null
+                if (userPreferences3 == null || (staffUser3 = userPreferences3.get()) == null
                         || (settings3 = staffUser3.getSettings()) == null || (profile3 = settings3.getProfile()) == null
-                        || (companyName2 = profile3.getCompanyName()) == null) {
+                        || (companyName2 = profile3.getCompany_name()) == null) {
                     companyName2 = "";
                 }
-                final k.g.a.a.d<StaffUser> userPreferences4 = activity.getUserDataManager().getUserPreferences();
+                final com.f2prateek.rx.preferences2.Preference<StaffUser> userPreferences4 = activity.getUserDataManager().getUserPreferences();
                 if (userPreferences4 != null) {
-                    StaffUser staffUser4 = (StaffUser) ((k.g.a.a.e_2) userPreferences4).b();
+                    StaffUser staffUser4 = userPreferences4.get();
                     if (staffUser4 != null) {
                         StaffSettings settings4 = staffUser4.getSettings();
                         if (settings4 != null) {
@@ -143,7 +143,7 @@ public final class StaffTabSelectListener implements BottomNavigationView.b {
                         }
                     }
                 }
-                analyticTracker2.trackScreen(transaction, companyName2, outletName);
+                analyticTracker2.logScreen(transaction, companyName2, outletName);
                 break;
             }
             // Other ids switch nothing and record no screen view.

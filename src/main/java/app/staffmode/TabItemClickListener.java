@@ -18,6 +18,6 @@ public final class TabItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // position is fixed at construction, so it must still be a valid index into items when the
         // click arrives.
-        adapter.onItemClick.c(adapter.items.get(position));
+        adapter.getOnOutletSelected().invoke(adapter.getOutlets().get(position));
     }
 }

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.event.ScreenName
 import app.analytics.tracker.CompositeAnalyticTracker
 import app.common.AppScreen
@@ -22,15 +23,22 @@ import app.outlets.list.OutletsAdapter
 import app.printing.BaseLayoutFragment
 import com.ixretro.android.R
 import com.ixretro.android.ui.main.MainActivity
+import com.ixretro.android.widget.IxreTroWebView
 import com.google.zxing.integration.android.IntentIntegrator
-import kotlinx.android.synthetic.main.fragment_transactions.*
 import org.json.JSONObject
 import javax.inject.Inject
 
 class TransactionsFragment : BaseLayoutFragment(), Injectable {
 
     var screenTag: String? = TransactionsFragment::class.java.name
-    override fun layoutResId() = R.layout.fragment_transactions
+    override fun getLayoutResId() = R.layout.fragment_transactions
+
+    private val webview get() = requireView().findViewById<IxreTroWebView>(R.id.webview)
+    private val transaction_refresh get() = requireView().findViewById<SwipeRefreshLayout>(R.id.transaction_refresh)
+    private val rv_outlet get() = requireView().findViewById<RecyclerView>(R.id.rv_outlet)
+    private val txt_select_outlet get() = requireView().findViewById<View>(R.id.txt_select_outlet)
+    private val loading_indicator get() = view?.findViewById<View>(R.id.loading_indicator)
+    private val outlet_header get() = requireView().findViewById<View>(R.id.outlet_header)
 
     @Inject lateinit var userDataManager: UserDataManager
     @Inject lateinit var applicationDataManager: AppDataSource
@@ -61,10 +69,10 @@ class TransactionsFragment : BaseLayoutFragment(), Injectable {
 
     override fun onResume() {
         super.onResume()
-        analyticTracker.trackScreen(
+        analyticTracker.logScreen(
                 ScreenName.Transaction,
-                userDataManager.userProfile.data.partnerName,
-                userDataManager.userSettings.data.name
+                userDataManager.getUserProfile().get().partnerName,
+                userDataManager.getUserSettings().get().name
         )
     }
 
@@ -73,8 +81,8 @@ class TransactionsFragment : BaseLayoutFragment(), Injectable {
 
         // screenTag is a nullable var; setting it to null would make this throw.
         headerViewModel = NotificationBadgePresenter(this, userDataManager, applicationDataManager, stringProvider, screenTag!!, analyticTracker)
-        val binding = DataBindingUtil.getBinding<HeaderItemBinding>(outlet_header)
-        // Throws unless outlet_header was inflated through data binding as a HeaderItemBinding.
+        val binding = DataBindingUtil.bind<HeaderItemBinding>(outlet_header)
+        // Throws unless outlet_header is the root of an inflated view_outlet_header layout.
         binding!!.viewModel = headerViewModel
 
         transactionsViewModel = TransactionsViewModel(userDataManager)
@@ -83,14 +91,14 @@ class TransactionsFragment : BaseLayoutFragment(), Injectable {
         transaction_refresh.setColorSchemeColors(ContextCompat.getColor(context!!, R.color.fave_pink))
 
         // Handle Swipe Refresh
-        if (userDataManager.userSettings.data.id == 0) {
+        if (userDataManager.getUserSettings().get().id == 0) {
             transaction_refresh.isEnabled = false
             // Clears any spinner already showing, since no listener will ever end it.
             transaction_refresh.isRefreshing = false
         } else {
             transaction_refresh.setOnRefreshListener(WebViewRefreshListener(this))
         }
-        if (userDataManager.userSettings.data.id == 0) {
+        if (userDataManager.getUserSettings().get().id == 0) {
             rv_outlet.let {
                 val adapter = OutletsAdapter()
                 // The getter builds a new filtered list on each read, so the adapter holds a
@@ -100,7 +108,7 @@ class TransactionsFragment : BaseLayoutFragment(), Injectable {
                 // The chosen outlet replaces userSettings.data, and MainActivity is asked to show
                 // this screen's tag again.
                 adapter.onOutletClick = {
-                    transactionsViewModel.userDataManager.userSettings.data = it
+                    transactionsViewModel.userDataManager.getUserSettings().set(it)
                     (activity as MainActivity).setCurrentScreen(screenTag!!)
                 }
                 it.adapter = adapter
@@ -110,7 +118,7 @@ class TransactionsFragment : BaseLayoutFragment(), Injectable {
             rv_outlet.visibility = View.GONE
             txt_select_outlet.visibility = View.GONE
             webview.visibility = View.VISIBLE
-            loading_indicator.visibility = View.VISIBLE
+            loading_indicator?.visibility = View.VISIBLE
             webview.settings.javaScriptEnabled = true
             webview.settings.allowFileAccess = false
             webview.settings.builtInZoomControls = false

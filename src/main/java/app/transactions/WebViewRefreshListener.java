@@ -23,7 +23,7 @@ public final class WebViewRefreshListener implements SwipeRefreshLayout.OnRefres
         // The URL is built again on each refresh, so it reflects the current user and app data.
         View view = this.fragment.getView();
         ((IxreTroWebView) (view == null ? null : view.findViewById(R.id.webview)))
-                .loadUrl(UrlBuilder.Companion.buildUrl(this.fragment.getUserDataManager(), this.fragment.getApplicationDataManager(), AppScreen.TRANSACTIONS));
+                .loadUrl(UrlBuilder.INSTANCE.buildScreenUrl(this.fragment.getUserDataManager(), this.fragment.getApplicationDataManager(), AppScreen.TRANSACTIONS));
         // The spinner stops as soon as loadUrl starts, not when the page finishes loading.
         View refreshView = this.fragment.getView();
         ((SwipeRefreshLayout) (refreshView != null ? refreshView.findViewById(R.id.transaction_refresh) : null))

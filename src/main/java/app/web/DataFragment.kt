@@ -31,8 +31,8 @@ class DataFragment : BaseLayoutFragment(), Injectable {
 
     private lateinit var headerViewModel: NotificationBadgePresenter
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_data
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_data
 
     val TAG = DataFragment::class.java.name
 
@@ -40,10 +40,10 @@ class DataFragment : BaseLayoutFragment(), Injectable {
         super.onResume()
         headerViewModel.refreshBadge()
 
-        analyticTracker.trackScreen(
+        analyticTracker.logScreen(
                 ScreenName.Data,
-                userDataManager.profile.b().partnerName,
-                userDataManager.settings.b().name
+                userDataManager.getUserProfile().get().partnerName,
+                userDataManager.getUserSettings().get().name
         )
     }
 

@@ -12,6 +12,8 @@ data class StaffFeatures(
     val fave_payment: Boolean,
     @SerializedName("food_ordering")
     val food_ordering: StaffFeaturesFoodOrdering,
+    @SerializedName("printing")
+    val printing: StaffFeaturesPrinting,
     @SerializedName("voucher")
     val voucher: Boolean
 )

@@ -44,6 +44,7 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.account.SwitchLanguageFragment
 import app.common.ButtonStyle
 import app.common.DrawableFactory
 import app.forms.CalendarFragment
@@ -63,10 +64,12 @@ import app.data.UserDataManager
 import app.model.Company
 import app.model.Country
 import app.model.ECardType
+import app.model.PrintTask
 import app.model.OnboardingStatus
 import app.model.Outlet
 import app.model.User
 import app.network.AppError
+import app.printer.PrintManager
 import app.network.model.ErrorResponse
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
@@ -221,6 +224,8 @@ interface AppUtils {
             cancelable: Boolean = false, customView: View? = null
         ): AlertDialog = Helpers.showAlertDialog(context, message, titleId, positiveTextId, negativeTextId,
             neutralTextId, positiveAction, negativeAction, neutralAction, cancelable, customView)
+
+        fun showColorPicker(activity: FragmentActivity) = Helpers.showColorPicker(activity)
 
         fun showError(context: Context, throwable: Throwable, onMessage: (String) -> Unit) =
             Helpers.handleHttpError(context, throwable, onMessage)
@@ -823,6 +828,20 @@ interface AppUtils {
             }
             return null
         }
+
+        /**
+         * Opens the language picker over [activity].
+         */
+        @JvmStatic
+        fun showColorPicker(activity: FragmentActivity) {
+            SwitchLanguageFragment().show(activity.supportFragmentManager, SwitchLanguageFragment.TAG)
+        }
+
+        /**
+         * Starts the print job [task] on [printManager] (a normal print, not a test print).
+         */
+        @JvmStatic
+        fun execute(printManager: PrintManager, task: PrintTask?) = printManager.startPrint(task, false)
 
         @JvmStatic
         fun hideKeyboard(context: Context) {

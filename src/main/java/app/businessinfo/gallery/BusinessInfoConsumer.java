@@ -4,10 +4,8 @@ import com.ixretro.android.R;
 
 import app.model.Business;
 
-import i.k.k_2;
-import i.k.l_2;
-
-import k.g.a.a.e_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,20 +25,19 @@ public final class BusinessInfoConsumer implements t.o.b {
         BusinessInfoPresenter businessInfoPresenter = this.this$0;
         Business business = (Business) obj;
         Intrinsics.checkNotNullParameter(businessInfoPresenter, "this$0");
-        ((e_2) businessInfoPresenter.userDataManager.getBusinessInfo()).c(business);
-        l_2<String> observableField = businessInfoPresenter.errorMessages;
+        businessInfoPresenter.getUserDataManager().getUserInfo().set(business);
+        ObservableField<String> observableField = businessInfoPresenter.getErrorMessages();
         // errorMessages receives the first image URL, or "" when there are no images.
-        observableField.g(!business.getImages().isEmpty() ? business.getImages().get(0) : "");
+        observableField.set(!business.getImages().isEmpty() ? business.getImages().get(0) : "");
         // Appends to activityImages. The list is not cleared here.
-        businessInfoPresenter.activityImages.addAll(business.getImages());
-        businessInfoPresenter.successMessages.g(business.getLogo());
-        businessInfoPresenter.loadingMessages.g(business.getName());
-        l_2 observableField2 = businessInfoPresenter.imageUrlsAction;
-        String[] imageCount = {String.valueOf(business.getImageUrls().size())};
+        businessInfoPresenter.getActivityImages().addAll(business.getImages());
+        businessInfoPresenter.getSuccessMessages().set(business.getLogo());
+        businessInfoPresenter.getLoadingMessages().set(business.getName());
+        ObservableField<String[]> observableField2 = businessInfoPresenter.getImageUrlsAction();
+        String[] imageCount = {String.valueOf(business.getImages().size())};
         // stores the new value and notifies observers only when it changed
-        if (imageCount != observableField2.h) {
-            observableField2.h = imageCount;
-            observableField2.e();
+        if (imageCount != observableField2.get()) {
+            observableField2.set(imageCount);
         }
         String tagsText = "";
         // Joins tags with the bullet_ string between them and a single space after the last. For
@@ -53,7 +50,7 @@ public final class BusinessInfoConsumer implements t.o.b {
                     StringBuilder sb = new StringBuilder();
                     sb.append(tagsText);
                     sb.append(business.getTags().get(i));
-                    sb.append(i != business.getTags().size() - 1 ? businessInfoPresenter.activity.getString(R.string.bullet_) : " ");
+                    sb.append(i != business.getTags().size() - 1 ? businessInfoPresenter.getActivity().getString(R.string.bullet_) : " ");
                     tagsText = sb.toString();
                     if (i == size) {
                         break;
@@ -62,50 +59,50 @@ public final class BusinessInfoConsumer implements t.o.b {
                 }
             }
         }
-        businessInfoPresenter.tagsText.g(tagsText);
-        businessInfoPresenter.isEditing.g(!business.getTags().isEmpty());
-        businessInfoPresenter.desc.g(business.getDesc());
+        businessInfoPresenter.getTaglineText().set(tagsText);
+        businessInfoPresenter.isEditing().set(!business.getTags().isEmpty());
+        businessInfoPresenter.getDescription().set(business.getDesc());
         String desc = business.getDesc();
         // Flags like this one are true only when the field is non-null and non-empty.
-        businessInfoPresenter.isUploading.g(!(desc == null || desc.length() == 0));
-        businessInfoPresenter.email.g(business.getEmail());
+        businessInfoPresenter.isUploading().set(!(desc == null || desc.length() == 0));
+        businessInfoPresenter.getEmailAddress().set(business.getEmail());
         String email = business.getEmail();
-        businessInfoPresenter.isSaving.g(!(email == null || email.length() == 0));
-        businessInfoPresenter.website.g(business.getWebsite());
+        businessInfoPresenter.isSaving().set(!(email == null || email.length() == 0));
+        businessInfoPresenter.getWebsiteUrl().set(business.getWebsite());
         String website = business.getWebsite();
-        businessInfoPresenter.isDeleting.g(!(website == null || website.length() == 0));
-        businessInfoPresenter.facebook.g(business.getFacebook());
+        businessInfoPresenter.isDeleting().set(!(website == null || website.length() == 0));
+        businessInfoPresenter.getFacebookUrl().set(business.getFacebook());
         String facebook = business.getFacebook();
-        businessInfoPresenter.hasFacebook.g(!(facebook == null || facebook.length() == 0));
-        businessInfoPresenter.twitter.g(business.getTwitter());
+        businessInfoPresenter.getHasFacebook().set(!(facebook == null || facebook.length() == 0));
+        businessInfoPresenter.getTwitterUrl().set(business.getTwitter());
         String twitter = business.getTwitter();
-        businessInfoPresenter.hasTwitter.g(!(twitter == null || twitter.length() == 0));
-        businessInfoPresenter.instagram.g(business.getInstagram());
+        businessInfoPresenter.getHasTwitter().set(!(twitter == null || twitter.length() == 0));
+        businessInfoPresenter.getInstagramUrl().set(business.getInstagram());
         String instagram = business.getInstagram();
-        businessInfoPresenter.hasInstagram.g(!(instagram == null || instagram.length() == 0));
-        businessInfoPresenter.youtube.g(business.getYoutube());
+        businessInfoPresenter.getHasInstagram().set(!(instagram == null || instagram.length() == 0));
+        businessInfoPresenter.getYoutube().set(business.getYoutube());
         String youtube = business.getYoutube();
-        businessInfoPresenter.hasYoutube.g(!(youtube == null || youtube.length() == 0));
-        businessInfoPresenter.phone.g(business.getPhone());
+        businessInfoPresenter.getHasYoutube().set(!(youtube == null || youtube.length() == 0));
+        businessInfoPresenter.getPhoneNumber().set(business.getPhone());
         String phone = business.getPhone();
-        businessInfoPresenter.hasPhone.g(!(phone == null || phone.length() == 0));
-        businessInfoPresenter.address.g(business.getAddress());
+        businessInfoPresenter.isPhoneVisible().set(!(phone == null || phone.length() == 0));
+        businessInfoPresenter.getAddressLine().set(business.getAddress());
         String address = business.getAddress();
-        businessInfoPresenter.hasAddress.g(!(address == null || address.length() == 0));
-        l_2<String> observableField3 = businessInfoPresenter.firstImage;
-        observableField3.g(!business.getImages().isEmpty() ? business.getImages().get(0) : "");
+        businessInfoPresenter.isAddressVisible().set(!(address == null || address.length() == 0));
+        ObservableField<String> observableField3 = businessInfoPresenter.getFirstImage();
+        observableField3.set(!business.getImages().isEmpty() ? business.getImages().get(0) : "");
         // hasImages only needs one entry, while the second and third flags also require a
         // non-empty URL.
-        businessInfoPresenter.hasImages.g(!business.getImages().isEmpty());
-        businessInfoPresenter.secondImage.g(business.getImages().size() > 1 ? business.getImages().get(1) : "");
-        k_2 observableBoolean = businessInfoPresenter.hasSecondImage;
-        observableBoolean.g(business.getImages().size() > 1 && business.getImages().get(1).length() > 0);
-        businessInfoPresenter.thirdImage.g(business.getImages().size() > 2 ? business.getImages().get(2) : "");
-        k_2 observableBoolean2 = businessInfoPresenter.hasThirdImage;
-        observableBoolean2.g(business.getImages().size() > 2 && business.getImages().get(2).length() > 0);
-        l_2<String> observableField4 = businessInfoPresenter.moreImagesText;
+        businessInfoPresenter.getHasImages().set(!business.getImages().isEmpty());
+        businessInfoPresenter.getSecondImage().set(business.getImages().size() > 1 ? business.getImages().get(1) : "");
+        ObservableBoolean observableBoolean = businessInfoPresenter.getHasSecondImage();
+        observableBoolean.set(business.getImages().size() > 1 && business.getImages().get(1).length() > 0);
+        businessInfoPresenter.getThirdImage().set(business.getImages().size() > 2 ? business.getImages().get(2) : "");
+        ObservableBoolean observableBoolean2 = businessInfoPresenter.getHasThirdImage();
+        observableBoolean2.set(business.getImages().size() > 2 && business.getImages().get(2).length() > 0);
+        ObservableField<String> observableField4 = businessInfoPresenter.getMoreImagesText();
         // Three images are shown, and the rest are counted. For example, 5 images give "+2", and 3
         // or fewer give "".
-        observableField4.g(business.getImages().size() > 3 ? Intrinsics.stringPlus("+", Integer.valueOf(business.getImages().size() - 3)) : "");
+        observableField4.set(business.getImages().size() > 3 ? Intrinsics.stringPlus("+", Integer.valueOf(business.getImages().size() - 3)) : "");
     }
 }

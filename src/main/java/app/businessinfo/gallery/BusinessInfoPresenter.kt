@@ -7,8 +7,9 @@ import com.ixretro.android.ui.account.businessinfo.PhotoGalleryActivity
 import app.ixretro.api.DocumentService
 import app.data.UserDataManager
 import app.model.Company
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 
 /**
  * Holds the observable state for the business info screen. It starts loading the company during
@@ -34,11 +35,11 @@ class BusinessInfoPresenter(businessInfoActivity: BusinessInfoActivity,
     val websiteUrl = ObservableField<String>()
     val description = ObservableField<String>()
     val addressLine = ObservableField<String>()
-    val city = ObservableField<String>()
-    val postcode = ObservableField<String>()
-    val businessName = ObservableField<String>()
-    val categoryName = ObservableField<String>()
-    val openingHours = ObservableField<String>()
+    val youtube = ObservableField<String>()
+    val firstImage = ObservableField<String>()
+    val secondImage = ObservableField<String>()
+    val thirdImage = ObservableField<String>()
+    val moreImagesText = ObservableField<String>()
     val facebookUrl = ObservableField<String>()
     val instagramUrl = ObservableField<String>()
     val emailAddress = ObservableField<String>()
@@ -49,27 +50,27 @@ class BusinessInfoPresenter(businessInfoActivity: BusinessInfoActivity,
     val isUploading = ObservableBoolean(false)
     val isSaving = ObservableBoolean(false)
     val isDeleting = ObservableBoolean(false)
-    val isLoading = ObservableBoolean(false)
+    val hasFacebook = ObservableBoolean(false)
 
     val isPhoneVisible = ObservableBoolean(false)
-    val isWebsiteVisible = ObservableBoolean(false)
-    val isEmailVisible = ObservableBoolean(false)
+    val hasTwitter = ObservableBoolean(false)
+    val hasInstagram = ObservableBoolean(false)
     val isAddressVisible = ObservableBoolean(false)
-    val isCategoryVisible = ObservableBoolean(false)
-    val isHoursVisible = ObservableBoolean(false)
-    val isSocialVisible = ObservableBoolean(false)
-    val isPublished = ObservableBoolean(false)
+    val hasYoutube = ObservableBoolean(false)
+    val hasImages = ObservableBoolean(false)
+    val hasSecondImage = ObservableBoolean(false)
+    val hasThirdImage = ObservableBoolean(false)
 
     init {
         // The company id comes from the stored user profile. The fetch runs on the io scheduler
         // and delivers to the consumers on the main thread. Both consumers receive this presenter
         // before construction has finished.
-        val companyResult = userDataManager.getUserProfile<Company>()
-        val company = companyResult.data
+        val companyResult = userDataManager.getUserProfile()
+        val company = companyResult.get()
         businessAPI.getCompany(company.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BusinessInfoConsumer(this), ErrorConsumer(this))
+            .subscribe(BusinessInfoConsumer(this), ErrorConsumer(this) as Action1<Throwable>)
     }
 
     fun openPhotoGallery(pos:Int) {

@@ -2,7 +2,7 @@ package app.businessinfo.gallery;
 
 import com.ixretro.android.ui.account.businessinfo.BusinessInfoActivity;
 
-import app.analytics.tracker.Helpers;
+import app.analytics.tracker.AppUtils.Helpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class ErrorConsumer implements t.o.b {
         BusinessInfoPresenter businessInfoPresenter = this.this$0;
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(businessInfoPresenter, "this$0");
-        BusinessInfoActivity businessInfoActivity = businessInfoPresenter.activity;
+        BusinessInfoActivity businessInfoActivity = businessInfoPresenter.getActivity();
         // Throws if the error is null, before anything is shown.
         Intrinsics.checkNotNullExpressionValue(th, "throwable");
         // Helpers turns the HTTP error into a message shown through a toast handler bound to this

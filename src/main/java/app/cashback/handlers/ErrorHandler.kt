@@ -8,9 +8,9 @@ class ErrorHandler(private val model:ServiceInfoViewModel):(String)->Unit {
         // message.
         if (errorMsg != "") {
             (AppUtils.Helpers).showAlertDialog(model.context,
-                                          errorMessage = errorMsg,
-                                          positiveButtonActionRed = EmptyAction,
-                                          negativeButtonActionRed = ResetAction).show()
+                                          message = errorMsg,
+                                          positiveAction = EmptyAction,
+                                          negativeAction = ResetAction).show()
         }
     }
 }

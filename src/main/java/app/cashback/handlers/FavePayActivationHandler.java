@@ -3,6 +3,8 @@ package app.cashback.handlers;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixretro.android.core.WebViewActivity;
 import com.ixretro.android.ui.home.cashback.CashbackActivity;
 
@@ -16,9 +18,9 @@ import app.model.User;
 
 public final class FavePayActivationHandler implements t.o.b {
   public final ServiceInfoViewModel owner;
-  public final i.b.c.h_2 progress;
+  public final AlertDialog progress;
 
-  public FavePayActivationHandler(ServiceInfoViewModel owner, i.b.c.h_2 progress) {
+  public FavePayActivationHandler(ServiceInfoViewModel owner, AlertDialog progress) {
     this.owner = owner;
     this.progress = progress;
   }
@@ -28,21 +30,21 @@ public final class FavePayActivationHandler implements t.o.b {
    */
   @Override public final void e(Object o) {
     User user = (User) o;
-    owner.userSession.setUser(user);
-    owner.userPreferences.saveUser(owner.context, user);
-    owner.userPreferences.refresh();
+    owner.userManager.setUser(user);
+    owner.userDataManager.saveUserContext(owner.context, user);
+    owner.userDataManager.logout();
     AnalyticsEvent event = new AnalyticsEvent("Activated FavePay");
     // The country comes from the session preferences, not the returned user; a missing country or
     // code is sent as an empty string.
-    Country country = AppUtils.Companion.getSessionCountry(owner.userPreferences);
+    Country country = AppUtils.INSTANCE.getSessionCountry(owner.userDataManager);
     String countryCode = country == null ? null : country.getCode();
-    event.addProperty(EventParam.Country, countryCode == null ? "" : countryCode);
-    owner.analyticsTracker.track(event);
-    owner.eventLogger.log(event);
+    event.addParam(EventParam.Country, countryCode == null ? "" : countryCode);
+    owner.analyticTracker.sendEvent(event);
+    owner.appsflyerAnalyticTracker.trackEvent2(event);
     // The progress dialog is dismissed before navigating away.
     progress.dismiss();
     // Where to go next depends on the screen that started the activation
-    int ordinal = owner.source.ordinal();
+    int ordinal = owner.type.ordinal();
     // Routing uses enum ordinals, so reordering the source constants changes which branch runs.
     if (ordinal == 3) {
       Intent intent = new Intent(owner.context, CashbackActivity.class);
@@ -53,10 +55,10 @@ public final class FavePayActivationHandler implements t.o.b {
     } else if (ordinal == 4) {
       ((Activity) owner.context).finish();
     } else {
-      // the mask selects the default values for the options not passed
-      WebViewActivity.Companion.start(WebViewActivity.Companion, owner.context,
-          UrlBuilder.Companion.buildUrl(owner.userPreferences, owner.service, AppScreen.VIEW_FAVEPAY),
-          false, null, false, 2, false, false, 0, false, false, 2012);
+      // Only the bottom tab index (2) is passed; the other options keep their defaults.
+      WebViewActivity.Companion.start(owner.context,
+          UrlBuilder.INSTANCE.buildScreenUrl(owner.userDataManager, owner.applicationDataManager, AppScreen.VIEW_FAVEPAY),
+          false, "", false, 2, false, false, -1, false, false);
       ((Activity) owner.context).finishAffinity();
     }
   }

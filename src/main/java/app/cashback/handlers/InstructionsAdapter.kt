@@ -18,10 +18,9 @@ class InstructionsAdapter: RecyclerView.Adapter<InstructionsAdapter.InstructionV
     var items = emptyList<ServiceInstruction>()
 
     /**
-     * A null list is ignored and the current steps stay shown. A non-null list replaces the whole
-     * set and rebinds every row.
+     * The list replaces the whole set and rebinds every row.
      */
-    override fun onItemsLoaded(items:List<ServiceInstruction>?) {
+    override fun onItemsLoaded(items:List<ServiceInstruction>) {
         if(items != null) {
             this.items = items
             notifyDataSetChanged()
@@ -34,7 +33,7 @@ class InstructionsAdapter: RecyclerView.Adapter<InstructionsAdapter.InstructionV
         // Numbering is 1-based, so position 0 shows "1.".
         holder.indexText.text = "${position + 1}."
         holder.instructionText.text = items[position].instructionString
-        // An id of 0, as FavePay steps use, goes to the ImageView unchanged.
+        // An id of 0, from an array entry that holds no resource, goes to the ImageView unchanged.
         holder.image.setImageResource(items[position].instructionImage)
     }
 

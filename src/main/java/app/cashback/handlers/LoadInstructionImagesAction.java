@@ -2,18 +2,21 @@ package app.cashback.handlers;
 
 import android.content.res.TypedArray;
 
+import androidx.databinding.ObservableField;
+
 import java.util.ArrayList;
+import java.util.List;
 
 import app.model.ServiceInstruction;
 
-import p.p.c.s_2;
+import kotlin.jvm.internal.Ref;
 
 public final class LoadInstructionImagesAction implements t.o.a {
-  public final s_2 imageHolder;
+  public final Ref.ObjectRef<TypedArray> imageHolder;
   public final String[] imageNames;
   public final ServiceInfoViewModel owner;
 
-  public LoadInstructionImagesAction(s_2 imageHolder, String[] imageNames, ServiceInfoViewModel owner) {
+  public LoadInstructionImagesAction(Ref.ObjectRef<TypedArray> imageHolder, String[] imageNames, ServiceInfoViewModel owner) {
     this.imageHolder = imageHolder;
     this.imageNames = imageNames;
     this.owner = owner;
@@ -21,9 +24,9 @@ public final class LoadInstructionImagesAction implements t.o.a {
 
   @Override public final void call() {
     // Does nothing when no typed array has been obtained yet.
-    if ((TypedArray) imageHolder.g != null) {
+    if (imageHolder.element != null) {
       ArrayList<ServiceInstruction> list = new ArrayList<>();
-      TypedArray images = (TypedArray) imageHolder.g;
+      TypedArray images = imageHolder.element;
       for (int index = 0; index < imageNames.length; index++) {
         // Pairs each name with the resource at the same index; an entry holding no resource gets
         // id 0.
@@ -31,11 +34,10 @@ public final class LoadInstructionImagesAction implements t.o.a {
       }
       // Recycled once read, so the holder's array must not be used again.
       images.recycle();
-      i.k.l_2 instructions = owner.instructions;
+      ObservableField<List<ServiceInstruction>> instructions = owner.instructions;
       // The list is always a new object here, so this branch always runs.
-      if (list != instructions.h) {
-        instructions.h = list;
-        instructions.e();
+      if (list != instructions.get()) {
+        instructions.set(list);
       }
     }
   }

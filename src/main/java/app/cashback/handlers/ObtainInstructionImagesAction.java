@@ -1,16 +1,18 @@
 package app.cashback.handlers;
 
+import android.content.res.TypedArray;
+
 import com.ixretro.android.R;
 
 import app.model.RppQrEnabled;
 
-import p.p.c.s_2;
+import kotlin.jvm.internal.Ref;
 
 public final class ObtainInstructionImagesAction implements t.o.b {
-  public final s_2 imageHolder;
+  public final Ref.ObjectRef<TypedArray> imageHolder;
   public final ServiceInfoViewModel owner;
 
-  public ObtainInstructionImagesAction(s_2 imageHolder, ServiceInfoViewModel owner) {
+  public ObtainInstructionImagesAction(Ref.ObjectRef<TypedArray> imageHolder, ServiceInfoViewModel owner) {
     this.imageHolder = imageHolder;
     this.owner = owner;
   }
@@ -21,7 +23,7 @@ public final class ObtainInstructionImagesAction implements t.o.b {
    */
   @Override public final void e(Object o) {
     RppQrEnabled rppQrEnabled = (RppQrEnabled) o;
-    imageHolder.g = rppQrEnabled.isEnabled()
+    imageHolder.element = rppQrEnabled.getRpp_qr_enabled()
         ? owner.context.getResources().obtainTypedArray(R.array.service_favepay_instrucs_dute_now_img)
         : owner.context.getResources().obtainTypedArray(R.array.service_favepay_instrucs_img);
   }

@@ -1,14 +1,16 @@
 package app.cashback.handlers;
 
+import android.content.res.TypedArray;
+
 import com.ixretro.android.R;
 
-import p.p.c.s_2;
+import kotlin.jvm.internal.Ref;
 
 public final class ResetInstructionImagesAction implements t.o.b {
-  public final s_2 imageHolder;
+  public final Ref.ObjectRef<TypedArray> imageHolder;
   public final ServiceInfoViewModel owner;
 
-  public ResetInstructionImagesAction(s_2 imageHolder, ServiceInfoViewModel owner) {
+  public ResetInstructionImagesAction(Ref.ObjectRef<TypedArray> imageHolder, ServiceInfoViewModel owner) {
     this.imageHolder = imageHolder;
     this.owner = owner;
   }
@@ -16,6 +18,6 @@ public final class ResetInstructionImagesAction implements t.o.b {
   @Override public final void e(Object throwable) {
     // On failure, falls back to the default instruction images so the later load still has an
     // array.
-    imageHolder.g = owner.context.getResources().obtainTypedArray(R.array.service_favepay_instrucs_img);
+    imageHolder.element = owner.context.getResources().obtainTypedArray(R.array.service_favepay_instrucs_img);
   }
 }

@@ -2,7 +2,9 @@ package app.cashback.handlers
 
 import android.os.Bundle
 import android.view.View
+import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
+import androidx.gridlayout.widget.GridLayout
 import analytics.event.ScreenName
 import app.analytics.tracker.AppUtils
 import app.analytics.tracker.CompositeAnalyticTracker
@@ -17,8 +19,8 @@ import app.main.fragment.listeners.NotificationBadgePresenter
 import app.model.Country
 import app.printing.BaseLayoutFragment
 import com.ixretro.android.R
+import com.ixretro.android.widget.bluebanner.ProfileCompletionView
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_service_home.*
 
 class ServiceHomeFragment: BaseLayoutFragment(),Injectable {
 
@@ -26,7 +28,16 @@ class ServiceHomeFragment: BaseLayoutFragment(),Injectable {
     // is created.
     var fragmentTag:String? = ServiceHomeFragment::class.java.name
 
-    override val layoutResId: Int = R.layout.fragment_service_home
+    override fun getLayoutResId(): Int? = R.layout.fragment_service_home
+
+    private val container get() = requireView().findViewById<LinearLayout>(R.id.container)
+    private val outlet_header get() = requireView().findViewById<View>(R.id.outlet_header)
+    private val view_complete_setup get() = requireView().findViewById<ProfileCompletionView>(R.id.view_complete_setup)
+    private val grid_service get() = requireView().findViewById<GridLayout>(R.id.grid_service)
+    private val services_bn_financing get() = requireView().findViewById<View>(R.id.services_bn_financing)
+    private val services_bn_cashback get() = requireView().findViewById<View>(R.id.services_bn_cashback)
+    private val services_bn_ecards get() = requireView().findViewById<View>(R.id.services_bn_ecards)
+    private val services_bn_advertisment get() = requireView().findViewById<View>(R.id.services_bn_advertisment)
     @Inject
     lateinit var mUserDataManager:UserDataManager
 
@@ -50,13 +61,13 @@ class ServiceHomeFragment: BaseLayoutFragment(),Injectable {
 
         // Tracking runs on every resume, not only the first, and reads the profile and settings
         // fresh each time.
-        analyticTracker.trackScreen(ScreenName.Services,mUserDataManager.userProfile.get().partnerName,mUserDataManager.userSettings.get().name)
+        analyticTracker.logScreen(ScreenName.Services,mUserDataManager.getUserProfile().get().partnerName,mUserDataManager.getUserSettings().get().name)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val company = mUserDataManager.userProfile.get()
+        val company = mUserDataManager.getUserProfile().get()
 
         // A null approval counts as not active.
         isFavePayActive = company.favePayApproved ?: false

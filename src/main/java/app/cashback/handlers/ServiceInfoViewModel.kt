@@ -17,7 +17,9 @@ import app.model.Country
 import app.model.ServiceInstruction
 import com.ixretro.android.R
 import com.ixretro.android.ui.services.ServiceInfoActivity.ServiceType
+import kotlin.jvm.internal.Ref
 import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
 import rx.schedulers.Schedulers
 
 /**
@@ -25,21 +27,30 @@ import rx.schedulers.Schedulers
  * changes later, from init or from the status request.
  */
 class ServiceInfoViewModel(
+        @JvmField
         val context: Context,
+        @JvmField
         val type: ServiceType,
+        @JvmField
         val userManager: UserSession,
+        @JvmField
         val userDataManager: UserDataManager,
+        @JvmField
         val userAPI: AccountService,
+        @JvmField
         val analyticTracker: CompositeAnalyticTracker,
+        @JvmField
         val appsflyerAnalyticTracker:AppsFlyerTracker,
         val stringProvider: TranslationHelper,
-        val applicationDataManager: AppDataSource,
+        @JvmField val applicationDataManager: AppDataSource,
+        @JvmField
         val flag:Boolean?
 ) {
+    @JvmField
     val contactText = when(type) {
-        ServiceType.FavePayError,
-        ServiceType.FavePayActive,
-        ServiceType.FavePayInactive ->  stringProvider.getFormattedString(R.string.common_contact_favepay)
+        ServiceType.FAVEPAY,
+        ServiceType.ACTIVATE_FAVEPAY_FROM_CASHBACK,
+        ServiceType.ACTIVATE_FAVEPAY_FROM_OUTLET ->  stringProvider.getFormattedString(R.string.common_contact_favepay)
         else -> stringProvider.getFormattedString(R.string.common_contact_cashback)
     }
 
@@ -48,23 +59,24 @@ class ServiceInfoViewModel(
      * ctaText, showBannerTitle, isCashbackType and the init block.
      */
     val isNotActivated = when (type) {
-        ServiceType.FavePayError,
-        ServiceType.FavePayActive,
-        ServiceType.FavePayInactive -> !(AppUtils.Helpers).isSingleEligibleItem(userDataManager)
+        ServiceType.FAVEPAY,
+        ServiceType.ACTIVATE_FAVEPAY_FROM_CASHBACK,
+        ServiceType.ACTIVATE_FAVEPAY_FROM_OUTLET -> !(AppUtils.Helpers).isSingleEligibleItem(userDataManager)
         // The deals screen never shows the not-activated state.
-        ServiceType.FaveDealsInactive -> false
-        ServiceType.CashbackInactive -> !(AppUtils.Helpers).allItemsNotEligible(userDataManager)
+        ServiceType.DEALS -> false
+        ServiceType.CASHBACK -> !(AppUtils.Helpers).allItemsNotEligible(userDataManager)
     }
 
+    @JvmField
     val ctaText = when (type) {
-        ServiceType.FavePayActive,
-        ServiceType.FavePayError,
-        ServiceType.FavePayInactive-> when {
+        ServiceType.ACTIVATE_FAVEPAY_FROM_CASHBACK,
+        ServiceType.FAVEPAY,
+        ServiceType.ACTIVATE_FAVEPAY_FROM_OUTLET-> when {
             (AppUtils.Helpers).isSingleEligibleItem(userDataManager) -> stringProvider.getFormattedString(R.string.cta_activate_favepay)
             else -> stringProvider.getFormattedString(R.string.cta_contact_us)
         }
-        ServiceType.FaveDealsInactive -> stringProvider.getFormattedString(R.string.cta_interested)
-        ServiceType.CashbackInactive -> when {
+        ServiceType.DEALS -> stringProvider.getFormattedString(R.string.cta_interested)
+        ServiceType.CASHBACK -> when {
             (AppUtils.Helpers).hasAnyEligibleItem(userDataManager) -> stringProvider.getFormattedString(R.string.cta_cashback)
             else -> stringProvider.getFormattedString(R.string.cta_contact_us)
         }
@@ -74,12 +86,13 @@ class ServiceInfoViewModel(
      * filterNotNull drops the null fourth entry, so FavePay types show four tips in MY or SG and
      * three everywhere else.
      */
+    @JvmField
     val tips = when (type) {
-        ServiceType.FaveDealsInactive -> listOf(
+        ServiceType.DEALS -> listOf(
                 stringProvider.getFormattedString(R.string.service_info_favedeal_tips_1),
                 stringProvider.getFormattedString(R.string.service_info_favedeal_tips_2),
                 stringProvider.getFormattedString(R.string.service_info_favedeal_tips_3))
-        ServiceType.CashbackInactive -> listOf(
+        ServiceType.CASHBACK -> listOf(
                 stringProvider.getFormattedString(R.string.service_info_cashback_tips_1),
                 stringProvider.getFormattedString(R.string.service_info_cashback_tips_2),
                 stringProvider.getFormattedString(R.string.service_info_cashback_tips_3))
@@ -97,35 +110,39 @@ class ServiceInfoViewModel(
      * Every country other than MY and SG, ID included, gets the _id banner.
      */
     @DrawableRes
+    @JvmField
     val bannerResId = when (type) {
-        ServiceType.FaveDealsInactive -> R.drawable.img_banner_favedeals_large
-        ServiceType.CashbackInactive -> R.drawable.banner_feature_cashback_enlarged
+        ServiceType.DEALS -> R.drawable.img_banner_favedeals_large
+        ServiceType.CASHBACK -> R.drawable.banner_feature_cashback_enlarged
         else -> if((AppUtils.Helpers).cityToCountry(userDataManager) == Country.MY
                 || (AppUtils.Helpers).cityToCountry(userDataManager) == Country.SG)
             R.drawable.img_banner_favepay else R.drawable.img_banner_favepay_id
     }
 
+    @JvmField
     val showBannerTitle = when (type) {
-        ServiceType.FavePayError,
-        ServiceType.FavePayActive,
-        ServiceType.FavePayInactive,
-        ServiceType.FaveDealsInactive -> true
-        ServiceType.CashbackInactive -> false
+        ServiceType.FAVEPAY,
+        ServiceType.ACTIVATE_FAVEPAY_FROM_CASHBACK,
+        ServiceType.ACTIVATE_FAVEPAY_FROM_OUTLET,
+        ServiceType.DEALS -> true
+        ServiceType.CASHBACK -> false
     }
 
+    @JvmField
     val isCashbackType = when (type) {
-        ServiceType.FavePayError,
-        ServiceType.FavePayActive,
-        ServiceType.FavePayInactive,ServiceType.FaveDealsInactive -> false
-        ServiceType.CashbackInactive -> true
+        ServiceType.FAVEPAY,
+        ServiceType.ACTIVATE_FAVEPAY_FROM_CASHBACK,
+        ServiceType.ACTIVATE_FAVEPAY_FROM_OUTLET,ServiceType.DEALS -> false
+        ServiceType.CASHBACK -> true
     }
 
-    val icon = (AppUtils.Helpers).buildBorderDrawable(DrawableFactory.instance)
+    @JvmField val icon = (AppUtils.Helpers).buildBorderDrawable(DrawableFactory)
 
     /**
-     * This stays null until something sets it. It is never set for CashbackInactive, or for
-     * FavePay types whose request fails or completes without a value.
+     * This stays null until something sets it. It is never set for CASHBACK; FavePay types set it
+     * when the status request ends.
      */
+    @JvmField
     var instructions = ObservableField<List<ServiceInstruction>>()
 
     init {
@@ -133,7 +150,7 @@ class ServiceInfoViewModel(
         // below.
         var images: TypedArray? = null
         val items = when (type) {
-            ServiceType.FaveDealsInactive -> {
+            ServiceType.DEALS -> {
                 images = context.resources.obtainTypedArray(R.array.service_deal_instrucs_img)
                 arrayOf(
                         stringProvider.getFormattedString(R.string.service_info_favedeal_how_1),
@@ -141,12 +158,12 @@ class ServiceInfoViewModel(
                         stringProvider.getFormattedString(R.string.service_info_favedeal_how_3))
             }
             // Cashback has no steps, so items stays null and images stays null.
-            ServiceType.CashbackInactive ->
+            ServiceType.CASHBACK ->
                 null
 
-            ServiceType.FavePayError,
-            ServiceType.FavePayActive,
-            ServiceType.FavePayInactive -> {
+            ServiceType.FAVEPAY,
+            ServiceType.ACTIVATE_FAVEPAY_FROM_CASHBACK,
+            ServiceType.ACTIVATE_FAVEPAY_FROM_OUTLET -> {
                 val howSteps = arrayOf(
                         stringProvider.getFormattedString(R.string.service_info_favepay_how_1),
                         stringProvider.getFormattedString(R.string.service_info_favepay_how_2),
@@ -154,22 +171,17 @@ class ServiceInfoViewModel(
                         stringProvider.getFormattedString(R.string.service_info_favepay_how_4),
                         stringProvider.getFormattedString(R.string.service_info_favepay_how_5))
 
-                // Holds the last value emitted by the status request
-                var rppResponse: Any? = null
-                // FavePay steps are published only when the request completes after emitting a
-                // non-null value. An error shows a dialog and leaves instructions unset.
+                // Holds the step images picked by the status request: the RPP QR set, or the
+                // default set when the request fails. Once the request ends, either way, the
+                // steps are published with those images.
+                val imageHolder = Ref.ObjectRef<TypedArray>()
                 userAPI.getRppQrEnabled()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doAfterTerminate(LoadInstructionImagesAction(imageHolder, howSteps, this))
                         .subscribe(
-                                { rppResponse = it },
-                                { ErrorHandler(this).invoke(it.message ?: "") },
-                                {
-                                    if (rppResponse != null) {
-                                        // Image id 0 means these steps carry no image resource.
-                                        instructions.set(howSteps.map { step -> ServiceInstruction(0, step) })
-                                    }
-                                })
+                                ObtainInstructionImagesAction(imageHolder, this),
+                                ResetInstructionImagesAction(imageHolder, this) as Action1<Throwable>)
 
                 // This is returned as the when value, but the images check below skips it because
                 // images is null in this branch.

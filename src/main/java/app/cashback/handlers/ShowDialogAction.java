@@ -1,9 +1,11 @@
 package app.cashback.handlers;
 
-public final class ShowDialogAction implements t.o.a {
-  public final i.b.c.h_2 progress;
+import androidx.appcompat.app.AlertDialog;
 
-  public ShowDialogAction(i.b.c.h_2 progress) {
+public final class ShowDialogAction implements t.o.a {
+  public final AlertDialog progress;
+
+  public ShowDialogAction(AlertDialog progress) {
     this.progress = progress;
   }
 

@@ -16,10 +16,9 @@ class TipsAdapter: RecyclerView.Adapter<TipsAdapter.TipViewHolder>(),ListCallbac
     var items = emptyList<String>()
 
     /**
-     * Null keeps the current tips shown. Any other list replaces them all and triggers a full
-     * rebind.
+     * The list replaces all the tips and triggers a full rebind.
      */
-    override fun onItemsLoaded(items:List<String>?) {
+    override fun onItemsLoaded(items:List<String>) {
         if(items != null) {
             this.items = items
             notifyDataSetChanged()

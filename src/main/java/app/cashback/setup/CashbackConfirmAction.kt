@@ -2,9 +2,10 @@ package app.cashback.setup
 
 import analytics.event.ButtonName
 import analytics.event.PageName
-import app.analytics.tracker.util.createProgressDialog
-import app.analytics.tracker.util.fillDefaultsAndReport
+import app.analytics.tracker.AppUtils.Helpers.createProgressDialog
+import app.analytics.tracker.fillDefaultsAndReport
 import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
 import rx.schedulers.Schedulers
 
 /**
@@ -26,6 +27,6 @@ class CashbackConfirmAction(private val presenter: CashbackSetupPresenter):
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(ShowProgressAction(dialog))
             .subscribe(CashbackSetHandler(dialog, presenter),
-                CashbackSetErrorHandler(dialog, presenter))
+                CashbackSetErrorHandler(dialog, presenter) as Action1<Throwable>)
     }
 }

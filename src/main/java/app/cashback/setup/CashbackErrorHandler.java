@@ -10,9 +10,9 @@ public final class CashbackErrorHandler implements t.o.b {
   }
 
   @Override public final void e(Object obj) {
-    // Shows the load failure with a retry through CashbackRatesRetryCallback; no progress dialog
-    // is dismissed here.
-    AppUtils.Companion.showError(viewModel.activity, (Throwable) obj,
-        new CashbackRatesRetryCallback(viewModel));
+    // Shows the load failure through CashbackMessageHandler; no progress dialog is dismissed
+    // here.
+    AppUtils.INSTANCE.showError(viewModel.activity, (Throwable) obj,
+        new CashbackMessageHandler(viewModel));
   }
 }

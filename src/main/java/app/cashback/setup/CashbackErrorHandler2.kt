@@ -1,6 +1,6 @@
 package app.cashback.setup
 
-import app.analytics.tracker.util.showAlertDialog
+import app.analytics.tracker.showAlertDialog
 
 class CashbackErrorHandler2(private val cashbackBinding: CashbackSetupPresenter) : (String) -> Unit {
     override fun invoke(errorMsg: String) {

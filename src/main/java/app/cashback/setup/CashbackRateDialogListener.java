@@ -28,8 +28,8 @@ public final class CashbackRateDialogListener implements DialogInterface.OnClick
     CashbackSetupPresenter viewModel = activity.setupCashbackViewModel;
     // The picker value indexes the rates list, so its range must be 0 to size minus one; e.g.
     // value 2 of [5, 8, 10] selects 10.
-    viewModel.selectedRate = ((Number) cbRates.getRates().get(picker.getValue())).intValue();
+    viewModel.cashbackPercent = ((Number) cbRates.getCashbackRates().get(picker.getValue())).intValue();
     // The label is the integer rate plus a percent sign, e.g. "10%".
-    viewModel.rateText.g(viewModel.selectedRate + "%");
+    viewModel.percentText.set(viewModel.cashbackPercent + "%");
   }
 }

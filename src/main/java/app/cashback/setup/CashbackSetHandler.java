@@ -2,6 +2,8 @@ package app.cashback.setup;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixretro.android.ui.home.cashback.CashbackActivity;
 
 import analytics.event.AnalyticsEvent;
@@ -11,11 +13,11 @@ import app.model.Country;
 import app.model.User;
 
 public final class CashbackSetHandler implements t.o.b {
-  public final i.b.c.h_2 progress;
+  public final AlertDialog progress;
 
   public final CashbackSetupPresenter viewModel;
 
-  public CashbackSetHandler(i.b.c.h_2 progress, CashbackSetupPresenter viewModel) {
+  public CashbackSetHandler(AlertDialog progress, CashbackSetupPresenter viewModel) {
     this.progress = progress;
     this.viewModel = viewModel;
   }
@@ -25,18 +27,18 @@ public final class CashbackSetHandler implements t.o.b {
     // Progress is dismissed first, then the updated user is stored in session and preferences
     // before navigating.
     progress.dismiss();
-    viewModel.userSession.setUser(user);
-    viewModel.userPreferences.saveUser(viewModel.activity, user);
+    viewModel.userManager.setUser(user);
+    viewModel.userDataManager.saveUserContext(viewModel.activity, user);
     AnalyticsEvent event = new AnalyticsEvent("Cashback set");
     // Unlike FavePay activation, the country comes from the returned user; a missing country or
     // code is sent as an empty string.
-    Country country = AppUtils.Companion.getUserCountry(user);
+    Country country = AppUtils.INSTANCE.getUserCountry(user);
     String countryCode = country == null ? null : country.getCode();
-    event.addProperty(EventParam.Country, countryCode == null ? "" : countryCode);
+    event.addParam(EventParam.Country, countryCode == null ? "" : countryCode);
     // Records the rate last picked in the dialog, not a value read from the returned user.
-    event.properties.put("Cashback Rate", viewModel.selectedRate);
-    viewModel.analyticsTracker.track(event);
-    viewModel.eventLogger.log(event);
+    event.getParams().put("Cashback Rate", viewModel.cashbackPercent);
+    viewModel.analyticTracker.sendEvent(event);
+    viewModel.appsflyerAnalyticTracker.trackEvent2(event);
     Intent intent = new Intent(viewModel.activity, CashbackActivity.class);
     // CLEAR_TOP reuses an existing CashbackActivity in the back stack and drops the screens above
     // it.

@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.analytics.tracker.AppsFlyerTracker
 import app.analytics.tracker.CompositeAnalyticTracker
-import app.analytics.tracker.util.observeIntField
-import app.analytics.tracker.util.showAlertDialog
+import app.analytics.tracker.AppUtils.Helpers.observeIntField
+import app.analytics.tracker.showAlertDialog
 import app.data.TranslationHelper
 import app.data.UserDataManager
 import app.data.UserSession
@@ -18,14 +18,17 @@ import com.ixretro.android.IxreTroApplication
 import com.ixretro.android.R
 import com.ixretro.android.ui.services.cashback.SetupCashbackActivity
 import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
 import rx.schedulers.Schedulers
 
-class CashbackSetupPresenter(val activity: SetupCashbackActivity,
-                             private val userManager: UserSession,
+class CashbackSetupPresenter(@JvmField val activity: SetupCashbackActivity,
+                             @JvmField val userManager: UserSession,
+                             @JvmField
                              val userDataManager: UserDataManager,
                              val setupAPI: BusinessSetupService,
-                             val analyticTracker: CompositeAnalyticTracker,
-                             val stringProvider: TranslationHelper,
+                             @JvmField val analyticTracker: CompositeAnalyticTracker,
+                             @JvmField val stringProvider: TranslationHelper,
+                             @JvmField
                              val appsflyerAnalyticTracker: AppsFlyerTracker) {
 
     /**
@@ -33,15 +36,21 @@ class CashbackSetupPresenter(val activity: SetupCashbackActivity,
      * do not update it.
      */
     val ctaProceedTextId = R.string.cta_proceed
+    @JvmField
     val isLoading = ObservableBoolean(false)
 
 
+    @JvmField
     internal var cashbackPercent = 10
+    @JvmField
     val percentText = ObservableField<String>("$cashbackPercent%")
+    @JvmField
     var locations = arrayOf<String>()
 
+    @JvmField
     internal var setupData: CashbackRates? = null
     val background: GradientDrawable
+    @JvmField
     val selectedPercent = ObservableInt(0)
     val dialogAction: () -> Unit
 
@@ -68,7 +77,7 @@ class CashbackSetupPresenter(val activity: SetupCashbackActivity,
         setupAPI.getCashbackRates(user.companies!![0].outlets[0].id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CashbackRatesHandler(this), showDialog)
+            .subscribe(CashbackRatesHandler(this), showDialog as Action1<Throwable>)
         // Every value emitted for selectedPercent goes to LoadingFlagConsumer.
         observeIntField(selectedPercent)
             .subscribe(showProgress)

@@ -19,7 +19,7 @@ public final class CashbackToggleListener implements CompoundButton.OnCheckedCha
   @Override public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // Only a newly checked outlet is recorded; unchecking leaves the selected id unchanged.
     if (isChecked) {
-      activity.setupCashbackViewModel.selectedOutletId.g(item.getId());
+      activity.setupCashbackViewModel.selectedPercent.set(item.getId());
     }
   }
 }

@@ -10,7 +10,7 @@ public final class FaqErrorHandler implements t.o.b {
   }
 
   @Override public final void e(Object throwable) {
-    // Wraps the failure in Result.Error so the screen shows it with a retry.
-    viewModel.state.k(new Result.Error((Throwable) throwable));
+    // Wraps the failure in Result.Failure so the screen shows it in an alert.
+    viewModel.standeeQrResults.setValue(new Result.Failure((Throwable) throwable));
   }
 }

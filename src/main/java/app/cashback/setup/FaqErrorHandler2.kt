@@ -1,6 +1,6 @@
 package app.cashback.setup
 
-import app.analytics.tracker.util.showAlertDialog
+import app.analytics.tracker.showAlertDialog
 import com.ixretro.android.ui.services.cashback.ServiceFaqActivity
 
 class FaqErrorHandler2(val activity: ServiceFaqActivity) : (String) -> Unit {

@@ -13,6 +13,6 @@ public final class FaqItemSelectedHandler implements t.o.b {
   @Override public final void e(Object standeeQr) {
     StandeeQr qr = (StandeeQr) standeeQr;
     // Wraps the standee QR in Result.Success and passes it to the view model state.
-    viewModel.state.k(new Result.Success(qr));
+    viewModel.standeeQrResults.setValue(new Result.Success(qr));
   }
 }

@@ -10,7 +10,7 @@ public final class FaqRefreshAction implements t.o.a {
   }
 
   @Override public final void call() {
-    // Passes a Loading result to the state, which shows the loading indicator.
-    viewModel.state.k(new Result.Loading());
+    // Passes an Empty (loading) result to the state, which shows the loading indicator.
+    viewModel.standeeQrResults.setValue(new Result.Empty());
   }
 }

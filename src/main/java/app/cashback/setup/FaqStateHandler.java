@@ -17,22 +17,22 @@ public final class FaqStateHandler implements i.q.p_2 {
   }
 
   @Override public final void d(Object obj) {
-    // Loading shows the indicator, Error and Success hide it; any other Result subtype is ignored.
+    // Empty (loading) shows the indicator, Failure and Success hide it.
     Result result = (Result) obj;
-    if (result instanceof Result.Loading) {
-      activity.showLoading();
-    } else if (result instanceof Result.Error) {
-      activity.hideLoading();
-      // The error prompt offers a retry through FaqRetryCallback.
-      AppUtils.Companion.showError(activity, ((Result.Error) result).error, new FaqRetryCallback(activity));
+    if (result instanceof Result.Empty) {
+      activity.showLoadingDialog();
+    } else if (result instanceof Result.Failure) {
+      activity.dismissLoadingDialog();
+      // The error message is shown in an alert through FaqErrorHandler2.
+      AppUtils.INSTANCE.showError(activity, ((Result.Failure) result).getError(), new FaqErrorHandler2(activity));
     } else if (result instanceof Result.Success) {
-      activity.hideLoading();
+      activity.dismissLoadingDialog();
       Result.Success success = (Result.Success) result;
       // Open the standee QR link in an external viewer
-      if (success.data instanceof StandeeQr) {
+      if (success.getValue() instanceof StandeeQr) {
         Intent intent = new Intent("android.intent.action.VIEW");
         // Success data that is not a StandeeQr only hides the loading indicator.
-        intent.setData(Uri.parse(((StandeeQr) success.data).getUrl()));
+        intent.setData(Uri.parse(((StandeeQr) success.getValue()).getStandee()));
         activity.startActivity(intent);
       }
     }

@@ -10,6 +10,6 @@ public final class LoadingFlagConsumer implements n.a.i.d {
   @Override public final void a(Object obj) {
     Integer value = (Integer) obj;
     // Any nonzero value, or null, sets the loading flag; only zero clears it.
-    viewModel.loadingFlag.g(value == null || value.intValue() != 0);
+    viewModel.isLoading.set(value == null || value.intValue() != 0);
   }
 }

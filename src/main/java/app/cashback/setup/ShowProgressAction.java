@@ -1,9 +1,11 @@
 package app.cashback.setup;
 
-public final class ShowProgressAction implements t.o.a {
-  public final i.b.c.h_2 progress;
+import androidx.appcompat.app.AlertDialog;
 
-  public ShowProgressAction(i.b.c.h_2 progress) {
+public final class ShowProgressAction implements t.o.a {
+  public final AlertDialog progress;
+
+  public ShowProgressAction(AlertDialog progress) {
     this.progress = progress;
   }
 

@@ -3,12 +3,12 @@ package app.deal.submit;
 import app.model.Category;
 import app.model.CategoryResponse;
 import app.model.Cities;
-import t.o.e_2;
+import rx.functions.Func2;
 
 /**
  * Refills the category names and cities from the two responses.
  */
-public final class DealDataCombiner implements e_2 {
+public final class DealDataCombiner implements Func2<Object, Object, Boolean> {
     public final DealsSetupPresenter presenter;
 
     public DealDataCombiner(DealsSetupPresenter presenter) {
@@ -16,7 +16,7 @@ public final class DealDataCombiner implements e_2 {
     }
 
     @Override
-    public final Object a(Object o, Object o1) {
+    public final Boolean call(Object o, Object o1) {
         CategoryResponse categories = (CategoryResponse) o;
         Cities cities = (Cities) o1;
         // Lists are cleared before filling, so repeated emissions never duplicate entries.

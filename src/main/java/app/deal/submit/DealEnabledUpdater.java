@@ -15,6 +15,6 @@ public final class DealEnabledUpdater implements d {
     @Override
     public final void a(Object o) {
         Boolean it = (Boolean) o;
-        presenter.isSubmitting.g(it);
+        presenter.isSubmitting.set(it);
     }
 }

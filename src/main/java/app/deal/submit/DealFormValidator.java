@@ -1,11 +1,11 @@
 package app.deal.submit;
 
-import n.a.i.b;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Form is valid only when both lists are non-empty and both indexes are zero or above.
  */
-public final class DealFormValidator implements b {
+public final class DealFormValidator implements BiFunction<Object, Object, Boolean> {
     public final DealsSetupPresenter presenter;
 
     public DealFormValidator(DealsSetupPresenter presenter) {
@@ -13,7 +13,7 @@ public final class DealFormValidator implements b {
     }
 
     @Override
-    public final Object a(Object o, Object o1) {
+    public final Boolean apply(Object o, Object o1) {
         Integer categoryIndex = (Integer) o;
         Integer cityIndex = (Integer) o1;
         // A null index throws on unboxing.

@@ -3,18 +3,17 @@ package app.deal.submit;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Company;
-import i.b.c.h_2;
-import k.g.a.a.e_2;
+import androidx.appcompat.app.AlertDialog;
 import t.o.b;
 
 /**
  * Selects the user's partner category once the deal data is ready.
  */
 public final class DealSelectionHandler implements b {
-    public final h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final DealsSetupPresenter presenter;
 
-    public DealSelectionHandler(h_2 progressDialog, DealsSetupPresenter presenter) {
+    public DealSelectionHandler(AlertDialog progressDialog, DealsSetupPresenter presenter) {
         this.progressDialog = progressDialog;
         this.presenter = presenter;
     }
@@ -30,8 +29,8 @@ public final class DealSelectionHandler implements b {
             // selectedCategoryIndex is left unchanged.
             for (Object s : presenter.categories) {
                 if (Intrinsics.areEqual((String) s,
-                        ((Company) ((e_2) presenter.userDataManager.getUserProfile()).b()).getPartnerCategoryName()))
-                    presenter.selectedCategoryIndex.g(
+                        presenter.userDataManager.getUserProfile().get().getPartnerCategoryName()))
+                    presenter.selectedCategoryIndex.set(
                             index
                     );
                 index++;

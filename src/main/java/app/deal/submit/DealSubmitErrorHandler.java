@@ -1,7 +1,7 @@
 package app.deal.submit;
 
 import app.analytics.tracker.AppUtils;
-import i.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
 import t.o.b;
 
 /**
@@ -9,10 +9,10 @@ import t.o.b;
  * AppUtils with a DealsErrorHandler.
  */
 public final class DealSubmitErrorHandler implements b {
-    public final h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final DealsSetupPresenter presenter;
 
-    public DealSubmitErrorHandler(h_2 progressDialog, DealsSetupPresenter presenter) {
+    public DealSubmitErrorHandler(AlertDialog progressDialog, DealsSetupPresenter presenter) {
         this.progressDialog = progressDialog;
         this.presenter = presenter;
     }

@@ -7,7 +7,7 @@ import analytics.event.EventParam;
 import app.analytics.tracker.AppUtils;
 import app.model.Country;
 import app.model.User;
-import i.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
 import t.o.b;
 
 /**
@@ -16,9 +16,9 @@ import t.o.b;
  */
 public final class DealSubmitSuccessHandler implements b {
     public final DealsSetupPresenter presenter;
-    public final h_2 progressDialog;
+    public final AlertDialog progressDialog;
 
-    public DealSubmitSuccessHandler(DealsSetupPresenter presenter, h_2 progressDialog) {
+    public DealSubmitSuccessHandler(DealsSetupPresenter presenter, AlertDialog progressDialog) {
         this.presenter = presenter;
         this.progressDialog = progressDialog;
     }
@@ -43,13 +43,13 @@ public final class DealSubmitSuccessHandler implements b {
         }
         event.addParam(EventParam.Country, countryName == null ? "" : countryName);
         // The same event goes to both trackers.
-        presenter.analyticTracker.trackEvent(event);
-        presenter.appsflyerAnalyticTracker.logEvent(event);
+        presenter.analyticTracker.sendEvent(event);
+        presenter.appsflyerAnalyticTracker.trackEvent2(event);
         AppUtils.INSTANCE.showAlertDialog(
                 presenter.context,
                 presenter.stringProvider.getString(R.string.setup_deal_dialog_desc), R.string.setup_deal_dialog_title,
-                R.string.cta_done, 0, 0, new DealsSetupDoneAction(presenter), DealsDialogDismissAction.INSTANCE,
-                null, false, null, 920
+                R.string.cta_done, 0, 0, new DealsSetupDoneAction(presenter), NoOpBackAction.INSTANCE,
+                null, false, null
         ).show();
     }
 }

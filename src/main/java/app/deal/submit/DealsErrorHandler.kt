@@ -1,6 +1,6 @@
 package app.deal.submit
 
-import app.analytics.tracker.util.showAlertDialog
+import app.analytics.tracker.showAlertDialog
 
 class DealsErrorHandler(private val presenter: DealsSetupPresenter) : (String) -> Unit {
     override fun invoke(errorMsg: String) {

@@ -1,6 +1,6 @@
 package app.deal.submit
 
-import app.analytics.tracker.util.showAlertDialog
+import app.analytics.tracker.showAlertDialog
 
 /**
  * Shows every message, empty ones included, in an alert whose buttons do nothing.

@@ -7,9 +7,9 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.analytics.tracker.AppsFlyerTracker
 import app.analytics.tracker.CompositeAnalyticTracker
-import app.analytics.tracker.util.cityToCountry
-import app.analytics.tracker.util.createProgressDialog
-import app.analytics.tracker.util.observeIntField
+import app.analytics.tracker.AppUtils.Helpers.cityToCountry
+import app.analytics.tracker.AppUtils.Helpers.createProgressDialog
+import app.analytics.tracker.AppUtils.Helpers.observeIntField
 import app.data.AppDataSource
 import app.data.TranslationHelper
 import app.data.UserDataManager
@@ -21,35 +21,46 @@ import app.request.SetupDealsRequest
 import com.ixretro.android.R
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
 import rx.schedulers.Schedulers
 
-class DealsSetupPresenter(val context: Context,
-                          private val userManager: UserSession, val userDataManager: UserDataManager,
+class DealsSetupPresenter(@JvmField val context: Context,
+                          @JvmField val userManager: UserSession, @JvmField val userDataManager: UserDataManager,
                           userAPI: AccountService,
                           val setupAPI: BusinessSetupService,
-                          val analyticTracker: CompositeAnalyticTracker,
-                          val stringProvider: TranslationHelper,
+                          @JvmField val analyticTracker: CompositeAnalyticTracker,
+                          @JvmField val stringProvider: TranslationHelper,
                           val applicationDataManager: AppDataSource,
-                          private val appsflyerAnalyticTracker: AppsFlyerTracker) {
+                          @JvmField val appsflyerAnalyticTracker: AppsFlyerTracker) {
 
+    @JvmField
     val categoryTitleId = R.string.setup_deal_business_category
+    @JvmField
     val locationTitleId = R.string.setup_deal_business_location
+    @JvmField
     val continueTitleId = R.string.cta_continue
 
     /**
      * Starts at -1, which is not a valid list index, until a category is chosen. submitAction
      * throws if run before then.
      */
+    @JvmField
     var selectedCategoryIndex = ObservableInt(-1)
     /**
      * Starts at 0, the first city in the list.
      */
+    @JvmField
     var selectedLocationIndex = ObservableInt(0)
+    @JvmField
     val additionalDetails = ObservableField("")
+    @JvmField
     val isSubmitting = ObservableBoolean(false)
+    @JvmField
     val categories = ObservableArrayList<String>()
-    val city = ObservableArrayList<String>()
+    @JvmField val cities = ObservableArrayList<String>()
+    @JvmField
     var dealsSetupData: CategoryResponse? = null
+    @JvmField
     val submitAction: () -> Unit
 
     init {
@@ -74,7 +85,7 @@ class DealsSetupPresenter(val context: Context,
             // zip waits for both responses before DealDataCombiner runs. An error in either
             // request goes to DealRequestErrorHandler.
             val net = Observable.zip(
-                arrayOf(categoriesResponse, citiesResponse),
+                categoriesResponse, citiesResponse,
                 DealDataCombiner(this)
             )
 
@@ -82,7 +93,7 @@ class DealsSetupPresenter(val context: Context,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     DealSelectionHandler(dialog, this),
-                    DealRequestErrorHandler(dialog, this)
+                    DealRequestErrorHandler(dialog, this) as Action1<Throwable>
                 )
         }
 
@@ -93,7 +104,7 @@ class DealsSetupPresenter(val context: Context,
             setupAPI.submitDealSetupRequest(SetupDealsRequest(
                 userDataManager.getUserProfile().get().id,
                 dealsSetupData!!.categories[selectedCategoryIndex.get()].name,
-                city[selectedLocationIndex.get()],
+                cities[selectedLocationIndex.get()],
                 additionalDetails.get()!!
             ))
                 .subscribeOn(Schedulers.io())
@@ -101,7 +112,7 @@ class DealsSetupPresenter(val context: Context,
                 .doOnSubscribe(DealProgressShower(newDialog))
                 .subscribe(
                     DealSubmitSuccessHandler(this, newDialog),
-                    DealSubmitErrorHandler(newDialog, this)
+                    DealSubmitErrorHandler(newDialog, this) as Action1<Throwable>
                 )
         }
 

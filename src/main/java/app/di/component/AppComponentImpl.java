@@ -61,7 +61,7 @@ import com.ixretro.android.ui.staffmode.ordersettings.OrdersSettingsActivity;
 import com.ixretro.android.ui.staffmode.ordersettings.printersettings.PrinterSettingsActivity;
 import com.ixretro.android.util.education.EducationActivity;
 
-import app.analytics.tracker.AnalyticTracker;
+import app.analytics.tracker.CompositeAnalyticTracker;
 import app.analytics.tracker.AnalyticTrackerProvider;
 import app.analytics.tracker.AppsFlyerTracker;
 import app.ixretro.api.PlacesService;
@@ -80,52 +80,51 @@ import app.ixretro.api.QrCodeService;
 import app.ixretro.api.StatementService;
 import app.ixretro.api.AccountService;
 import app.ixretro.api.TrainingVideoService;
-import app.api.address.AddressRepository;
+import app.ixretro.api.gateway.GatewayRepository;
 import app.api.address.AddressRepositoryProvider;
 import app.network.api.AutoAcceptOrderApi;
 import app.network.api.SettingsApi;
-import app.bluetooth.PrinterController;
-import app.data.ApplicationDataManager;
+import app.printer.DefaultPrintManager;
+import app.data.AppDataSource;
 import app.data.StringProvider;
 import app.data.UserDataManager;
-import app.data.UserManager;
+import app.data.TranslationHelper;
 import app.data.UserRequests;
 import app.data.UserSession;
 import app.data.UserStore;
 import app.inject.ViewModelFactory;
-import app.di.module.AcceptPrintPreferencesFactory;
+import app.di.providers.UserSessionPreferencesProvider;
 import app.di.module.AddressApiFactory;
-import app.di.module.AddressRetrofitFactory;
+import app.di.providers.RetrofitNoInterceptorFactory;
 import app.di.providers.AppModule;
 import app.di.module.ApplicationDataManagerFactory;
 import app.di.providers.ApplicationFactory;
 import app.di.providers.AssetManagerFactory;
-import app.di.module.AutoAcceptOrdersApiFactory;
-import app.di.module.BannerApiFactory;
+import app.di.providers.AutoAcceptOrdersApiProvider;
+import app.di.providers.BannerApiProvider;
 import app.di.module.BusinessApiFactory;
 import app.di.module.CachedUserStoreFactory;
-import app.di.module.ConfigApiFactory;
-import app.di.module.ContextFactory;
+import app.di.providers.AppApiProvider;
+import app.di.providers.ApplicationProviderFactory;
 import app.di.module.ECardsApiFactory;
 import app.di.module.FeedApiFactory;
-import app.di.module.FeedRetrofitFactory;
+import app.di.providers.RetrofitLoggingFactory;
 import app.di.providers.GsonFactory;
 import app.di.module.HttpCacheFactory;
 import app.di.module.IoSchedulerFactory;
 import app.di.module.LanguageInterceptorFactory;
 import app.di.module.LocalUserStoreFactory;
-import app.di.module.MainSchedulerFactory;
-import app.di.module.NotificationHelperFactory;
+import app.di.providers.ScopeProviderFactory;
+import app.di.providers.SessionManagerProvider;
 import app.di.module.NotificationPreferencesFactory;
 import app.di.providers.OkHttpClientFactory;
 import app.di.module.OneLinkApiFactory;
-import app.di.module.OrdersOkHttpClientFactory;
-import app.di.module.OrdersRetrofitFactory;
+import app.di.providers.RetrofitWithLoggingFactory;
 import app.di.module.OrdersSettingsPreferencesFactory;
 import app.di.module.OutletManagementApiFactory;
 import app.di.module.PreferencesFactory;
-import app.di.module.PrinterControllerFactory;
-import app.di.module.PrinterManagerFactory;
+import app.di.providers.BluetoothManagerProvider;
+import app.di.providers.PreferencesStoreFactory;
 import app.di.module.PrinterPreferencesFactory;
 import app.di.module.RatingsReviewApiFactory;
 import app.di.module.ReportApiFactory;
@@ -147,7 +146,7 @@ import app.di.module.VideoApiFactory;
 import app.network.LanguageInterceptor;
 import app.network.UrlQueryStripInterceptor;
 import app.orders.ui.WebFragment;
-import app.ui.account.AccountFragment;
+import app.account.AccountFragment;
 import app.account.SwitchLanguageFragment;
 import app.home.HomeFragment;
 import app.home.TutorialFragment;
@@ -156,7 +155,7 @@ import app.paymenthistory.EmailStatementsFragment;
 import app.paymenthistory.OutletInfoFragment;
 import app.paymenthistory.SendStatementFragment;
 import app.paymenthistory.datefilter.StatementDateFilterDialog;
-import app.ui.home.statement.history.filter.PaymentFilterFragment;
+import app.ui.report.listeners.ReportDialogFragment;
 import app.main.fragment.listeners.SelectBusinessDialog;
 import app.onboarding.OnboardingPageFragment;
 import app.paymenthistory.BankAccountFragment;
@@ -166,13 +165,34 @@ import app.setup.callbacks.SetupAddressViewModelProvider;
 import app.transactions.TransactionsFragment;
 import app.web.DataFragment;
 import app.printer.bluetooth.AcceptPrintPreferences;
-import app.util.helper.NotificationHelper;
+import app.printer.bluetooth.NotificationTopicManager;
 import app.printer.bluetooth.PrinterManager;
+
+import com.google.gson.Gson;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DoubleCheck;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 /**
  * Component behind the application and every injectable screen, dialog, presenter and service.
@@ -254,63 +274,63 @@ public final class AppComponentImpl implements AppMembersInjector {
     public o.a.a<Object> outletInfoFragmentProvider = new OutletInfoFragmentInjectorProvider(this);
     public o.a.a<Object> emailStatementsFragmentProvider = new EmailStatementsFragmentInjectorProvider(this);
     public o.a.a<Object> statementDateFilterDialogProvider = new StatementDateFilterDialogInjectorProvider(this);
-    public o.a.a<Object> paymentFilterFragmentProvider = new PaymentFilterFragmentInjectorProvider(this);
+    public o.a.a<Object> reportDialogFragmentProvider = new ReportDialogFragmentInjectorProvider(this);
     public o.a.a<Object> printerServiceProvider = new PrinterServiceInjectorProvider(this);
     public o.a.a<Object> fcmServiceProvider = new IxreTroFCMServiceInjectorProvider(this);
     /**
      * The fields from here on stay null until the constructor assigns them.
      */
-    public o.a.a<IxreTroApplication> appProvider;
-    public o.a.a<Context> contextProvider;
-    public o.a.a<q.d> httpCacheProvider;
-    public o.a.a<SharedPreferences> preferencesProvider;
-    public o.a.a<LanguageInterceptor> languageInterceptorProvider;
-    public o.a.a<SharedPreferences> userDataPreferencesProvider;
-    public o.a.a<k.k.c.k_2> gsonProvider;
-    public o.a.a<UserDataManager> userDataManagerProvider;
-    public o.a.a<UserRequests> userRequestsProvider;
-    public o.a.a<UserSession> userSessionProvider;
-    public o.a.a<UrlQueryStripInterceptor> urlQueryStripInterceptorProvider;
-    public o.a.a<q.e0> okHttpClientProvider;
-    public o.a.a<s.b0> retrofitProvider;
-    public o.a.a<AccountService> userApiProvider;
-    public o.a.a<UserStore> localUserStoreProvider;
-    public o.a.a<UserStore> cachedUserStoreProvider;
-    public o.a.a<UserManager> userManagerProvider;
-    public o.a.a<AssetManager> assetManagerProvider;
-    public o.a.a<AnalyticTracker> analyticTrackerProvider;
-    public o.a.a<ConfigService> configApiProvider;
-    public o.a.a<ApplicationDataManager> applicationDataManagerProvider;
-    public o.a.a<StringProvider> stringsProvider;
-    public o.a.a<SharedPreferences> notificationPreferencesProvider;
-    public o.a.a<NotificationHelper> notificationHelperProvider;
-    public o.a.a<SettingsApi> staffAuthApiProvider;
-    public o.a.a<DocumentService> businessApiProvider;
-    public o.a.a<StatementService> statementApiProvider;
-    public o.a.a<BusinessSetupService> setupApiProvider;
-    public o.a.a<s.b0> addressRetrofitProvider;
-    public o.a.a<PlacesService> addressApiProvider;
-    public o.a.a<AddressRepository> addressRepositoryProvider;
-    public o.a.a<SetupAddressViewModel> setupAddressViewModelProvider;
-    public o.a.a<TrainingVideoService> videoApiProvider;
-    public o.a.a<QrCodeService> standeeQrApiProvider;
-    public o.a.a<SharedPreferences> printerPreferencesProvider;
-    public o.a.a<PrinterManager> printerManagerProvider;
-    public o.a.a<PrinterController> printerControllerProvider;
-    public o.a.a<SharedPreferences> ordersSettingsPreferencesProvider;
-    public o.a.a<AcceptPrintPreferences> acceptPrintPreferencesProvider;
-    public o.a.a<q.e0> ordersOkHttpClientProvider;
-    public o.a.a<s.b0> ordersRetrofitProvider;
-    public o.a.a<AutoAcceptOrderApi> autoAcceptOrdersApiProvider;
-    public o.a.a<EcardService> eCardsApiProvider;
-    public o.a.a<PaymentLinkService> oneLinkApiProvider;
-    public o.a.a<CancellationAccessService> outletManagementApiProvider;
-    public o.a.a<s.b0> feedRetrofitProvider;
-    public o.a.a<FeedService> feedApiProvider;
-    public o.a.a<IxreTroBannerService> bannerApiProvider;
-    public o.a.a<RevenueService> revenueApiProvider;
-    public o.a.a<ReportService> reportApiProvider;
-    public o.a.a<ReviewService> ratingsReviewApiProvider;
+    public Provider<IxreTroApplication> appProvider;
+    public Provider<Context> contextProvider;
+    public Provider<Cache> httpCacheProvider;
+    public Provider<SharedPreferences> preferencesProvider;
+    public Provider<LanguageInterceptor> languageInterceptorProvider;
+    public Provider<SharedPreferences> userDataPreferencesProvider;
+    public Provider<Gson> gsonProvider;
+    public Provider<UserDataManager> userDataManagerProvider;
+    public Provider<UserRequests> userRequestsProvider;
+    public Provider<UserRequests> userSessionProvider;
+    public Provider<UrlQueryStripInterceptor> urlQueryStripInterceptorProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
+    public Provider<Retrofit> retrofitProvider;
+    public Provider<AccountService> userApiProvider;
+    public Provider<UserStore> localUserStoreProvider;
+    public Provider<UserStore> cachedUserStoreProvider;
+    public Provider<UserSession> userManagerProvider;
+    public Provider<AssetManager> assetManagerProvider;
+    public Provider<CompositeAnalyticTracker> analyticTrackerProvider;
+    public Provider<ConfigService> configApiProvider;
+    public Provider<AppDataSource> applicationDataManagerProvider;
+    public Provider<TranslationHelper> stringsProvider;
+    public Provider<SharedPreferences> notificationPreferencesProvider;
+    public Provider<NotificationTopicManager> notificationHelperProvider;
+    public Provider<SettingsApi> staffAuthApiProvider;
+    public Provider<DocumentService> businessApiProvider;
+    public Provider<StatementService> statementApiProvider;
+    public Provider<BusinessSetupService> setupApiProvider;
+    public Provider<Retrofit> addressRetrofitProvider;
+    public Provider<PlacesService> addressApiProvider;
+    public Provider<GatewayRepository> addressRepositoryProvider;
+    public Provider<SetupAddressViewModel> setupAddressViewModelProvider;
+    public Provider<TrainingVideoService> videoApiProvider;
+    public Provider<QrCodeService> standeeQrApiProvider;
+    public Provider<SharedPreferences> printerPreferencesProvider;
+    public Provider<PrinterManager> printerManagerProvider;
+    public Provider<DefaultPrintManager> printerControllerProvider;
+    public Provider<SharedPreferences> ordersSettingsPreferencesProvider;
+    public Provider<AcceptPrintPreferences> acceptPrintPreferencesProvider;
+    public Provider<OkHttpClient> ordersOkHttpClientProvider;
+    public Provider<Retrofit> ordersRetrofitProvider;
+    public Provider<AutoAcceptOrderApi> autoAcceptOrdersApiProvider;
+    public Provider<EcardService> eCardsApiProvider;
+    public Provider<PaymentLinkService> oneLinkApiProvider;
+    public Provider<CancellationAccessService> outletManagementApiProvider;
+    public Provider<Retrofit> feedRetrofitProvider;
+    public Provider<FeedService> feedApiProvider;
+    public Provider<IxreTroBannerService> bannerApiProvider;
+    public Provider<RevenueService> revenueApiProvider;
+    public Provider<ReportService> reportApiProvider;
+    public Provider<ReviewService> ratingsReviewApiProvider;
 
     /**
      * Builds every application-level binding in dependency order. Each factory is handed providers
@@ -318,292 +338,291 @@ public final class AppComponentImpl implements AppMembersInjector {
      * null, because an unassigned field here is still null.
      */
     public AppComponentImpl(AppModule appModule, SplashActivityInjectorProvider accessTag) {
-        o.a.a applicationFactory = new ApplicationFactory(appModule);
-        Object uninitialized = l.b.a.c;
-        // The wrap is applied only when the factory is not already an l.b.a, so no provider is
+        Provider applicationFactory = new ApplicationProviderFactory(appModule);
+        // The wrap is applied only when the factory is not already a DoubleCheck, so no provider is
         // wrapped twice. The same test repeats for nearly every binding below.
-        if (!(applicationFactory instanceof l.b.a)) {
-            applicationFactory = new l.b.a(applicationFactory);
+        if (!(applicationFactory instanceof DoubleCheck)) {
+            applicationFactory = DoubleCheck.provider(applicationFactory);
         }
-        // The local now holds the wrapped provider. ContextFactory and every later reader of
-        // appProvider therefore get that wrapper, not the bare ApplicationFactory.
+        // The local now holds the wrapped provider. The context factory and every later reader of
+        // appProvider therefore get that wrapper, not the bare ApplicationProviderFactory.
         appProvider = applicationFactory;
-        o.a.a contextFactory = new ContextFactory(appModule, applicationFactory);
-        if (!(contextFactory instanceof l.b.a)) {
-            contextFactory = new l.b.a(contextFactory);
+        Provider contextFactory = new ApplicationFactory(appModule, applicationFactory);
+        if (!(contextFactory instanceof DoubleCheck)) {
+            contextFactory = DoubleCheck.provider(contextFactory);
         }
         contextProvider = contextFactory;
-        o.a.a httpCacheFactory = new HttpCacheFactory(contextFactory);
+        Provider httpCacheFactory = new HttpCacheFactory(contextFactory);
         // The cache depends only on the context. It is passed to both the main HTTP client and the
         // orders HTTP client.
-        httpCacheProvider = !(httpCacheFactory instanceof l.b.a) ? new l.b.a(httpCacheFactory) : httpCacheFactory;
-        o.a.a<Context> contextForPreferences = contextProvider;
-        o.a.a preferencesFactory = new PreferencesFactory(contextForPreferences);
-        if (!(preferencesFactory instanceof l.b.a)) {
-            preferencesFactory = new l.b.a(preferencesFactory);
+        httpCacheProvider = !(httpCacheFactory instanceof DoubleCheck) ? DoubleCheck.provider(httpCacheFactory) : httpCacheFactory;
+        Provider<Context> contextForPreferences = contextProvider;
+        Provider preferencesFactory = new PreferencesFactory(contextForPreferences);
+        if (!(preferencesFactory instanceof DoubleCheck)) {
+            preferencesFactory = DoubleCheck.provider(preferencesFactory);
         }
         preferencesProvider = preferencesFactory;
-        o.a.a<Context> contextForLanguage = contextProvider;
+        Provider<Context> contextForLanguage = contextProvider;
         // preferencesFactory already holds the wrapped provider, which is also stored in
         // preferencesProvider. The interceptor and ApplicationDataManager therefore read
         // preferences through one provider.
-        o.a.a languageInterceptorFactory = new LanguageInterceptorFactory(contextForLanguage, preferencesFactory);
-        languageInterceptorProvider = !(languageInterceptorFactory instanceof l.b.a) ? new l.b.a(languageInterceptorFactory) : languageInterceptorFactory;
-        o.a.a<Context> contextForUserData = contextProvider;
+        Provider languageInterceptorFactory = new LanguageInterceptorFactory(contextForLanguage, preferencesFactory);
+        languageInterceptorProvider = !(languageInterceptorFactory instanceof DoubleCheck) ? DoubleCheck.provider(languageInterceptorFactory) : languageInterceptorFactory;
+        Provider<Context> contextForUserData = contextProvider;
         // User data has its own SharedPreferences binding, separate from the general,
         // notification, printer and orders-settings ones.
-        o.a.a userDataPreferencesFactory = new UserDataPreferencesFactory(contextForUserData);
-        userDataPreferencesProvider = !(userDataPreferencesFactory instanceof l.b.a) ? new l.b.a(userDataPreferencesFactory) : userDataPreferencesFactory;
-        o.a.a gsonFactory = new GsonFactory(appModule);
-        if (!(gsonFactory instanceof l.b.a)) {
-            gsonFactory = new l.b.a(gsonFactory);
+        Provider userDataPreferencesFactory = new UserDataPreferencesFactory(contextForUserData);
+        userDataPreferencesProvider = !(userDataPreferencesFactory instanceof DoubleCheck) ? DoubleCheck.provider(userDataPreferencesFactory) : userDataPreferencesFactory;
+        Provider gsonFactory = new GsonFactory(appModule);
+        if (!(gsonFactory instanceof DoubleCheck)) {
+            gsonFactory = DoubleCheck.provider(gsonFactory);
         }
         gsonProvider = gsonFactory;
-        o.a.a<SharedPreferences> userDataPreferences = userDataPreferencesProvider;
+        Provider<SharedPreferences> userDataPreferences = userDataPreferencesProvider;
         // UserDataManager needs the user data preferences and gson, so both must be assigned
         // before this step.
-        o.a.a userDataManagerFactory = new UserDataManagerFactory(userDataPreferences, gsonFactory);
-        if (!(userDataManagerFactory instanceof l.b.a)) {
-            userDataManagerFactory = new l.b.a(userDataManagerFactory);
+        Provider userDataManagerFactory = new UserDataManagerFactory(userDataPreferences, gsonFactory);
+        if (!(userDataManagerFactory instanceof DoubleCheck)) {
+            userDataManagerFactory = DoubleCheck.provider(userDataManagerFactory);
         }
         userDataManagerProvider = userDataManagerFactory;
         // UserDataManager feeds UserRequests, UserRequests feeds UserSession, and UserSession goes
         // into both HTTP clients. Each link must be built before the next one.
-        o.a.a userRequestsFactory = new UserRequestsFactory(userDataManagerFactory);
-        if (!(userRequestsFactory instanceof l.b.a)) {
-            userRequestsFactory = new l.b.a(userRequestsFactory);
+        Provider userRequestsFactory = new UserRequestsFactory(userDataManagerFactory);
+        if (!(userRequestsFactory instanceof DoubleCheck)) {
+            userRequestsFactory = DoubleCheck.provider(userRequestsFactory);
         }
         userRequestsProvider = userRequestsFactory;
-        o.a.a userSessionFactory = new UserSessionFactory(userRequestsFactory);
-        userSessionProvider = !(userSessionFactory instanceof l.b.a) ? new l.b.a(userSessionFactory) : userSessionFactory;
+        Provider userSessionFactory = new UserSessionFactory(userRequestsFactory);
+        userSessionProvider = !(userSessionFactory instanceof DoubleCheck) ? DoubleCheck.provider(userSessionFactory) : userSessionFactory;
         // The query-strip factory is the shared InstanceHolder.INSTANCE, not a new object. The
         // cast to Object keeps the instanceof test compilable whatever the static type's relation
-        // to l.b.a.
+        // to DoubleCheck.
         UrlQueryStripInterceptorFactory urlQueryStripInterceptorFactory = UrlQueryStripInterceptorFactory.InstanceHolder.INSTANCE;
-        o.a.a urlQueryStripInterceptor;
-        if ((Object) urlQueryStripInterceptorFactory instanceof l.b.a) {
+        Provider urlQueryStripInterceptor;
+        if ((Object) urlQueryStripInterceptorFactory instanceof DoubleCheck) {
             urlQueryStripInterceptor = urlQueryStripInterceptorFactory;
         } else {
-            urlQueryStripInterceptor = new l.b.a(urlQueryStripInterceptorFactory);
+            urlQueryStripInterceptor = DoubleCheck.provider(urlQueryStripInterceptorFactory);
         }
         urlQueryStripInterceptorProvider = urlQueryStripInterceptor;
-        o.a.a<IxreTroApplication> applicationForClient = appProvider;
-        o.a.a<q.d> httpCacheForClient = httpCacheProvider;
-        o.a.a<LanguageInterceptor> languageInterceptorForClient = languageInterceptorProvider;
-        o.a.a<UserSession> userSessionForClient = userSessionProvider;
+        Provider<IxreTroApplication> applicationForClient = appProvider;
+        Provider<Cache> httpCacheForClient = httpCacheProvider;
+        Provider<LanguageInterceptor> languageInterceptorForClient = languageInterceptorProvider;
+        Provider<UserRequests> userSessionForClient = userSessionProvider;
         // Needs five providers, all assigned above: application, cache, language interceptor,
         // session and the query-strip interceptor. The orders client below is built from the same
         // five.
-        o.a.a okHttpClientFactory = new OkHttpClientFactory(applicationForClient, httpCacheForClient, languageInterceptorForClient, userSessionForClient, urlQueryStripInterceptor);
-        if (!(okHttpClientFactory instanceof l.b.a)) {
-            okHttpClientFactory = new l.b.a(okHttpClientFactory);
+        Provider okHttpClientFactory = new OkHttpClientFactory(applicationForClient, httpCacheForClient, languageInterceptorForClient, userSessionForClient, urlQueryStripInterceptor);
+        if (!(okHttpClientFactory instanceof DoubleCheck)) {
+            okHttpClientFactory = DoubleCheck.provider(okHttpClientFactory);
         }
         okHttpClientProvider = okHttpClientFactory;
-        o.a.a<k.k.c.k_2> gsonForRetrofit = gsonProvider;
+        Provider<Gson> gsonForRetrofit = gsonProvider;
         // Most APIs below are built on this Retrofit provider. PlacesService, FeedService and
         // AutoAcceptOrderApi are the exceptions; each rests on a Retrofit provider of its own.
-        o.a.a retrofitFactory = new RetrofitFactory(okHttpClientFactory, gsonForRetrofit);
-        if (!(retrofitFactory instanceof l.b.a)) {
-            retrofitFactory = new l.b.a(retrofitFactory);
+        Provider retrofitFactory = new RetrofitFactory(okHttpClientFactory, gsonForRetrofit);
+        if (!(retrofitFactory instanceof DoubleCheck)) {
+            retrofitFactory = DoubleCheck.provider(retrofitFactory);
         }
         retrofitProvider = retrofitFactory;
-        o.a.a userApiFactory = new UserApiFactory(retrofitFactory);
-        userApiProvider = !(userApiFactory instanceof l.b.a) ? new l.b.a(userApiFactory) : userApiFactory;
-        o.a.a<UserDataManager> userDataManagerForStore = userDataManagerProvider;
+        Provider userApiFactory = new UserApiFactory(retrofitFactory);
+        userApiProvider = !(userApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(userApiFactory) : userApiFactory;
+        Provider<UserDataManager> userDataManagerForStore = userDataManagerProvider;
         // The local store reads UserDataManager, while the cached store next takes only the
         // module.
-        o.a.a localUserStoreFactory = new LocalUserStoreFactory(appModule, userDataManagerForStore);
-        localUserStoreProvider = !(localUserStoreFactory instanceof l.b.a) ? new l.b.a(localUserStoreFactory) : localUserStoreFactory;
-        o.a.a cachedUserStoreFactory = new CachedUserStoreFactory(appModule);
-        if (!(cachedUserStoreFactory instanceof l.b.a)) {
-            cachedUserStoreFactory = new l.b.a(cachedUserStoreFactory);
+        Provider localUserStoreFactory = new LocalUserStoreFactory(appModule, userDataManagerForStore);
+        localUserStoreProvider = !(localUserStoreFactory instanceof DoubleCheck) ? DoubleCheck.provider(localUserStoreFactory) : localUserStoreFactory;
+        Provider cachedUserStoreFactory = new CachedUserStoreFactory(appModule);
+        if (!(cachedUserStoreFactory instanceof DoubleCheck)) {
+            cachedUserStoreFactory = DoubleCheck.provider(cachedUserStoreFactory);
         }
         cachedUserStoreProvider = cachedUserStoreFactory;
-        o.a.a<AccountService> userApiForManager = userApiProvider;
-        o.a.a<UserStore> localUserStore = localUserStoreProvider;
+        Provider<AccountService> userApiForManager = userApiProvider;
+        Provider<UserStore> localUserStore = localUserStoreProvider;
         // UserManager combines AccountService with both stores, so the API and the two stores must be
         // assigned first.
-        o.a.a userManagerFactory = new UserManagerFactory(appModule, userApiForManager, localUserStore, cachedUserStoreFactory);
-        userManagerProvider = !(userManagerFactory instanceof l.b.a) ? new l.b.a(userManagerFactory) : userManagerFactory;
-        o.a.a<IxreTroApplication> applicationForAssets = appProvider;
-        // Stored without the l.b.a wrap most bindings get. analyticTrackerProvider,
+        Provider userManagerFactory = new UserManagerFactory(appModule, userApiForManager, localUserStore, cachedUserStoreFactory);
+        userManagerProvider = !(userManagerFactory instanceof DoubleCheck) ? DoubleCheck.provider(userManagerFactory) : userManagerFactory;
+        Provider<IxreTroApplication> applicationForAssets = appProvider;
+        // Stored without the DoubleCheck wrap most bindings get. analyticTrackerProvider,
         // addressRepositoryProvider and setupAddressViewModelProvider are also stored unwrapped.
         assetManagerProvider = new AssetManagerFactory(appModule, applicationForAssets);
-        o.a.a<Context> contextForTracker = contextProvider;
+        Provider<Context> contextForTracker = contextProvider;
         // A shared instance, also passed to AddressRepositoryProvider below.
         IoSchedulerFactory ioSchedulerFactory = IoSchedulerFactory.InstanceHolder.INSTANCE;
         // In this class, this provider only feeds ApplicationDataManagerFactory. Injected screens
         // take their trackers from createAnalyticTracker instead.
         analyticTrackerProvider = new AnalyticTrackerProvider(contextForTracker, ioSchedulerFactory);
-        o.a.a<s.b0> retrofitForConfig = retrofitProvider;
-        ConfigApiFactory configApiFactory = new ConfigApiFactory(retrofitForConfig);
-        o.a.a configApi;
+        Provider<Retrofit> retrofitForConfig = retrofitProvider;
+        AppApiProvider configApiFactory = new AppApiProvider(retrofitForConfig);
+        Provider configApi;
         // configApiFactory is declared with its concrete type, so the instanceof test needs the
         // cast to Object, as with the query-strip interceptor.
-        if ((Object) configApiFactory instanceof l.b.a) {
+        if ((Object) configApiFactory instanceof DoubleCheck) {
             configApi = configApiFactory;
         } else {
-            configApi = new l.b.a(configApiFactory);
+            configApi = DoubleCheck.provider(configApiFactory);
         }
         configApiProvider = configApi;
-        o.a.a<SharedPreferences> preferencesForData = preferencesProvider;
-        o.a.a<k.k.c.k_2> gsonForData = gsonProvider;
-        o.a.a<AssetManager> assetManager = assetManagerProvider;
-        o.a.a<AnalyticTracker> analyticTracker = analyticTrackerProvider;
+        Provider<SharedPreferences> preferencesForData = preferencesProvider;
+        Provider<Gson> gsonForData = gsonProvider;
+        Provider<AssetManager> assetManager = assetManagerProvider;
+        Provider<CompositeAnalyticTracker> analyticTracker = analyticTrackerProvider;
         // ApplicationDataManager needs preferences, gson, assets, the tracker and ConfigService. It
         // must follow all five; ConfigService is the last of them assigned.
-        o.a.a applicationDataManagerFactory = new ApplicationDataManagerFactory(preferencesForData, gsonForData, assetManager, analyticTracker, configApi);
-        if (!(applicationDataManagerFactory instanceof l.b.a)) {
-            applicationDataManagerFactory = new l.b.a(applicationDataManagerFactory);
+        Provider applicationDataManagerFactory = new ApplicationDataManagerFactory(preferencesForData, gsonForData, assetManager, analyticTracker, configApi);
+        if (!(applicationDataManagerFactory instanceof DoubleCheck)) {
+            applicationDataManagerFactory = DoubleCheck.provider(applicationDataManagerFactory);
         }
         applicationDataManagerProvider = applicationDataManagerFactory;
-        o.a.a<Context> contextForStrings = contextProvider;
-        o.a.a<k.k.c.k_2> gsonForStrings = gsonProvider;
+        Provider<Context> contextForStrings = contextProvider;
+        Provider<Gson> gsonForStrings = gsonProvider;
         // StringProvider reads ApplicationDataManager. Every injected stringProvider therefore
         // depends in turn on ConfigService and the main Retrofit chain.
-        o.a.a stringProviderFactory = new StringProviderFactory(appModule, contextForStrings, applicationDataManagerFactory, gsonForStrings);
-        stringsProvider = !(stringProviderFactory instanceof l.b.a) ? new l.b.a(stringProviderFactory) : stringProviderFactory;
-        o.a.a<Context> contextForNotifications = contextProvider;
-        o.a.a notificationPreferencesFactory = new NotificationPreferencesFactory(contextForNotifications);
-        if (!(notificationPreferencesFactory instanceof l.b.a)) {
-            notificationPreferencesFactory = new l.b.a(notificationPreferencesFactory);
+        Provider stringProviderFactory = new StringProviderFactory(appModule, contextForStrings, applicationDataManagerFactory, gsonForStrings);
+        stringsProvider = !(stringProviderFactory instanceof DoubleCheck) ? DoubleCheck.provider(stringProviderFactory) : stringProviderFactory;
+        Provider<Context> contextForNotifications = contextProvider;
+        Provider notificationPreferencesFactory = new NotificationPreferencesFactory(contextForNotifications);
+        if (!(notificationPreferencesFactory instanceof DoubleCheck)) {
+            notificationPreferencesFactory = DoubleCheck.provider(notificationPreferencesFactory);
         }
         notificationPreferencesProvider = notificationPreferencesFactory;
-        o.a.a<UserDataManager> userDataManagerForNotifications = userDataManagerProvider;
-        o.a.a<ApplicationDataManager> applicationDataManagerForNotifications = applicationDataManagerProvider;
+        Provider<UserDataManager> userDataManagerForNotifications = userDataManagerProvider;
+        Provider<AppDataSource> applicationDataManagerForNotifications = applicationDataManagerProvider;
         // NotificationHelper needs its own preferences and both data managers, so it must come
         // after ApplicationDataManager.
-        o.a.a notificationHelperFactory = new NotificationHelperFactory(appModule, notificationPreferencesFactory, userDataManagerForNotifications, applicationDataManagerForNotifications);
-        notificationHelperProvider = !(notificationHelperFactory instanceof l.b.a) ? new l.b.a(notificationHelperFactory) : notificationHelperFactory;
+        Provider notificationHelperFactory = new SessionManagerProvider(appModule, notificationPreferencesFactory, userDataManagerForNotifications, applicationDataManagerForNotifications);
+        notificationHelperProvider = !(notificationHelperFactory instanceof DoubleCheck) ? DoubleCheck.provider(notificationHelperFactory) : notificationHelperFactory;
         // The APIs from here on that take only retrofitProvider do not depend on one another.
         // Their relative order is free, as long as they follow the Retrofit step.
-        o.a.a<s.b0> retrofitForStaffAuth = retrofitProvider;
-        o.a.a staffAuthApiFactory = new StaffAuthApiFactory(retrofitForStaffAuth);
-        staffAuthApiProvider = !(staffAuthApiFactory instanceof l.b.a) ? new l.b.a(staffAuthApiFactory) : staffAuthApiFactory;
-        o.a.a<s.b0> retrofitForBusiness = retrofitProvider;
-        o.a.a businessApiFactory = new BusinessApiFactory(retrofitForBusiness);
-        businessApiProvider = !(businessApiFactory instanceof l.b.a) ? new l.b.a(businessApiFactory) : businessApiFactory;
-        o.a.a<s.b0> retrofitForStatement = retrofitProvider;
-        o.a.a statementApiFactory = new StatementApiFactory(retrofitForStatement);
-        statementApiProvider = !(statementApiFactory instanceof l.b.a) ? new l.b.a(statementApiFactory) : statementApiFactory;
-        o.a.a<s.b0> retrofitForSetup = retrofitProvider;
-        o.a.a setupApiFactory = new SetupApiFactory(retrofitForSetup);
-        setupApiProvider = !(setupApiFactory instanceof l.b.a) ? new l.b.a(setupApiFactory) : setupApiFactory;
-        o.a.a<q.e0> okHttpClientForAddress = okHttpClientProvider;
-        o.a.a<k.k.c.k_2> gsonForAddress = gsonProvider;
+        Provider<Retrofit> retrofitForStaffAuth = retrofitProvider;
+        Provider staffAuthApiFactory = new StaffAuthApiFactory(retrofitForStaffAuth);
+        staffAuthApiProvider = !(staffAuthApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(staffAuthApiFactory) : staffAuthApiFactory;
+        Provider<Retrofit> retrofitForBusiness = retrofitProvider;
+        Provider businessApiFactory = new BusinessApiFactory(retrofitForBusiness);
+        businessApiProvider = !(businessApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(businessApiFactory) : businessApiFactory;
+        Provider<Retrofit> retrofitForStatement = retrofitProvider;
+        Provider statementApiFactory = new StatementApiFactory(retrofitForStatement);
+        statementApiProvider = !(statementApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(statementApiFactory) : statementApiFactory;
+        Provider<Retrofit> retrofitForSetup = retrofitProvider;
+        Provider setupApiFactory = new SetupApiFactory(retrofitForSetup);
+        setupApiProvider = !(setupApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(setupApiFactory) : setupApiFactory;
+        Provider<OkHttpClient> okHttpClientForAddress = okHttpClientProvider;
+        Provider<Gson> gsonForAddress = gsonProvider;
         // The address Retrofit reuses the main HTTP client provider and gson. Address calls
         // therefore go through the same client provider as the main Retrofit.
-        o.a.a addressRetrofitFactory = new AddressRetrofitFactory(okHttpClientForAddress, gsonForAddress);
-        if (!(addressRetrofitFactory instanceof l.b.a)) {
-            addressRetrofitFactory = new l.b.a(addressRetrofitFactory);
+        Provider addressRetrofitFactory = new RetrofitNoInterceptorFactory(okHttpClientForAddress, gsonForAddress);
+        if (!(addressRetrofitFactory instanceof DoubleCheck)) {
+            addressRetrofitFactory = DoubleCheck.provider(addressRetrofitFactory);
         }
         addressRetrofitProvider = addressRetrofitFactory;
         // PlacesService is built on the address Retrofit, not on retrofitProvider.
-        o.a.a addressApiFactory = new AddressApiFactory(addressRetrofitFactory);
-        if (!(addressApiFactory instanceof l.b.a)) {
-            addressApiFactory = new l.b.a(addressApiFactory);
+        Provider addressApiFactory = new AddressApiFactory(addressRetrofitFactory);
+        if (!(addressApiFactory instanceof DoubleCheck)) {
+            addressApiFactory = DoubleCheck.provider(addressApiFactory);
         }
         addressApiProvider = addressApiFactory;
         // A shared instance, used by both the address repository and the view model provider.
-        MainSchedulerFactory mainSchedulerFactory = MainSchedulerFactory.InstanceHolder.INSTANCE;
+        Provider mainSchedulerFactory = ScopeProviderFactory.InstanceHolder.instance;
         // The field is assigned and the same object cast back in one expression. The view model
         // provider thus receives exactly the repository provider stored in
         // addressRepositoryProvider.
         AddressRepositoryProvider addressRepository = (AddressRepositoryProvider) (addressRepositoryProvider = new AddressRepositoryProvider(addressApiFactory, ioSchedulerFactory, mainSchedulerFactory));
-        o.a.a<UserDataManager> userDataManagerForAddress = userDataManagerProvider;
+        Provider<UserDataManager> userDataManagerForAddress = userDataManagerProvider;
         // This is the provider createViewModelFactory publishes for SetupAddressViewModel. It
         // reads UserDataManager and the repository, both assigned above.
         setupAddressViewModelProvider = new SetupAddressViewModelProvider(mainSchedulerFactory, userDataManagerForAddress, addressRepository);
-        o.a.a<s.b0> retrofitForVideo = retrofitProvider;
-        o.a.a videoApiFactory = new VideoApiFactory(retrofitForVideo);
-        videoApiProvider = !(videoApiFactory instanceof l.b.a) ? new l.b.a(videoApiFactory) : videoApiFactory;
-        o.a.a<s.b0> retrofitForStandeeQr = retrofitProvider;
-        o.a.a standeeQrApiFactory = new StandeeQrApiFactory(retrofitForStandeeQr);
-        standeeQrApiProvider = !(standeeQrApiFactory instanceof l.b.a) ? new l.b.a(standeeQrApiFactory) : standeeQrApiFactory;
-        o.a.a<Context> contextForPrinterPreferences = contextProvider;
-        o.a.a printerPreferencesFactory = new PrinterPreferencesFactory(contextForPrinterPreferences);
-        if (!(printerPreferencesFactory instanceof l.b.a)) {
-            printerPreferencesFactory = new l.b.a(printerPreferencesFactory);
+        Provider<Retrofit> retrofitForVideo = retrofitProvider;
+        Provider videoApiFactory = new VideoApiFactory(retrofitForVideo);
+        videoApiProvider = !(videoApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(videoApiFactory) : videoApiFactory;
+        Provider<Retrofit> retrofitForStandeeQr = retrofitProvider;
+        Provider standeeQrApiFactory = new StandeeQrApiFactory(retrofitForStandeeQr);
+        standeeQrApiProvider = !(standeeQrApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(standeeQrApiFactory) : standeeQrApiFactory;
+        Provider<Context> contextForPrinterPreferences = contextProvider;
+        Provider printerPreferencesFactory = new PrinterPreferencesFactory(contextForPrinterPreferences);
+        if (!(printerPreferencesFactory instanceof DoubleCheck)) {
+            printerPreferencesFactory = DoubleCheck.provider(printerPreferencesFactory);
         }
         printerPreferencesProvider = printerPreferencesFactory;
-        o.a.a<Context> contextForPrinterManager = contextProvider;
+        Provider<Context> contextForPrinterManager = contextProvider;
         // PrinterManager needs the printer preferences and the context. The controller next also
         // needs PrinterManager and StringProvider, so both printer steps must stay after strings.
-        o.a.a printerManagerFactory = new PrinterManagerFactory(appModule, printerPreferencesFactory, contextForPrinterManager);
-        if (!(printerManagerFactory instanceof l.b.a)) {
-            printerManagerFactory = new l.b.a(printerManagerFactory);
+        Provider printerManagerFactory = new PreferencesStoreFactory(appModule, printerPreferencesFactory, contextForPrinterManager);
+        if (!(printerManagerFactory instanceof DoubleCheck)) {
+            printerManagerFactory = DoubleCheck.provider(printerManagerFactory);
         }
         printerManagerProvider = printerManagerFactory;
-        o.a.a<Context> contextForPrinterController = contextProvider;
-        o.a.a<StringProvider> stringsForPrinterController = stringsProvider;
-        o.a.a printerControllerFactory = new PrinterControllerFactory(appModule, contextForPrinterController, printerManagerFactory, stringsForPrinterController);
-        printerControllerProvider = !(printerControllerFactory instanceof l.b.a) ? new l.b.a(printerControllerFactory) : printerControllerFactory;
-        o.a.a<Context> contextForOrdersSettings = contextProvider;
-        o.a.a ordersSettingsPreferencesFactory = new OrdersSettingsPreferencesFactory(contextForOrdersSettings);
-        if (!(ordersSettingsPreferencesFactory instanceof l.b.a)) {
-            ordersSettingsPreferencesFactory = new l.b.a(ordersSettingsPreferencesFactory);
+        Provider<Context> contextForPrinterController = contextProvider;
+        Provider<TranslationHelper> stringsForPrinterController = stringsProvider;
+        Provider printerControllerFactory = new BluetoothManagerProvider(appModule, contextForPrinterController, printerManagerFactory, stringsForPrinterController);
+        printerControllerProvider = !(printerControllerFactory instanceof DoubleCheck) ? DoubleCheck.provider(printerControllerFactory) : printerControllerFactory;
+        Provider<Context> contextForOrdersSettings = contextProvider;
+        Provider ordersSettingsPreferencesFactory = new OrdersSettingsPreferencesFactory(contextForOrdersSettings);
+        if (!(ordersSettingsPreferencesFactory instanceof DoubleCheck)) {
+            ordersSettingsPreferencesFactory = DoubleCheck.provider(ordersSettingsPreferencesFactory);
         }
         ordersSettingsPreferencesProvider = ordersSettingsPreferencesFactory;
-        o.a.a<UserDataManager> userDataManagerForPrint = userDataManagerProvider;
+        Provider<UserDataManager> userDataManagerForPrint = userDataManagerProvider;
         // AcceptPrintPreferences reads the orders-settings preferences and UserDataManager, so
         // both must already be assigned.
-        o.a.a acceptPrintPreferencesFactory = new AcceptPrintPreferencesFactory(appModule, ordersSettingsPreferencesFactory, userDataManagerForPrint);
-        acceptPrintPreferencesProvider = !(acceptPrintPreferencesFactory instanceof l.b.a) ? new l.b.a(acceptPrintPreferencesFactory) : acceptPrintPreferencesFactory;
-        o.a.a<IxreTroApplication> applicationForOrders = appProvider;
-        o.a.a<q.d> httpCacheForOrders = httpCacheProvider;
-        o.a.a<LanguageInterceptor> languageInterceptorForOrders = languageInterceptorProvider;
-        o.a.a<UserSession> userSessionForOrders = userSessionProvider;
-        o.a.a<UrlQueryStripInterceptor> urlQueryStripInterceptorForOrders = urlQueryStripInterceptorProvider;
-        // A second HTTP client built from the same five inputs as the main one. It has its own
-        // factory, so a change to one client's factory does not reach the other.
-        o.a.a ordersOkHttpClientFactory = new OrdersOkHttpClientFactory(applicationForOrders, httpCacheForOrders, languageInterceptorForOrders, userSessionForOrders, urlQueryStripInterceptorForOrders);
-        if (!(ordersOkHttpClientFactory instanceof l.b.a)) {
-            ordersOkHttpClientFactory = new l.b.a(ordersOkHttpClientFactory);
+        Provider acceptPrintPreferencesFactory = new UserSessionPreferencesProvider(appModule, ordersSettingsPreferencesFactory, userDataManagerForPrint);
+        acceptPrintPreferencesProvider = !(acceptPrintPreferencesFactory instanceof DoubleCheck) ? DoubleCheck.provider(acceptPrintPreferencesFactory) : acceptPrintPreferencesFactory;
+        Provider<IxreTroApplication> applicationForOrders = appProvider;
+        Provider<Cache> httpCacheForOrders = httpCacheProvider;
+        Provider<LanguageInterceptor> languageInterceptorForOrders = languageInterceptorProvider;
+        Provider<UserRequests> userSessionForOrders = userSessionProvider;
+        Provider<UrlQueryStripInterceptor> urlQueryStripInterceptorForOrders = urlQueryStripInterceptorProvider;
+        // A second HTTP client built by the same factory from the same five inputs as the main
+        // one. It is a provider of its own, so the orders Retrofit gets a client of its own.
+        Provider ordersOkHttpClientFactory = new OkHttpClientFactory(applicationForOrders, httpCacheForOrders, languageInterceptorForOrders, userSessionForOrders, urlQueryStripInterceptorForOrders);
+        if (!(ordersOkHttpClientFactory instanceof DoubleCheck)) {
+            ordersOkHttpClientFactory = DoubleCheck.provider(ordersOkHttpClientFactory);
         }
         ordersOkHttpClientProvider = ordersOkHttpClientFactory;
-        o.a.a<k.k.c.k_2> gsonForOrders = gsonProvider;
-        o.a.a ordersRetrofitFactory = new OrdersRetrofitFactory(ordersOkHttpClientFactory, gsonForOrders);
-        if (!(ordersRetrofitFactory instanceof l.b.a)) {
-            ordersRetrofitFactory = new l.b.a(ordersRetrofitFactory);
+        Provider<Gson> gsonForOrders = gsonProvider;
+        Provider ordersRetrofitFactory = new RetrofitWithLoggingFactory(ordersOkHttpClientFactory, gsonForOrders);
+        if (!(ordersRetrofitFactory instanceof DoubleCheck)) {
+            ordersRetrofitFactory = DoubleCheck.provider(ordersRetrofitFactory);
         }
         ordersRetrofitProvider = ordersRetrofitFactory;
         // AutoAcceptOrderApi is the only API here on the orders Retrofit.
-        o.a.a autoAcceptOrdersApiFactory = new AutoAcceptOrdersApiFactory(ordersRetrofitFactory);
-        autoAcceptOrdersApiProvider = !(autoAcceptOrdersApiFactory instanceof l.b.a) ? new l.b.a(autoAcceptOrdersApiFactory) : autoAcceptOrdersApiFactory;
-        o.a.a<s.b0> retrofitForECards = retrofitProvider;
-        o.a.a eCardsApiFactory = new ECardsApiFactory(retrofitForECards);
-        eCardsApiProvider = !(eCardsApiFactory instanceof l.b.a) ? new l.b.a(eCardsApiFactory) : eCardsApiFactory;
-        o.a.a<s.b0> retrofitForOneLink = retrofitProvider;
-        o.a.a oneLinkApiFactory = new OneLinkApiFactory(retrofitForOneLink);
-        oneLinkApiProvider = !(oneLinkApiFactory instanceof l.b.a) ? new l.b.a(oneLinkApiFactory) : oneLinkApiFactory;
-        o.a.a<s.b0> retrofitForOutletManagement = retrofitProvider;
-        o.a.a outletManagementApiFactory = new OutletManagementApiFactory(retrofitForOutletManagement);
-        outletManagementApiProvider = !(outletManagementApiFactory instanceof l.b.a) ? new l.b.a(outletManagementApiFactory) : outletManagementApiFactory;
-        o.a.a<q.e0> okHttpClientForFeed = okHttpClientProvider;
-        o.a.a<k.k.c.k_2> gsonForFeed = gsonProvider;
+        Provider autoAcceptOrdersApiFactory = new AutoAcceptOrdersApiProvider(ordersRetrofitFactory);
+        autoAcceptOrdersApiProvider = !(autoAcceptOrdersApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(autoAcceptOrdersApiFactory) : autoAcceptOrdersApiFactory;
+        Provider<Retrofit> retrofitForECards = retrofitProvider;
+        Provider eCardsApiFactory = new ECardsApiFactory(retrofitForECards);
+        eCardsApiProvider = !(eCardsApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(eCardsApiFactory) : eCardsApiFactory;
+        Provider<Retrofit> retrofitForOneLink = retrofitProvider;
+        Provider oneLinkApiFactory = new OneLinkApiFactory(retrofitForOneLink);
+        oneLinkApiProvider = !(oneLinkApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(oneLinkApiFactory) : oneLinkApiFactory;
+        Provider<Retrofit> retrofitForOutletManagement = retrofitProvider;
+        Provider outletManagementApiFactory = new OutletManagementApiFactory(retrofitForOutletManagement);
+        outletManagementApiProvider = !(outletManagementApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(outletManagementApiFactory) : outletManagementApiFactory;
+        Provider<OkHttpClient> okHttpClientForFeed = okHttpClientProvider;
+        Provider<Gson> gsonForFeed = gsonProvider;
         // The feed Retrofit shares the main HTTP client provider but is a Retrofit provider of its
         // own. Only FeedService uses it.
-        o.a.a feedRetrofitFactory = new FeedRetrofitFactory(okHttpClientForFeed, gsonForFeed);
-        if (!(feedRetrofitFactory instanceof l.b.a)) {
-            feedRetrofitFactory = new l.b.a(feedRetrofitFactory);
+        Provider feedRetrofitFactory = new RetrofitLoggingFactory(okHttpClientForFeed, gsonForFeed);
+        if (!(feedRetrofitFactory instanceof DoubleCheck)) {
+            feedRetrofitFactory = DoubleCheck.provider(feedRetrofitFactory);
         }
         feedRetrofitProvider = feedRetrofitFactory;
-        o.a.a feedApiFactory = new FeedApiFactory(feedRetrofitFactory);
-        feedApiProvider = !(feedApiFactory instanceof l.b.a) ? new l.b.a(feedApiFactory) : feedApiFactory;
-        o.a.a<s.b0> retrofitForBanner = retrofitProvider;
-        o.a.a bannerApiFactory = new BannerApiFactory(retrofitForBanner);
-        bannerApiProvider = !(bannerApiFactory instanceof l.b.a) ? new l.b.a(bannerApiFactory) : bannerApiFactory;
-        o.a.a<s.b0> retrofitForRevenue = retrofitProvider;
-        o.a.a revenueApiFactory = new RevenueApiFactory(retrofitForRevenue);
-        revenueApiProvider = !(revenueApiFactory instanceof l.b.a) ? new l.b.a(revenueApiFactory) : revenueApiFactory;
-        o.a.a<s.b0> retrofitForReport = retrofitProvider;
-        o.a.a reportApiFactory = new ReportApiFactory(retrofitForReport);
-        reportApiProvider = !(reportApiFactory instanceof l.b.a) ? new l.b.a(reportApiFactory) : reportApiFactory;
-        o.a.a<s.b0> retrofitForRatings = retrofitProvider;
-        o.a.a ratingsReviewApiFactory = new RatingsReviewApiFactory(retrofitForRatings);
+        Provider feedApiFactory = new FeedApiFactory(feedRetrofitFactory);
+        feedApiProvider = !(feedApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(feedApiFactory) : feedApiFactory;
+        Provider<Retrofit> retrofitForBanner = retrofitProvider;
+        Provider bannerApiFactory = new BannerApiProvider(retrofitForBanner);
+        bannerApiProvider = !(bannerApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(bannerApiFactory) : bannerApiFactory;
+        Provider<Retrofit> retrofitForRevenue = retrofitProvider;
+        Provider revenueApiFactory = new RevenueApiFactory(retrofitForRevenue);
+        revenueApiProvider = !(revenueApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(revenueApiFactory) : revenueApiFactory;
+        Provider<Retrofit> retrofitForReport = retrofitProvider;
+        Provider reportApiFactory = new ReportApiFactory(retrofitForReport);
+        reportApiProvider = !(reportApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(reportApiFactory) : reportApiFactory;
+        Provider<Retrofit> retrofitForRatings = retrofitProvider;
+        Provider ratingsReviewApiFactory = new RatingsReviewApiFactory(retrofitForRatings);
         // Nothing in the constructor reads this last binding. A new binding can be appended after
         // it once its inputs are assigned above.
-        ratingsReviewApiProvider = !(ratingsReviewApiFactory instanceof l.b.a) ? new l.b.a(ratingsReviewApiFactory) : ratingsReviewApiFactory;
+        ratingsReviewApiProvider = !(ratingsReviewApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(ratingsReviewApiFactory) : ratingsReviewApiFactory;
     }
 
     /**
@@ -618,27 +637,27 @@ public final class AppComponentImpl implements AppMembersInjector {
     }
 
     /**
-     * Builds a new l.a.c from a freshly built injector map and an empty map on every call. Every
+     * Builds a new injector from a freshly built injector map and an empty map on every call. Every
      * screen given an injector below gets its own instance, separate from the application's.
      */
-    public static l.a.c createAndroidInjector(AppComponentImpl component) {
+    public static DispatchingAndroidInjector createAndroidInjector(AppComponentImpl component) {
         Map injectorMap = component.getActivityInjectorMap();
         Map emptyInjectors = Collections.emptyMap();
-        return new l.a.c<>(injectorMap, emptyInjectors);
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap, emptyInjectors);
     }
 
     /**
-     * Makes a new AnalyticTracker on every call, from the context provider and f.a.j0.b_3. It is
+     * Makes a new tracker on every call, from the context provider and Dispatchers.IO. It is
      * never the object analyticTrackerProvider hands to ApplicationDataManager, and no two
      * injected objects share one.
      */
-    public static AnalyticTracker createAnalyticTracker(AppComponentImpl component) {
+    public static CompositeAnalyticTracker createAnalyticTracker(AppComponentImpl component) {
         Context context = component.contextProvider.get();
-        f.a.w scheduler = f.a.j0.b_3;
+        CoroutineDispatcher scheduler = Dispatchers.getIO();
         // A null scheduler stops here with a NullPointerException carrying this message, before
         // any tracker is built.
         Objects.requireNonNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
-        return new AnalyticTracker(context, scheduler);
+        return new CompositeAnalyticTracker(context, scheduler);
     }
 
     /**
@@ -653,13 +672,13 @@ public final class AppComponentImpl implements AppMembersInjector {
         Map emptyInjectors = Collections.emptyMap();
         // The injector is set before the manager fields. It is built from the same class-keyed map
         // that createAndroidInjector uses for every screen.
-        application.injector = new l.a.c<>(injectorMap, emptyInjectors);
+        application.injector = DispatchingAndroidInjector_Factory.newInstance(injectorMap, emptyInjectors);
         // Name-keyed copies of the injector map are built twice and discarded.
         Map classKeyedInjectors = getActivityInjectorMap();
         Map emptyNameKeyed = Collections.emptyMap();
         if (!classKeyedInjectors.isEmpty()) {
             int size = classKeyedInjectors.size();
-            Map nameKeyedInjectors = k.k.f.x.a.g.E0(emptyNameKeyed.size() + size);
+            Map nameKeyedInjectors = DaggerCollections.newLinkedHashMapWithExpectedSize(emptyNameKeyed.size() + size);
             nameKeyedInjectors.putAll(emptyNameKeyed);
             for (Map.Entry entry : (Set<Map.Entry>) classKeyedInjectors.entrySet()) {
                 nameKeyedInjectors.put(((Class) entry.getKey()).getName(), entry.getValue());
@@ -670,7 +689,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         Map emptyNameKeyedAgain = Collections.emptyMap();
         if (!classKeyedInjectorsAgain.isEmpty()) {
             int size = classKeyedInjectorsAgain.size();
-            Map nameKeyedInjectorsAgain = k.k.f.x.a.g.E0(emptyNameKeyedAgain.size() + size);
+            Map nameKeyedInjectorsAgain = DaggerCollections.newLinkedHashMapWithExpectedSize(emptyNameKeyedAgain.size() + size);
             nameKeyedInjectorsAgain.putAll(emptyNameKeyedAgain);
             for (Map.Entry entry : (Set<Map.Entry>) classKeyedInjectorsAgain.entrySet()) {
                 nameKeyedInjectorsAgain.put(((Class) entry.getKey()).getName(), entry.getValue());
@@ -691,10 +710,10 @@ public final class AppComponentImpl implements AppMembersInjector {
      * each injector made from it holds its own copy. Callers get an unmodifiable view and cannot
      * add or remove entries.
      */
-    public final Map<Class<?>, o.a.a<l.a.a.a_2<?>>> getActivityInjectorMap() {
+    public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getActivityInjectorMap() {
         // The 72 equals the number of puts below and the number of injector fields above. Change
         // it together with them.
-        Map map = k.k.f.x.a.g.E0(72);
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(72);
         // Each class is put once. Under Map.put, a repeated key would replace the earlier provider
         // without any error.
         map.put(SplashActivity.class, splashProvider);
@@ -766,7 +785,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         map.put(OutletInfoFragment.class, outletInfoFragmentProvider);
         map.put(EmailStatementsFragment.class, emailStatementsFragmentProvider);
         map.put(StatementDateFilterDialog.class, statementDateFilterDialogProvider);
-        map.put(PaymentFilterFragment.class, paymentFilterFragmentProvider);
+        map.put(ReportDialogFragment.class, reportDialogFragmentProvider);
         map.put(PrinterService.class, printerServiceProvider);
         map.put(IxreTroFCMService.class, fcmServiceProvider);
         // With 72 puts above, the map is never empty, so callers always get the unmodifiable view.
@@ -823,7 +842,7 @@ public final class AppComponentImpl implements AppMembersInjector {
             service.printerController = AppComponentImpl.this.printerControllerProvider.get();
             service.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             service.gson = AppComponentImpl.this.gsonProvider.get();
-            service.acceptPrintPreferences = AppComponentImpl.this.acceptPrintPreferencesProvider.get();
+            service.ordersSettingsHelper = AppComponentImpl.this.acceptPrintPreferencesProvider.get();
         }
     }
 
@@ -846,35 +865,36 @@ public final class AppComponentImpl implements AppMembersInjector {
      * No injector is set for this fragment. Its tracker is new per injection, while strings and
      * user data come from stored providers.
      */
-    public final class PaymentFilterFragmentMembersInjector implements l.a.a {
-        public PaymentFilterFragmentMembersInjector(PaymentFilterFragment fragment) {}
+    public final class ReportDialogFragmentMembersInjector implements l.a.a {
+        public ReportDialogFragmentMembersInjector(ReportDialogFragment fragment) {}
 
         @Override
         public void a(Object instance) {
-            PaymentFilterFragment fragment = (PaymentFilterFragment) instance;
+            ReportDialogFragment fragment = (ReportDialogFragment) instance;
             fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
             fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+            fragment.reportService = AppComponentImpl.this.reportApiProvider.get();
         }
     }
 
     /**
-     * Creates the PaymentFilterFragment injector. Null is rejected before one is made.
+     * Creates the ReportDialogFragment injector. Null is rejected before one is made.
      */
-    public final class PaymentFilterFragmentFactory implements l.a.a.a_2 {
-        public PaymentFilterFragmentFactory(SplashActivityInjectorProvider accessTag) {}
+    public final class ReportDialogFragmentFactory implements l.a.a.a_2 {
+        public ReportDialogFragmentFactory(SplashActivityInjectorProvider accessTag) {}
 
         @Override
         public l.a.a a(Object instance) {
-            PaymentFilterFragment fragment = (PaymentFilterFragment) instance;
+            ReportDialogFragment fragment = (ReportDialogFragment) instance;
             Objects.requireNonNull(fragment);
-            return new PaymentFilterFragmentMembersInjector(fragment);
+            return new ReportDialogFragmentMembersInjector(fragment);
         }
     }
 
     /**
-     * The dialog gets its own injector built from the full class map. Its statement API comes from
-     * the main Retrofit provider.
+     * The dialog gets its own injector built from the full class map, plus strings, user data and a
+     * new tracker.
      */
     public final class StatementDateFilterDialogMembersInjector implements l.a.a {
         public StatementDateFilterDialogMembersInjector(StatementDateFilterDialog dialog) {}
@@ -882,9 +902,8 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             StatementDateFilterDialog dialog = (StatementDateFilterDialog) instance;
-            dialog.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
-            dialog.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
-            dialog.statementAPI = AppComponentImpl.this.statementApiProvider.get();
+            DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            dialog.mUserDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             dialog.stringProvider = AppComponentImpl.this.stringsProvider.get();
             dialog.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
         }
@@ -905,14 +924,19 @@ public final class AppComponentImpl implements AppMembersInjector {
     }
 
     /**
-     * This fragment receives only an injector; no other dependency is set for it.
+     * The statement API rests on the main Retrofit provider; the tracker is new per injection.
      */
     public final class EmailStatementsFragmentMembersInjector implements l.a.a {
         public EmailStatementsFragmentMembersInjector(EmailStatementsFragment fragment) {}
 
         @Override
         public void a(Object instance) {
-            ((EmailStatementsFragment) instance).injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            EmailStatementsFragment fragment = (EmailStatementsFragment) instance;
+            DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            fragment.statementAPI = AppComponentImpl.this.statementApiProvider.get();
+            fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
         }
     }
 
@@ -931,7 +955,7 @@ public final class AppComponentImpl implements AppMembersInjector {
     }
 
     /**
-     * Of the fields set here, the tracker is the only one not drawn from a stored provider.
+     * Only an injector is set; the fragment has no other dependency.
      */
     public final class OutletInfoFragmentMembersInjector implements l.a.a {
         public OutletInfoFragmentMembersInjector(OutletInfoFragment fragment) {}
@@ -939,12 +963,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             OutletInfoFragment fragment = (OutletInfoFragment) instance;
-            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
-            fragment.statementAPI = AppComponentImpl.this.statementApiProvider.get();
-            fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
-            fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
-            fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
-            fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
         }
     }
 
@@ -971,11 +990,12 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             BankAccountFragment fragment = (BankAccountFragment) instance;
-            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            fragment.statementAPI = AppComponentImpl.this.statementApiProvider.get();
             fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
-            fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            fragment.appDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
-            NotificationHelper notificationHelper = AppComponentImpl.this.notificationHelperProvider.get();
+            NotificationTopicManager notificationHelper = AppComponentImpl.this.notificationHelperProvider.get();
             fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
         }
     }
@@ -1004,12 +1024,12 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             WebFragment fragment = (WebFragment) instance;
-            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
             fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
-            fragment.acceptPrintPreferences = AppComponentImpl.this.acceptPrintPreferencesProvider.get();
-            fragment.printerController = AppComponentImpl.this.printerControllerProvider.get();
+            fragment.helper = AppComponentImpl.this.acceptPrintPreferencesProvider.get();
+            fragment.navigator = AppComponentImpl.this.printerControllerProvider.get();
             PrinterManager printerManager = AppComponentImpl.this.printerManagerProvider.get();
         }
     }
@@ -1066,7 +1086,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         public void a(Object instance) {
             SwitchLanguageFragment fragment = (SwitchLanguageFragment) instance;
             fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
-            fragment.notificationHelper = AppComponentImpl.this.notificationHelperProvider.get();
+            fragment.languageManager = AppComponentImpl.this.notificationHelperProvider.get();
         }
     }
 
@@ -1093,8 +1113,8 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             ServiceHomeFragment fragment = (ServiceHomeFragment) instance;
-            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
-            fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            fragment.mUserDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
             fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
             fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
@@ -1185,8 +1205,8 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             TutorialFragment fragment = (TutorialFragment) instance;
-            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
-            fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            fragment.mUserDataManager = AppComponentImpl.this.userDataManagerProvider.get();
         }
     }
 
@@ -1213,7 +1233,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             TransactionsFragment fragment = (TransactionsFragment) instance;
-            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -1244,7 +1264,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             DataFragment fragment = (DataFragment) instance;
-            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
@@ -1268,7 +1288,7 @@ public final class AppComponentImpl implements AppMembersInjector {
 
     /**
      * Takes the widest set of APIs. feedAPI comes from the feed Retrofit, while the banner,
-     * revenue, business and report APIs all come from retrofitProvider.
+     * revenue, business and reviews APIs all come from retrofitProvider.
      */
     public final class HomeFragmentMembersInjector implements l.a.a {
         public HomeFragmentMembersInjector(HomeFragment fragment) {}
@@ -1276,17 +1296,17 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             HomeFragment fragment = (HomeFragment) instance;
-            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
-            fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            fragment.mUserDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
             fragment.feedAPI = AppComponentImpl.this.feedApiProvider.get();
-            fragment.bannerAPI = AppComponentImpl.this.bannerApiProvider.get();
-            fragment.revenueAPI = AppComponentImpl.this.revenueApiProvider.get();
-            s.b0 retrofit = AppComponentImpl.this.retrofitProvider.get();
-            fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+            fragment.mBannerAPI = AppComponentImpl.this.bannerApiProvider.get();
+            fragment.mRevenueAPI = AppComponentImpl.this.revenueApiProvider.get();
+            Retrofit retrofit = AppComponentImpl.this.retrofitProvider.get();
+            fragment.appDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
             fragment.businessAPI = AppComponentImpl.this.businessApiProvider.get();
-            fragment.reportAPI = AppComponentImpl.this.reportApiProvider.get();
+            fragment.mRatingsReviewAPI = AppComponentImpl.this.ratingsReviewApiProvider.get();
         }
     }
 
@@ -1342,7 +1362,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             AccountFragment fragment = (AccountFragment) instance;
-            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -1373,8 +1393,8 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             EducationActivity activity = (EducationActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
-            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.mUserDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
         }
     }
@@ -1402,7 +1422,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             StatementDateFilterActivity activity = (StatementDateFilterActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             StringProvider stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -1433,7 +1453,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             PaymentHistoryV2Activity activity = (PaymentHistoryV2Activity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.statementAPI = AppComponentImpl.this.statementApiProvider.get();
@@ -1464,7 +1484,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             BankAccountActivity activity = (BankAccountActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
         }
     }
@@ -1492,7 +1512,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             CancellationCodeFAQActivity activity = (CancellationCodeFAQActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
         }
     }
@@ -1520,7 +1540,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             AddEditManagerStaffActivity activity = (AddEditManagerStaffActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.outletManagementAPI = AppComponentImpl.this.outletManagementApiProvider.get();
         }
@@ -1550,7 +1570,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             PartnerCodeActivity activity = (PartnerCodeActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.outletManagementAPI = AppComponentImpl.this.outletManagementApiProvider.get();
@@ -1581,11 +1601,11 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             CancellationCodeActivity activity = (CancellationCodeActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.outletManagementAPI = AppComponentImpl.this.outletManagementApiProvider.get();
-            activity.userAPI = AppComponentImpl.this.userApiProvider.get();
+            activity.outletRepository = AppComponentImpl.this.userApiProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
         }
     }
@@ -1613,7 +1633,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             ManagementSelectionActivity activity = (ManagementSelectionActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
         }
@@ -1642,7 +1662,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             PaymentLinkActivity activity = (PaymentLinkActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.oneLinkAPI = AppComponentImpl.this.oneLinkApiProvider.get();
@@ -1672,9 +1692,9 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SharePaymentActivity activity = (SharePaymentActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.standeeQrAPI = AppComponentImpl.this.standeeQrApiProvider.get();
-            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            activity.mUserDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.oneLinkAPI = AppComponentImpl.this.oneLinkApiProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
         }
@@ -1704,7 +1724,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             StaffNotificationsActivity activity = (StaffNotificationsActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.notificationHelper = AppComponentImpl.this.notificationHelperProvider.get();
@@ -1735,7 +1755,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             ECardSubmittedActivity activity = (ECardSubmittedActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
@@ -1766,7 +1786,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             ReviewECardActivity activity = (ReviewECardActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
@@ -1799,7 +1819,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SetUpECardActivity activity = (SetUpECardActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.ecardsAPI = AppComponentImpl.this.eCardsApiProvider.get();
@@ -1830,7 +1850,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             ECardsActivity activity = (ECardsActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
         }
@@ -1858,7 +1878,7 @@ public final class AppComponentImpl implements AppMembersInjector {
 
         @Override
         public void a(Object instance) {
-            ((PhotoGalleryActivity) instance).injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((PhotoGalleryActivity) instance, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
         }
     }
 
@@ -1885,7 +1905,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             MerchantCategoryCodeActivity activity = (MerchantCategoryCodeActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
         }
     }
@@ -1914,9 +1934,9 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             PrinterSettingsActivity activity = (PrinterSettingsActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
-            activity.printerManager = AppComponentImpl.this.printerManagerProvider.get();
+            activity.bluetoothHelper = AppComponentImpl.this.printerManagerProvider.get();
             activity.printerController = AppComponentImpl.this.printerControllerProvider.get();
         }
     }
@@ -1945,12 +1965,12 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             OrdersSettingsActivity activity = (OrdersSettingsActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.staffAuthAPI = AppComponentImpl.this.staffAuthApiProvider.get();
-            activity.acceptPrintPreferences = AppComponentImpl.this.acceptPrintPreferencesProvider.get();
+            activity.ordersSettingsHelper = AppComponentImpl.this.acceptPrintPreferencesProvider.get();
             activity.autoAcceptOrdersAPI = AppComponentImpl.this.autoAcceptOrdersApiProvider.get();
             activity.printerController = AppComponentImpl.this.printerControllerProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -1981,11 +2001,11 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             StaffHomeActivity activity = (StaffHomeActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
-            activity.printerManager = AppComponentImpl.this.printerManagerProvider.get();
+            activity.bluetoothHelper = AppComponentImpl.this.printerManagerProvider.get();
             activity.printerController = AppComponentImpl.this.printerControllerProvider.get();
             AcceptPrintPreferences acceptPrintPreferences = AppComponentImpl.this.acceptPrintPreferencesProvider.get();
             activity.notificationHelper = AppComponentImpl.this.notificationHelperProvider.get();
@@ -2016,7 +2036,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             OutletsPushNotificationsActivity activity = (OutletsPushNotificationsActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
@@ -2048,13 +2068,13 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             WebViewActivity activity = (WebViewActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             activity.printerController = AppComponentImpl.this.printerControllerProvider.get();
-            activity.printerManager = AppComponentImpl.this.printerManagerProvider.get();
+            activity.bluetoothHelper = AppComponentImpl.this.printerManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
-            activity.acceptPrintPreferences = AppComponentImpl.this.acceptPrintPreferencesProvider.get();
+            activity.helper = AppComponentImpl.this.acceptPrintPreferencesProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
         }
     }
@@ -2082,7 +2102,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             EltaVelActivity activity = (EltaVelActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             AppComponentImpl.createViewModelFactory(AppComponentImpl.this);
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
@@ -2114,7 +2134,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             StarterKitActivity activity = (StarterKitActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
         }
     }
@@ -2142,7 +2162,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             ReportActivity activity = (ReportActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -2172,7 +2192,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             CashbackActivity activity = (CashbackActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -2203,7 +2223,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             ServiceInfoActivity activity = (ServiceInfoActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.userManager = AppComponentImpl.this.userManagerProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.userAPI = AppComponentImpl.this.userApiProvider.get();
@@ -2237,7 +2257,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             ServiceFaqActivity activity = (ServiceFaqActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             AppComponentImpl.createViewModelFactory(AppComponentImpl.this);
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.standeeQrAPI = AppComponentImpl.this.standeeQrApiProvider.get();
@@ -2269,7 +2289,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SetupDealsActivity activity = (SetupDealsActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.userManager = AppComponentImpl.this.userManagerProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.userAPI = AppComponentImpl.this.userApiProvider.get();
@@ -2304,7 +2324,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             NotificationCenterActivity activity = (NotificationCenterActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
         }
     }
@@ -2332,7 +2352,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             OnboardingActivity activity = (OnboardingActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
         }
@@ -2361,9 +2381,9 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             StaffModeSelectionActivity activity = (StaffModeSelectionActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
-            activity.staffAuthAPI = AppComponentImpl.this.staffAuthApiProvider.get();
+            activity.mStaffAuthAPI = AppComponentImpl.this.staffAuthApiProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
         }
     }
@@ -2391,7 +2411,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             TrainingVideosActivity activity = (TrainingVideosActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.videoAPI = AppComponentImpl.this.videoApiProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
         }
@@ -2421,8 +2441,8 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SetupCashbackActivity activity = (SetupCashbackActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
-            activity.setupAPI = AppComponentImpl.this.setupApiProvider.get();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.setupApi = AppComponentImpl.this.setupApiProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.userManager = AppComponentImpl.this.userManagerProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -2454,7 +2474,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SetupAddressActivity activity = (SetupAddressActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             // A new factory per injection that resolves only SetupAddressViewModel.
             activity.viewModelFactory = AppComponentImpl.createViewModelFactory(AppComponentImpl.this);
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -2486,8 +2506,8 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SetupStarterkitActivity activity = (SetupStarterkitActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
-            activity.userAPI = AppComponentImpl.this.userApiProvider.get();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.starterKitApi = AppComponentImpl.this.userApiProvider.get();
             activity.setupAPI = AppComponentImpl.this.setupApiProvider.get();
             activity.userManager = AppComponentImpl.this.userManagerProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
@@ -2521,11 +2541,11 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SetupBankActivity activity = (SetupBankActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.setupAPI = AppComponentImpl.this.setupApiProvider.get();
             activity.userManager = AppComponentImpl.this.userManagerProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
-            activity.businessAPI = AppComponentImpl.this.businessApiProvider.get();
+            activity.appConfig = AppComponentImpl.this.businessApiProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
             activity.appsflyerAnalyticTracker = new AppsFlyerTracker(AppComponentImpl.this.contextProvider.get());
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
@@ -2555,7 +2575,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             HelpActivity activity = (HelpActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.userManager = AppComponentImpl.this.userManagerProvider.get();
@@ -2587,7 +2607,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SignUpSuccessActivity activity = (SignUpSuccessActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
         }
@@ -2617,7 +2637,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SignUpOTPActivity activity = (SignUpOTPActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.userAPI = AppComponentImpl.this.userApiProvider.get();
             activity.businessAPI = AppComponentImpl.this.businessApiProvider.get();
             activity.userManager = AppComponentImpl.this.userManagerProvider.get();
@@ -2651,7 +2671,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             LoginOTPActivity activity = (LoginOTPActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.userAPI = AppComponentImpl.this.userApiProvider.get();
             activity.businessAPI = AppComponentImpl.this.businessApiProvider.get();
             activity.userManager = AppComponentImpl.this.userManagerProvider.get();
@@ -2685,7 +2705,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SignUpActivity activity = (SignUpActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
             activity.userAPI = AppComponentImpl.this.userApiProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
@@ -2716,7 +2736,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             PaymentHistoryActivity activity = (PaymentHistoryActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.statementAPI = AppComponentImpl.this.statementApiProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -2747,8 +2767,8 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             OutletsActivity activity = (OutletsActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
-            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.mUserDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
         }
     }
@@ -2776,7 +2796,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             BusinessInfoActivity activity = (BusinessInfoActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.businessAPI = AppComponentImpl.this.businessApiProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
@@ -2806,8 +2826,8 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             MainActivity activity = (MainActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
-            activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.mUserDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             activity.businessAPI = AppComponentImpl.this.businessApiProvider.get();
@@ -2838,7 +2858,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             StaffLoginHelpActivity activity = (StaffLoginHelpActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
         }
@@ -2867,9 +2887,9 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             StaffLoginActivity activity = (StaffLoginActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
-            activity.staffAuthAPI = AppComponentImpl.this.staffAuthApiProvider.get();
+            activity.mStaffAuthAPI = AppComponentImpl.this.staffAuthApiProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -2899,7 +2919,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             StaffManagerLoginActivity activity = (StaffManagerLoginActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -2929,7 +2949,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             ManagerLoginActivity activity = (ManagerLoginActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.userAPI = AppComponentImpl.this.userApiProvider.get();
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
@@ -2990,7 +3010,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SplashActivity activity = (SplashActivity) instance;
-            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
             activity.userManager = AppComponentImpl.this.userManagerProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.userAPI = AppComponentImpl.this.userApiProvider.get();

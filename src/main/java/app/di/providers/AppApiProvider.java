@@ -1,19 +1,19 @@
 package app.di.providers;
 
 import app.ixretro.api.ConfigService;
-import o.a.a;
-import s.b0;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-public final class AppApiProvider implements a {
-    public final a<b0> retrofit;
+public final class AppApiProvider implements Provider {
+    public final Provider<Retrofit> retrofit;
 
-    public AppApiProvider(a<b0> retrofit) {
+    public AppApiProvider(Provider<Retrofit> retrofit) {
         this.retrofit = retrofit;
     }
 
     @Override
     public Object get() {
         // Each call fetches the dependency again and casts the result to ConfigService.
-        return (ConfigService) k.c.b.a.a.c(this.retrofit.get(), "retrofit", ConfigService.class, "retrofit.create(ConfigService::class.java)");
+        return (ConfigService) this.retrofit.get().create(ConfigService.class);
     }
 }

@@ -1,20 +1,19 @@
 package app.di.providers;
 
 import app.network.api.AutoAcceptOrderApi;
-import o.a.a;
-import s.b0;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-public final class AutoAcceptOrdersApiProvider implements a {
-    public final a<b0> retrofit;
+public final class AutoAcceptOrdersApiProvider implements Provider {
+    public final Provider<Retrofit> retrofit;
 
-    public AutoAcceptOrdersApiProvider(a<b0> retrofit) {
+    public AutoAcceptOrdersApiProvider(Provider<Retrofit> retrofit) {
         this.retrofit = retrofit;
     }
 
     @Override
     public Object get() {
         // The result is cast to AutoAcceptOrderApi, and each call fetches the dependency again.
-        return (AutoAcceptOrderApi) k.c.b.a.a.c(this.retrofit.get(), "retrofit", AutoAcceptOrderApi.class,
-                "retrofit.create(AutoAcceptOrderApi::class.java)");
+        return (AutoAcceptOrderApi) this.retrofit.get().create(AutoAcceptOrderApi.class);
     }
 }

@@ -1,19 +1,19 @@
 package app.di.providers;
 
 import app.ixretro.api.IxreTroBannerService;
-import o.a.a;
-import s.b0;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-public final class BannerApiProvider implements a {
-    public final a<b0> retrofit;
+public final class BannerApiProvider implements Provider {
+    public final Provider<Retrofit> retrofit;
 
-    public BannerApiProvider(a<b0> retrofit) {
+    public BannerApiProvider(Provider<Retrofit> retrofit) {
         this.retrofit = retrofit;
     }
 
     @Override
     public Object get() {
         // The result is cast to IxreTroBannerService, and the dependency is fetched anew on each call.
-        return (IxreTroBannerService) k.c.b.a.a.c(this.retrofit.get(), "retrofit", IxreTroBannerService.class, "retrofit.create(IxreTroBannerService::class.java)");
+        return (IxreTroBannerService) this.retrofit.get().create(IxreTroBannerService.class);
     }
 }

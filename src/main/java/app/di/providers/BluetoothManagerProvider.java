@@ -6,15 +6,15 @@ import app.data.TranslationHelper;
 import app.printer.DefaultPrintManager;
 import app.printer.bluetooth.PrinterManager;
 import java.util.Objects;
-import o.a.a;
+import javax.inject.Provider;
 
-public final class BluetoothManagerProvider implements a {
-    public final a<PrinterManager> bluetoothHelper;
-    public final a<Context> context;
+public final class BluetoothManagerProvider implements Provider {
+    public final Provider<PrinterManager> bluetoothHelper;
+    public final Provider<Context> context;
     public final AppModule module;
-    public final a<TranslationHelper> stringProvider;
+    public final Provider<TranslationHelper> stringProvider;
 
-    public BluetoothManagerProvider(AppModule appModule, a<Context> context, a<PrinterManager> bluetoothHelper, a<TranslationHelper> stringProvider) {
+    public BluetoothManagerProvider(AppModule appModule, Provider<Context> context, Provider<PrinterManager> bluetoothHelper, Provider<TranslationHelper> stringProvider) {
         this.module = appModule;
         this.context = context;
         this.bluetoothHelper = bluetoothHelper;

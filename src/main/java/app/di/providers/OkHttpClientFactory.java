@@ -57,9 +57,9 @@ public final class OkHttpClientFactory implements Provider<OkHttpClient> {
         Intrinsics.checkNotNullParameter(userSessionManagers, "userSessionManagers");
         Intrinsics.checkNotNullParameter(urlQueryStripInterceptor, "errorInterceptor");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        // The three builder.a calls pass languageInterceptor, then urlQueryStripInterceptor, then
+        // The three addInterceptor calls pass languageInterceptor, then urlQueryStripInterceptor, then
         // the staff request; keep this order when adding more.
-        builder.a(languageInterceptor);
+        builder.addInterceptor(languageInterceptor);
 
         // Two 30-second timeouts, stored in milliseconds
         TimeUnit seconds = TimeUnit.SECONDS;
@@ -68,18 +68,18 @@ public final class OkHttpClientFactory implements Provider<OkHttpClient> {
         long firstTimeoutMillis = seconds.toMillis(30L);
         TimeUnit milliseconds = TimeUnit.MILLISECONDS;
         Intrinsics.checkNotNullParameter(milliseconds, "unit");
-        builder.y = q.r0.c.b("timeout", firstTimeoutMillis, milliseconds);
+        builder.connectTimeout(firstTimeoutMillis, milliseconds);
         // Computed separately but equal to the first value: 30000 ms.
         long secondTimeoutMillis = seconds.toMillis(30L);
         Intrinsics.checkNotNullParameter(milliseconds, "unit");
-        builder.z = q.r0.c.b("timeout", secondTimeoutMillis, milliseconds);
-        builder.a(urlQueryStripInterceptor);
+        builder.readTimeout(secondTimeoutMillis, milliseconds);
+        builder.addInterceptor(urlQueryStripInterceptor);
 
         // getStaffRequest() is called once per client, while this client is being built.
-        builder.a(userSessionManagers.getStaffRequest());
+        builder.addInterceptor(userSessionManagers.getStaffRequest());
 
-        builder.k = cache;
+        builder.cache(cache);
         // The builder is not reused after this, so every get() starts from a fresh builder.
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 }

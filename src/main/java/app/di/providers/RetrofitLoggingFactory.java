@@ -36,8 +36,8 @@ public final class RetrofitLoggingFactory implements Provider<Retrofit> {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.d.add(new GsonConverterFactory(gson));
-        builder.e.add(new RxErrorHandlingCallAdapterFactory());
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.addCallAdapterFactory(new RxErrorHandlingCallAdapterFactory());
         builder.client(okHttpClient);
         // Result is not used; only the call itself is made
         IxreTroApplication.getInstance();

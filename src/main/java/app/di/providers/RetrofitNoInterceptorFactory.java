@@ -34,7 +34,7 @@ public final class RetrofitNoInterceptorFactory implements Provider<Retrofit> {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.d.add(new GsonConverterFactory(gson));
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
         builder.client(okHttpClient);
         // Result is not used; only the call itself is made
         IxreTroApplication.getInstance();

@@ -1,6 +1,8 @@
 package app.di.providers;
 
-import f.a.j1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import java.util.Objects;
 
@@ -9,15 +11,15 @@ import javax.inject.Provider;
 /**
  * Stateless; the one shared instance lives in InstanceHolder.
  */
-public final class ScopeProviderFactory implements Provider<j1> {
+public final class ScopeProviderFactory implements Provider<MainCoroutineDispatcher> {
 
     public static final class InstanceHolder {
         public static final ScopeProviderFactory instance = new ScopeProviderFactory();
     }
 
-    public j1 get() {
-        f.a.w dispatcher = f.a.j0.a;
-        j1 provided = f.a.a.m_2.b;
+    public MainCoroutineDispatcher get() {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher provided = Dispatchers.getMain();
         // A null value fails here with this message.
         Objects.requireNonNull(provided, "Cannot return null from a non-@Nullable @Provides method");
         return provided;

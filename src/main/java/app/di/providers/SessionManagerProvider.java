@@ -6,15 +6,15 @@ import app.data.AppDataSource;
 import app.data.UserDataManager;
 import app.printer.bluetooth.NotificationTopicManager;
 import java.util.Objects;
-import o.a.a;
+import javax.inject.Provider;
 
-public final class SessionManagerProvider implements a {
-    public final a<AppDataSource> applicationDataManager;
+public final class SessionManagerProvider implements Provider {
+    public final Provider<AppDataSource> applicationDataManager;
     public final AppModule module;
-    public final a<SharedPreferences> sharedPreferences;
-    public final a<UserDataManager> userDataManager;
+    public final Provider<SharedPreferences> sharedPreferences;
+    public final Provider<UserDataManager> userDataManager;
 
-    public SessionManagerProvider(AppModule appModule, a<SharedPreferences> sharedPreferences, a<UserDataManager> userDataManager, a<AppDataSource> applicationDataManager) {
+    public SessionManagerProvider(AppModule appModule, Provider<SharedPreferences> sharedPreferences, Provider<UserDataManager> userDataManager, Provider<AppDataSource> applicationDataManager) {
         this.module = appModule;
         this.sharedPreferences = sharedPreferences;
         this.userDataManager = userDataManager;

@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import app.data.UserDataManager;
 import app.printer.bluetooth.AcceptPrintPreferences;
 import java.util.Objects;
-import o.a.a;
+import javax.inject.Provider;
 
-public final class UserSessionPreferencesProvider implements a {
+public final class UserSessionPreferencesProvider implements Provider {
     public final AppModule module;
-    public final a<SharedPreferences> sharedPreferences;
-    public final a<UserDataManager> userDataManager;
+    public final Provider<SharedPreferences> sharedPreferences;
+    public final Provider<UserDataManager> userDataManager;
 
-    public UserSessionPreferencesProvider(AppModule appModule, a<SharedPreferences> sharedPreferences, a<UserDataManager> userDataManager) {
+    public UserSessionPreferencesProvider(AppModule appModule, Provider<SharedPreferences> sharedPreferences, Provider<UserDataManager> userDataManager) {
         this.module = appModule;
         this.sharedPreferences = sharedPreferences;
         this.userDataManager = userDataManager;

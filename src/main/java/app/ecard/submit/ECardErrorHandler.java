@@ -1,7 +1,7 @@
 package app.ecard.submit;
 
 import app.analytics.tracker.AppUtils;
-import i.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
 import t.o.b;
 
 /**
@@ -9,10 +9,10 @@ import t.o.b;
  * ShowFormMessage.
  */
 public final class ECardErrorHandler implements b {
-    public final h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final ECardSettingsViewModel presenter;
 
-    public ECardErrorHandler(h_2 progressDialog, ECardSettingsViewModel presenter) {
+    public ECardErrorHandler(AlertDialog progressDialog, ECardSettingsViewModel presenter) {
         this.progressDialog = progressDialog;
         this.presenter = presenter;
     }

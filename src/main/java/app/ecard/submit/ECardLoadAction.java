@@ -1,5 +1,6 @@
 package app.ecard.submit;
 
+import rx.schedulers.Schedulers;
 import t.o.a;
 
 /**
@@ -14,9 +15,9 @@ public final class ECardLoadAction implements a {
 
     @Override
     public final void call() {
-        presenter.userAPI.getUser()
-                .m(t.t.a.b())
-                .l(
+        presenter.userAPI.getSettings()
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                         new ECardSaveHandler(presenter),
                         NoOpErrorHandler.INSTANCE
                 );

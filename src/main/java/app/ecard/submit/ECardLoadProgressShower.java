@@ -1,15 +1,15 @@
 package app.ecard.submit;
 
-import i.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
 import t.o.a;
 
 /**
  * Action that only shows progressDialog; dismissal happens in the result handlers.
  */
 public final class ECardLoadProgressShower implements a {
-    public final h_2 progressDialog;
+    public final AlertDialog progressDialog;
 
-    public ECardLoadProgressShower(h_2 progressDialog) {
+    public ECardLoadProgressShower(AlertDialog progressDialog) {
         this.progressDialog = progressDialog;
     }
 

@@ -13,19 +13,26 @@ import com.ixretro.android.R
  * Starts on the opening content; showUspContent switches to the first USP content.
  */
 class ECardOpeningViewModel(
-    private val analyticTracker: CompositeAnalyticTracker,
-    private val userDataManager: UserDataManager
+    @JvmField val tracker: CompositeAnalyticTracker,
+    @JvmField val session: UserDataManager
 ) {
 
+    @JvmField
     val ctaText = ObservableField(R.string.cta_get_started)
+    @JvmField
     val titleText = ObservableField(R.string.ecards_opening_title)
+    @JvmField
     val descriptionText = ObservableField(R.string.ecards_opening_desc)
+    @JvmField
     val imageRes = ObservableField(R.drawable.ic_img_ecards)
     var isPending = false
 
+    @JvmField
     val isCtaVisible = ObservableBoolean(true)
+    @JvmField
     val isContentVisible = ObservableBoolean(true)
 
+    @JvmField
     val cardBackground: GradientDrawable
 
     /**

@@ -15,18 +15,19 @@ import com.ixretro.android.R
  */
 class ECardPreviewViewModel(
     stringProvider: TranslationHelper,
-    private val userDataManager: UserDataManager,
-    private val applicationDataManager: AppDataSource,
-    private val eCardPreviewValue: ECardPreviewValue,
-    private val analyticTracker: CompositeAnalyticTracker
+    @JvmField val userDataManager: UserDataManager,
+    @JvmField val applicationDataManager: AppDataSource,
+    @JvmField val eCardPreviewValue: ECardPreviewValue,
+    @JvmField val analytics: CompositeAnalyticTracker
 ) {
 
     /**
      * Built once at construction, e.g. "15% " followed by the translated "off" text.
      */
+    @JvmField
     val discountLabel = ObservableField(eCardPreviewValue.discountRate.toString() + "% " + stringProvider.getFormattedString(R.string.ecards_off))
-    val unselectedBackground = DrawableFactory.instance.createRoundedDrawable(0, R.dimen.size_10, R.dimen.size_1, R.color.white, R.color.transparent)
-    val highlightBackground = DrawableFactory.instance.createRoundedDrawable(0, R.dimen.size_10, R.dimen.size_1, R.color.mid_green, R.color.mid_green)
-    val selectedBackground = DrawableFactory.instance.createRoundedDrawable(0, R.dimen.size_5, R.dimen.size_1, R.color.mid_green, R.color.mid_green)
-    val selectedOutlineBackground = DrawableFactory.instance.createRoundedDrawable(0, R.dimen.size_5, R.dimen.size_1, R.color.mid_green, R.color.transparent)
+    @JvmField val unselectedBackground = DrawableFactory.createRoundedDrawable(0, R.dimen.size_10, R.dimen.size_1, R.color.white, R.color.transparent)
+    @JvmField val highlightBackground = DrawableFactory.createRoundedDrawable(0, R.dimen.size_10, R.dimen.size_1, R.color.mid_green, R.color.mid_green)
+    @JvmField val selectedBackground = DrawableFactory.createRoundedDrawable(0, R.dimen.size_5, R.dimen.size_1, R.color.mid_green, R.color.mid_green)
+    @JvmField val selectedOutlineBackground = DrawableFactory.createRoundedDrawable(0, R.dimen.size_5, R.dimen.size_1, R.color.mid_green, R.color.transparent)
 }

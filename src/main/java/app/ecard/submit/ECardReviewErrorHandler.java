@@ -1,7 +1,7 @@
 package app.ecard.submit;
 
 import app.analytics.tracker.AppUtils;
-import i.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
 import t.o.b;
 
 /**
@@ -9,10 +9,10 @@ import t.o.b;
  * through ShowSetupMessage.
  */
 public final class ECardReviewErrorHandler implements b {
-    public final h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final ECardSetupViewModel presenter;
 
-    public ECardReviewErrorHandler(h_2 progressDialog, ECardSetupViewModel presenter) {
+    public ECardReviewErrorHandler(AlertDialog progressDialog, ECardSetupViewModel presenter) {
         this.progressDialog = progressDialog;
         this.presenter = presenter;
     }

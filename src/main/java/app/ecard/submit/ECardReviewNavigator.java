@@ -9,17 +9,17 @@ import com.ixretro.android.ui.services.ecards.ReviewECardActivity;
 
 import app.model.ECardCalculation;
 import app.model.ECardPreviewValue;
-import i.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
 import t.o.b;
 
 /**
  * Opens the review screen with the calculated e-card values.
  */
 public final class ECardReviewNavigator implements b {
-    public final h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final ECardSetupViewModel presenter;
 
-    public ECardReviewNavigator(h_2 progressDialog, ECardSetupViewModel presenter) {
+    public ECardReviewNavigator(AlertDialog progressDialog, ECardSetupViewModel presenter) {
         this.progressDialog = progressDialog;
         this.presenter = presenter;
     }
@@ -29,16 +29,16 @@ public final class ECardReviewNavigator implements b {
         ECardCalculation it = (ECardCalculation) o;
         progressDialog.dismiss();
         Context context = presenter.context;
-        // Prices, discount, commission and payout come from the server calculation. The tag value
+        // Prices, discount, GST and payout come from the server calculation. The commission rate
         // and the commission flag come from the local preset.
         ECardPreviewValue previewValue = new ECardPreviewValue(
                 it.getCalculation().getOriginalPrice(),
-                it.getCalculation().getDiscountedPrice(),
-                it.getCalculation().getDiscount(),
-                presenter.getECards().getPreset().getPrimaryTagValue(),
-                it.getCalculation().getCommission(),
-                it.getCalculation().getPayout(),
-                presenter.getECards().getPreset().isCommissionEnabled()
+                it.getCalculation().getSellingPrice(),
+                it.getCalculation().getDiscountRate(),
+                presenter.getECards().getPreset().getCommission(),
+                it.getCalculation().getGst(),
+                it.getCalculation().getTakebackProfit(),
+                presenter.getECards().getPreset().getCommissionEnabled()
         );
         Intent intent = new Intent(context, ReviewECardActivity.class);
         // Same key as the one read after submit in ECardSubmitSuccessHandler.

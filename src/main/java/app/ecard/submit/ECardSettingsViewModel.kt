@@ -3,12 +3,11 @@ package app.ecard.submit
 import android.content.Context
 import androidx.databinding.ObservableField
 import app.analytics.tracker.CompositeAnalyticTracker
-import app.analytics.tracker.utils.accountToCountry
+import app.analytics.tracker.accountToCountry
 import app.ixretro.api.AccountService
 import app.ixretro.api.EcardService
 import app.common.DrawableFactory
 import app.data.AppDataSource
-import app.data.DataResult
 import app.data.TranslationHelper
 import app.data.UserDataManager
 import app.model.Company
@@ -24,18 +23,20 @@ import com.ixretro.android.R
     Discount label, read from discountLabel
  */
 class ECardSettingsViewModel(
+    @JvmField
     val context: Context,
     stringProvider: TranslationHelper,
-    private val userDataManager: UserDataManager,
-    private val applicationDataManager: AppDataSource,
-    private val ecardsAPI: EcardService,
-    private val eCardPreviewValue: ECardPreviewValue,
-    private val userAPI: AccountService,
-    private val analyticTracker: CompositeAnalyticTracker
+    @JvmField val userDataManager: UserDataManager,
+    val applicationDataManager: AppDataSource,
+    val ecardsAPI: EcardService,
+    @JvmField val eCardPreviewValue: ECardPreviewValue,
+    @JvmField val userAPI: AccountService,
+    @JvmField
+    val analyticTracker: CompositeAnalyticTracker
 ) {
 
-    private val countTexts: Array<String>
-    private val planTexts: Array<String>
+    val countTexts: Array<String>
+    val planTexts: Array<String>
 
     /**
      * Same "N% off" format as the preview screen, fixed at construction.
@@ -44,26 +45,26 @@ class ECardSettingsViewModel(
 
     init {
         // Counts only outlets with payments enabled; this is zero when none have them. The profile
-        // must be a Success result.
-        val count = (userDataManager.getUserProfile() as DataResult.Success<Company>).value.outlets.count { it.hasPayment }
+        // must be stored.
+        val count = userDataManager.getUserProfile().get().outlets.count { it.hasFavePayment }
         countTexts = arrayOf(count.toString())
         // One-element array with the city currency; a missing city or currency gives "null".
-        val userPlan = arrayOf((userDataManager.getCurrentUser()!! as DataResult.Success<User>).value.city?.currency.toString())
+        val userPlan = arrayOf(userDataManager.getCurrentUser()!!.get().city?.currency.toString())
         planTexts =  userPlan
     }
 
     /**
-     * False when the current user result is null; a non-Success result throws.
+     * False when no current user preference exists.
      */
-    val isMyPlan = (userDataManager.getCurrentUser() as DataResult.Success<User>?)?.value?.accountToCountry() == Country.MY
+    val isMyPlan = userDataManager.getCurrentUser()?.get()?.accountToCountry() == Country.MY
     /**
      * True only with two or more bank accounts.
      */
-    val hasMultiplePlans = (userDataManager.getUserProfile() as DataResult.Success<Company>).value.numberOfBankAccounts > 1
+    val hasMultiplePlans = userDataManager.getUserProfile().get().numberOfBankAccounts > 1
 
-    val selectedBackground = DrawableFactory.instance.createRoundedDrawable(0, R.dimen.size_5, R.dimen.size_1, R.color.mid_green, R.color.mid_green)
-    val unselectedBackground = DrawableFactory.instance.createRoundedDrawable(0, R.dimen.size_10, R.dimen.size_1, R.color.white, R.color.transparent)
-    val highlightBackground = DrawableFactory.instance.createRoundedDrawable(0, R.dimen.size_10, R.dimen.size_1, R.color.mid_green, R.color.mid_green)
-    val hintBackground = DrawableFactory.instance.createRoundedDrawable(0, R.dimen.size_10, R.dimen.size_1, R.color.hint_background, R.color.hint_background)
-    val hintOutlineBackground = DrawableFactory.instance.createRoundedDrawable(0, R.dimen.size_10, R.dimen.size_1, R.color.hint_background, R.color.hint_background)
+    val selectedBackground = DrawableFactory.createRoundedDrawable(0, R.dimen.size_5, R.dimen.size_1, R.color.mid_green, R.color.mid_green)
+    val unselectedBackground = DrawableFactory.createRoundedDrawable(0, R.dimen.size_10, R.dimen.size_1, R.color.white, R.color.transparent)
+    val highlightBackground = DrawableFactory.createRoundedDrawable(0, R.dimen.size_10, R.dimen.size_1, R.color.mid_green, R.color.mid_green)
+    val hintBackground = DrawableFactory.createRoundedDrawable(0, R.dimen.size_10, R.dimen.size_1, R.color.hint_background, R.color.hint_background)
+    val hintOutlineBackground = DrawableFactory.createRoundedDrawable(0, R.dimen.size_10, R.dimen.size_1, R.color.hint_background, R.color.hint_background)
 }

@@ -8,8 +8,8 @@ import com.ixretro.android.ui.services.ecards.SetUpECardActivity;
 
 import app.core.dialogs.OneShotLayoutListener;
 import app.model.ECards;
-import i.b.c.h_2;
-import i.k.l_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.ObservableField;
 import t.o.b;
 
 /**
@@ -17,10 +17,10 @@ import t.o.b;
  * and discount texts.
  */
 public final class ECardSetupUiHandler implements b {
-    public final h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final ECardSetupViewModel presenter;
 
-    public ECardSetupUiHandler(h_2 progressDialog, ECardSetupViewModel presenter) {
+    public ECardSetupUiHandler(AlertDialog progressDialog, ECardSetupViewModel presenter) {
         this.progressDialog = progressDialog;
         this.presenter = presenter;
     }
@@ -41,38 +41,37 @@ public final class ECardSetupUiHandler implements b {
             seekBar.getViewTreeObserver().addOnGlobalLayoutListener(new OneShotLayoutListener(seekBar, positionLabel));
         }
         // Four hints are possible, chosen by whether commission is enabled and by isMyPlan.
-        if (presenter.getECards().getPreset().isCommissionEnabled()) {
-            if (presenter.isMyPlan) presenter.submitTrigger.g(
+        if (presenter.getECards().getPreset().getCommissionEnabled()) {
+            if (presenter.isMyPlan) presenter.submitTrigger.set(
                     R.string.ecards_commission_enable_hint_my
             );
-            else presenter.submitTrigger.g(R.string.ecards_commission_enable_hint_sg);
+            else presenter.submitTrigger.set(R.string.ecards_commission_enable_hint_sg);
         } else {
-            if (presenter.isMyPlan) presenter.submitTrigger.g(
+            if (presenter.isMyPlan) presenter.submitTrigger.set(
                     R.string.ecards_commission_disable_hint_my
             );
-            else presenter.submitTrigger.g(R.string.ecards_commission_disable_hint_sg);
+            else presenter.submitTrigger.set(R.string.ecards_commission_disable_hint_sg);
         }
-        l_2 tags = presenter.tags;
+        ObservableField<String[]> tags = presenter.tags;
         String[] tagValues = {
-                String.valueOf(presenter.getECards().getPreset().getPrimaryTagValue()),
-                String.valueOf(presenter.getECards().getPreset().getSecondaryTagValue())
+                String.valueOf(presenter.getECards().getPreset().getCommission()),
+                String.valueOf(presenter.getECards().getPreset().getGst())
         };
-        if (tagValues != tags.h) {
-            tags.h = tagValues;
-            tags.e();
+        if (tagValues != tags.get()) {
+            tags.set(tagValues);
         }
         // Number of price steps, counting both ends. For example, min 10, max 100 and step 10 give
         // 10.
-        presenter.priceTrigger.g((presenter.getECards().getPreset().getMaxPrice() - presenter.getECards().getPreset().getMinPrice()) / presenter.getECards().getPreset().getPriceStep() + 1);
+        presenter.priceTrigger.set((presenter.getECards().getPreset().getUpperPriceLimit() - presenter.getECards().getPreset().getLowerPriceLimit()) / presenter.getECards().getPreset().getPriceIncremental() + 1);
         // Position of the original price on the same scale. For example, original 50, min 10 and
         // step 10 give 5.
-        presenter.discountTrigger.g((presenter.getECards().getPreset().getOriginalPrice() - presenter.getECards().getPreset().getMinPrice()) / presenter.getECards().getPreset().getPriceStep() + 1);
-        presenter.originalPrice.g(String.valueOf(presenter.getECards().getPreset().getOriginalPrice()));
+        presenter.discountTrigger.set((presenter.getECards().getPreset().getPrice() - presenter.getECards().getPreset().getLowerPriceLimit()) / presenter.getECards().getPreset().getPriceIncremental() + 1);
+        presenter.originalPrice.set(String.valueOf(presenter.getECards().getPreset().getPrice()));
         // Discount is measured in steps of 10. For example, a max discount of 50 gives 5.
-        presenter.clearTrigger.g((presenter.getECards().getPreset().getMaxDiscount() - 0) / 10);
-        presenter.resetTrigger.g((presenter.getECards().getPreset().getDiscount() - 0) / 10);
+        presenter.clearTrigger.set((presenter.getECards().getPreset().getMaxDiscountRate() - 0) / 10);
+        presenter.resetTrigger.set((presenter.getECards().getPreset().getMinDiscountRate() - 0) / 10);
         // Both texts use the preset discount, not the slider position.
-        presenter.discountPercent.g(presenter.getECards().getPreset().getDiscount() + "%");
-        presenter.promoCode.g(presenter.getECards().getPreset().getDiscount() + "% " + presenter.stringProvider.getString(R.string.ecards_off));
+        presenter.discountPercent.set(presenter.getECards().getPreset().getMinDiscountRate() + "%");
+        presenter.promoCode.set(presenter.getECards().getPreset().getMinDiscountRate() + "% " + presenter.stringProvider.getString(R.string.ecards_off));
     }
 }

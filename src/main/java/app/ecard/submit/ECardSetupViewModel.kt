@@ -5,11 +5,10 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.analytics.tracker.CompositeAnalyticTracker
-import app.analytics.tracker.utils.accountToCountry
-import app.analytics.tracker.utils.createProgressDialog
+import app.analytics.tracker.accountToCountry
+import app.analytics.tracker.progressDialog
 import app.ixretro.api.EcardService
 import app.common.DrawableFactory
-import app.data.DataResult
 import app.data.TranslationHelper
 import app.data.UserDataManager
 import app.model.Company
@@ -17,8 +16,9 @@ import app.model.Country
 import app.model.ECards
 import app.model.User
 import com.ixretro.android.R
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 
 /**
  * Exposes the data to be used in the E-card setup screen, namely:
@@ -27,11 +27,12 @@ import io.reactivex.schedulers.Schedulers
     2 configurable values, read from originalPrice and discountPercent
  */
 class ECardSetupViewModel(
+    @JvmField
     val context: Context,
-    private val stringProvider: TranslationHelper,
-    val userDataManager: UserDataManager,
-    private val ecardsAPI: EcardService,
-    val analyticTracker: CompositeAnalyticTracker
+    @JvmField val stringProvider: TranslationHelper,
+    @JvmField val userDataManager: UserDataManager,
+    val ecardsAPI: EcardService,
+    @JvmField val analyticTracker: CompositeAnalyticTracker
 ) {
 
     /**
@@ -40,33 +41,43 @@ class ECardSetupViewModel(
      */
     lateinit var eCards: ECards
     /**
-     * One-element array holding the currency of the user's city. The current user must be a
-     * Success result here, and a missing city or currency gives the text "null".
+     * One-element array holding the currency of the user's city. The current user must be
+     * stored here, and a missing city or currency gives the text "null".
      */
-    private val userPlan = arrayOf((userDataManager.getCurrentUser()!! as DataResult.Success<User>).value.city?.currency.toString())
+    @JvmField val userPlan = arrayOf(userDataManager.getCurrentUser()!!.get().city?.currency.toString())
+    @JvmField
     val tags = ObservableField<Array<String>>(arrayOf())
 
+    @JvmField
     val originalPrice = ObservableField<String>()
+    @JvmField
     val priceTrigger = ObservableInt()
 
+    @JvmField
     var discountTrigger = ObservableInt()
+    @JvmField
     val discountPercent = ObservableField<String>()
+    @JvmField
     val promoCode = ObservableField<String>()
+    @JvmField
     val clearTrigger = ObservableInt()
+    @JvmField
     var resetTrigger = ObservableInt()
-    private val discountedPrice = ObservableField<String>()
-    private val displayPrice = ObservableField<String>()
+    @JvmField val discountedPrice = ObservableField<String>()
+    @JvmField val displayPrice = ObservableField<String>()
 
+    @JvmField
     val submitTrigger = ObservableInt()
+    @JvmField
     val isVisible = ObservableBoolean(true)
     /**
-     * A null user result gives false, but a non-Success result throws on the cast.
+     * No current user preference gives false.
      */
-    private val isMyPlan = (userDataManager.getCurrentUser() as DataResult.Success<User>?)?.value?.accountToCountry() == Country.MY
+    @JvmField val isMyPlan = userDataManager.getCurrentUser()?.get()?.accountToCountry() == Country.MY
 
-    val selectedBackground = DrawableFactory.instance.createRoundedDrawable(0, R.dimen.size_5, R.dimen.size_1, R.color.mid_green, R.color.mid_green)
-    val unselectedBackground = DrawableFactory.instance.createRoundedDrawable(0, R.dimen.size_10, R.dimen.size_1, R.color.white, R.color.transparent)
-    val highlightBackground = DrawableFactory.instance.createRoundedDrawable(0, R.dimen.size_10, R.dimen.size_1, R.color.mid_green, R.color.mid_green)
+    @JvmField val selectedBackground = DrawableFactory.createRoundedDrawable(0, R.dimen.size_5, R.dimen.size_1, R.color.mid_green, R.color.mid_green)
+    @JvmField val unselectedBackground = DrawableFactory.createRoundedDrawable(0, R.dimen.size_10, R.dimen.size_1, R.color.white, R.color.transparent)
+    @JvmField val highlightBackground = DrawableFactory.createRoundedDrawable(0, R.dimen.size_10, R.dimen.size_1, R.color.mid_green, R.color.mid_green)
 
     // this updates the price to be paid after discount is applied
     fun updatePrice() {
@@ -80,19 +91,19 @@ class ECardSetupViewModel(
                 val disPrice = (price.toInt() - ((discount/100f) * price.toInt())).toInt().toString()
                 discountedPrice.set(disPrice)
                 discountedPrice.get()?.let { discPrice ->
-                    if (eCards.preset.commissionRate) {
-                        // Fee is commissionEnabled percent of the discounted price, e.g. 10% of 80
+                    if (eCards.preset.commissionEnabled) {
+                        // Fee is commission percent of the discounted price, e.g. 10% of 80
                         // = 8.
-                        val fee = (discPrice.toInt().toFloat()) * (eCards.preset.commissionEnabled / 100f)
+                        val fee = (discPrice.toInt().toFloat()) * (eCards.preset.commission / 100f)
                         if (isMyPlan) {
                             // MY accounts deduct only the fee: 80 - 8 = "72.00". String.format
                             // uses the default locale's decimal separator.
                             val displayPriceMY = String.format("%.2f", (discPrice.toInt() - fee))
                             displayPrice.set(displayPriceMY)
                         } else {
-                            // Other accounts also deduct discountRate percent of the fee. With a
+                            // Other accounts also deduct gst percent of the fee. With a
                             // rate of 6: 80 - (8 + 0.48) = 71.52.
-                            val predictableAmount = discPrice.toInt() - (fee + (((eCards.preset.discountRate)/100f) * fee))
+                            val predictableAmount = discPrice.toInt() - (fee + (((eCards.preset.gst)/100f) * fee))
                             val displayPriceOther = String.format("%.2f", (predictableAmount))
                             displayPrice.set(displayPriceOther)
                         }
@@ -111,8 +122,8 @@ class ECardSetupViewModel(
     // sends the company id, the original price and the discounted price to the e-cards API
     fun submitECard() {
         // The same dialog goes to the progress shower and to both result handlers.
-        val progressDialog = createProgressDialog(context)
-        val companyId = (userDataManager.getUserProfile() as DataResult.Success<Company>).value.id
+        val progressDialog = context.progressDialog
+        val companyId = userDataManager.getUserProfile().get().id
         // Both prices must already be set by updatePrice, or these lines throw.
         val price = originalPrice.get()?.toInt()!!
         val discountPrice = discountedPrice.get()?.toInt()!!
@@ -120,7 +131,7 @@ class ECardSetupViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(ECardSetupProgressShower(progressDialog))
-                .subscribe(ECardReviewNavigator(progressDialog, this), ECardSetupErrorHandler(progressDialog, this))
+                .subscribe(ECardReviewNavigator(progressDialog, this), ECardSetupErrorHandler(progressDialog, this) as Action1<Throwable>)
     }
 
 }

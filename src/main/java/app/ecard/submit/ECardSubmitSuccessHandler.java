@@ -9,17 +9,17 @@ import analytics.event.AnalyticsEvent;
 import analytics.event.EventParam;
 import app.analytics.tracker.AppUtils;
 import app.model.Country;
-import i.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
 import t.o.b;
 
 /**
  * After an e-card submit, logs analytics and opens the submitted screen.
  */
 public final class ECardSubmitSuccessHandler implements b {
-    public final h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final ECardSettingsViewModel presenter;
 
-    public ECardSubmitSuccessHandler(h_2 progressDialog, ECardSettingsViewModel presenter) {
+    public ECardSubmitSuccessHandler(AlertDialog progressDialog, ECardSettingsViewModel presenter) {
         this.progressDialog = progressDialog;
         this.presenter = presenter;
     }
@@ -37,7 +37,7 @@ public final class ECardSubmitSuccessHandler implements b {
             countryName = country.getCountryName();
         }
         event.addParam(EventParam.Country, countryName == null ? "" : countryName);
-        presenter.analyticTracker.trackEvent(event);
+        presenter.analyticTracker.sendEvent(event);
         Context context = presenter.context;
         Intent intent = new Intent(context, ECardSubmittedActivity.class);
         // The receiving screen reads this key, the same one ECardReviewNavigator uses.

@@ -9,7 +9,7 @@ import com.ixretro.android.widget.LgTextView
 import android.widget.SeekBar
 
 /**
- * Places the recommended label over the seekbar point for preset.takebackProfit.
+ * Places the recommended label over the seekbar point for preset.price.
  */
 class PositionRecommendedLabel(private val activity: SetUpECardActivity): Function0<Unit> {
 
@@ -21,11 +21,11 @@ class PositionRecommendedLabel(private val activity: SetUpECardActivity): Functi
         offset = sizeOneDP.toInt()
         //16dp in pixels, used as the side inset of the seekbar track
         val preset = (activity.viewModel.eCards.preset)
-        val maxPrice = preset.maxPrice
+        val maxPrice = preset.upperPriceLimit
         // Example: min 10, max 100, step 10 gives 10 steps.
-        val maxPriceStep = (maxPrice - preset.minPrice).toFloat() / preset.priceStep + 1f
-        // Integer division, so a takebackProfit of 50 gives step 5.
-        val recommendedPriceStep =  (preset.takebackProfit - preset.minPrice) / preset.priceStep + 1
+        val maxPriceStep = (maxPrice - preset.lowerPriceLimit).toFloat() / preset.priceIncremental + 1f
+        // Integer division, so a price of 50 gives step 5.
+        val recommendedPriceStep =  (preset.price - preset.lowerPriceLimit) / preset.priceIncremental + 1
         // The label is measured so its measuredWidth can be read below.
         activity.findViewById<LgTextView>(R.id.txt_recommended).measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         // Step fraction times the track width, which excludes both insets, plus the left inset.

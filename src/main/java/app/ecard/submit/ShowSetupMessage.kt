@@ -1,12 +1,12 @@
 package app.ecard.submit
 
-import app.analytics.tracker.utils.showAlertDialog
+import app.analytics.tracker.showAlertDialog
 
 class ShowSetupMessage(private val viewModel: ECardSetupViewModel): Function1<String, Unit> {
 
     override fun invoke(errorMessage: String) {
         // An empty message shows no dialog at all.
         if(errorMessage != "")
-            viewModel.context.showAlertDialog(errorMessage, action = EmptyRetryAction, dismiss = EmptyCancelAction).show()
+            viewModel.context.showAlertDialog(errorMessage, positiveAction = EmptyRetryAction, negativeAction = EmptyCancelAction).show()
     }
 }

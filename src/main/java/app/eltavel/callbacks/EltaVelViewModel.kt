@@ -13,48 +13,58 @@ import app.data.TranslationHelper
 import app.data.UserDataManager
 import app.ixretro.api.QrCodeService
 import app.model.OnboardingStatus
-import app.model.profile.UserProfile
 import app.orders.ui.Result
 import com.ixretro.android.R
-import k.g.a.a.e_2
 
 /***
  * ViewModel for the EltaVel screen
  */
 class EltaVelViewModel(
+    @JvmField
     val context: Context,
     val userDataManager: UserDataManager,
+    @JvmField
     val standeeQrAPI: QrCodeService,
+    @JvmField
     val index: Int,
     stringProvider: TranslationHelper,
     val useDefaultTitle: Boolean,
     val notEligible: Boolean
 ) : ViewModel() {
 
+    @JvmField
     val isLoading = ObservableBoolean(false)
+    @JvmField
     val isRefreshing = ObservableBoolean(false)
     /**
      * Starts true for an eligible outlet and false only when notEligible is set.
      */
+    @JvmField
     val hasError = ObservableBoolean(!notEligible)
+    @JvmField
     val isVisible = ObservableBoolean(true)
 
+    @JvmField
     val isStaffUser = AppUtils.Helpers.hasOptionalDescriptor(userDataManager)
     //standees
-    val standees = SingleLiveEvent<Result>()
-    val placeholderDrawable = AppUtils.Helpers.buildBorderDrawable(DrawableFactory.instance)
+    @JvmField internal val standees = SingleLiveEvent<Result>()
+    @JvmField val placeholderDrawable = AppUtils.Helpers.buildBorderDrawable(DrawableFactory)
 
+    @JvmField
     val isProcessing = ObservableBoolean(false)
     //background
+    @JvmField
     val topBackground: GradientDrawable
+    @JvmField
     val bottomBackground: GradientDrawable
 
     //title
+    @JvmField
     val title: String? = if (notEligible) {
         // Runs only when notEligible; preferences and settings must be non-null here or
         // construction throws.
-        val descriptor = (userDataManager.getUserPreferences()!! as e_2<UserProfile>).b()
-        descriptor.settings!!.outlet.authCodeUpdatedAt
+        val descriptor = userDataManager.getUserPreferences()!!.get()
+        descriptor.settings!!.outlet.name
     } else {
         // Title is null when no item matches index.
         AppUtils.Helpers.findItemById(userDataManager, index)?.name
@@ -62,20 +72,25 @@ class EltaVelViewModel(
     /**
      * False gives the translated EltaVel label, true gives title, which may be null.
      */
+    @JvmField
     var titleText = ObservableField(if (!useDefaultTitle) stringProvider.getFormattedString(R.string.common_fave_qr) else title)
 
     val qrCodeUrl = SingleLiveEvent<String>()
     val downloadUrl = SingleLiveEvent<String>()
+    @JvmField
     val shareData = SingleLiveEvent<Any>()
+    @JvmField
     val message = SingleLiveEvent<Any>()
+    @JvmField
     val isSaved = SingleLiveEvent<Boolean>()
+    @JvmField
     val qrBitmap = ObservableField<Bitmap>()
 
     /**
      * Both background vals have no initialiser, so this block must assign each exactly once.
      */
     init {
-        with(DrawableFactory.instance) {
+        with(DrawableFactory) {
             topBackground = createCornerRadiiDrawable(
                 0,
                 0,

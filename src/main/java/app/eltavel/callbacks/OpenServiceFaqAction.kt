@@ -8,12 +8,12 @@ import com.ixretro.android.ui.services.cashback.ServiceFaqActivity
  */
 class OpenServiceFaqAction(private val activity: EltaVelActivity) : Function0<Unit> {
     override fun invoke() {
-        // The FAQ's links follow the view model's processing flag at the moment this runs.
+        // The FAQ's wording follows the view model's processing (RPP QR) flag at the moment this runs.
         ServiceFaqActivity.launch(
             activity,
-            faqType = ServiceFaqActivity.FaqType.EltaVel,
-            outlet = activity.outletId,
-            withLinks = activity.eltaVelViewModel.isProcessing.get()
+            serviceType = ServiceFaqActivity.FaqType.EltaVel,
+            outletId = activity.outletId,
+            rppQrEnabled = activity.eltaVelViewModel.isProcessing.get()
         )
     }
 }

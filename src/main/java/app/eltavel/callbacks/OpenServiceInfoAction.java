@@ -15,6 +15,6 @@ public final class OpenServiceInfoAction implements i.q.p_2 {
         EltaVelActivity eltaVelActivity = this.activity;
         // The emitted value is ignored; setup mode opens FAVEPAY, otherwise
         // ACTIVATE_FAVEPAY_FROM_OUTLET.
-        ServiceInfoActivity.Companion.launch$default(ServiceInfoActivity.companion, eltaVelActivity, eltaVelActivity.showSetupBox ? ServiceInfoActivity.ServiceType.FAVEPAY : ServiceInfoActivity.ServiceType.ACTIVATE_FAVEPAY_FROM_OUTLET, null, null, null, 28);
+        ServiceInfoActivity.Companion.launch(eltaVelActivity, eltaVelActivity.getShowSetupBox() ? ServiceInfoActivity.ServiceType.FAVEPAY : ServiceInfoActivity.ServiceType.ACTIVATE_FAVEPAY_FROM_OUTLET, null, null, false);
     }
 }

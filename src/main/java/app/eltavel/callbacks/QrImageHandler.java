@@ -2,51 +2,50 @@ package app.eltavel.callbacks;
 
 import android.graphics.Bitmap;
 
+import androidx.databinding.ObservableField;
+
 import app.analytics.tracker.AppUtils;
-import app.merchant.client.model.QrCodeInfo;
+import app.model.EltaVel;
 
 /**
  * RPP-enabled codes use generateRppUserQrCode and also set the DuitNow title and isSaved. Other
  * codes use generateQrCode, and the title stays unchanged.
  */
 public final class QrImageHandler implements t.o.b {
-    public final QrViewModel viewModel;
+    public final EltaVelViewModel viewModel;
 
-    public QrImageHandler(QrViewModel qrViewModel) {
+    public QrImageHandler(EltaVelViewModel qrViewModel) {
         this.viewModel = qrViewModel;
     }
 
     @Override
     public final void e(Object obj) {
         try {
-            QrViewModel qrViewModel = this.viewModel;
-            QrCodeInfo qrCodeInfo = (QrCodeInfo) obj;
-            qrViewModel.isProcessing.g(qrCodeInfo.getRppQrEnabled());
+            EltaVelViewModel qrViewModel = this.viewModel;
+            EltaVel qrCodeInfo = (EltaVel) obj;
+            qrViewModel.isProcessing.set(qrCodeInfo.getRppQrEnabled());
             if (qrCodeInfo.getRppQrEnabled()) {
-                i.k.l_2 qrBitmap = qrViewModel.qrBitmap;
-                Bitmap bitmap = AppUtils.Companion.generateRppUserQrCode(qrViewModel.context, qrCodeInfo.getQrValue());
-                if (bitmap != qrBitmap.h) {
-                    qrBitmap.h = bitmap;
-                    qrBitmap.e();
+                ObservableField<Bitmap> qrBitmap = qrViewModel.qrBitmap;
+                Bitmap bitmap = AppUtils.INSTANCE.generateRppUserQrCode(qrViewModel.context, qrCodeInfo.getQrValue());
+                if (bitmap != qrBitmap.get()) {
+                    qrBitmap.set(bitmap);
                 }
-                i.k.l_2 titleText = qrViewModel.titleText;
-                // Compared by reference against the literal; an equal but distinct string in h
+                ObservableField<String> titleText = qrViewModel.titleText;
+                // Compared by reference against the literal; an equal but distinct string in the field
                 // would still be reassigned.
-                if ("Acme DuitNow QR" != titleText.h) {
-                    titleText.h = "Acme DuitNow QR";
-                    titleText.e();
+                if ("Acme DuitNow QR" != titleText.get()) {
+                    titleText.set("Acme DuitNow QR");
                 }
-                qrViewModel.isSaved.k(Boolean.TRUE);
+                qrViewModel.isSaved.setValue(Boolean.TRUE);
             } else {
-                i.k.l_2 qrBitmap = qrViewModel.qrBitmap;
-                Bitmap bitmap = AppUtils.Companion.generateQrCode(qrViewModel.context, qrCodeInfo.getQrValue());
-                if (bitmap != qrBitmap.h) {
-                    qrBitmap.h = bitmap;
-                    qrBitmap.e();
+                ObservableField<Bitmap> qrBitmap = qrViewModel.qrBitmap;
+                Bitmap bitmap = AppUtils.INSTANCE.generateQrCode(qrViewModel.context, qrCodeInfo.getQrValue());
+                if (bitmap != qrBitmap.get()) {
+                    qrBitmap.set(bitmap);
                 }
             }
             // Reached on both paths, once the bitmap has been set.
-            qrViewModel.isVisible.g(false);
+            qrViewModel.isVisible.set(false);
         } catch (Throwable thrown) {
             // Checked exceptions from QR generation are rethrown unchecked.
             throw sneakyThrow(thrown);

@@ -29,14 +29,14 @@ public final class QrResultStateHandler implements i.q.p_2 {
             eltaVelActivity.showLoadingDialog();
         } else if (result instanceof Result.Failure) {
             eltaVelActivity.dismissLoadingDialog();
-            AppUtils.Companion.handleHttpError(eltaVelActivity, ((Result.Failure) result).error, new ErrorMessageHandler(eltaVelActivity));
+            AppUtils.INSTANCE.handleHttpError(eltaVelActivity, ((Result.Failure) result).getError(), new ErrorMessageHandler(eltaVelActivity));
         } else if (result instanceof Result.Success) {
             eltaVelActivity.dismissLoadingDialog();
             Result.Success success = (Result.Success) result;
             // Opens the standee download link.
-            if (success.value instanceof StandeeQr) {
+            if (success.getValue() instanceof StandeeQr) {
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(((StandeeQr) success.value).getStandee()));
+                intent.setData(Uri.parse(((StandeeQr) success.getValue()).getStandee()));
                 eltaVelActivity.startActivity(intent);
             }
         }

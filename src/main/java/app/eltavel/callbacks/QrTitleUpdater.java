@@ -18,10 +18,10 @@ public final class QrTitleUpdater implements i.q.p_2 {
         if (bool.booleanValue()) {
             // When true, setup mode shows the fixed DuitNow label; when false, it shows
             // common_fave_qr. Otherwise the view-model title is used, or "" if null.
-            if (eltaVelActivity.showSetupBox) {
+            if (eltaVelActivity.getShowSetupBox()) {
                 str = "Acme DuitNow QR";
             } else {
-                String str2 = eltaVelActivity.qrViewModel.title;
+                String str2 = eltaVelActivity.getEltaVelViewModel().title;
                 if (str2 != null) {
                     str = str2;
                 }
@@ -29,10 +29,10 @@ public final class QrTitleUpdater implements i.q.p_2 {
             eltaVelActivity.setToolbarTitle(str);
             return;
         }
-        if (eltaVelActivity.showSetupBox) {
+        if (eltaVelActivity.getShowSetupBox()) {
             str = eltaVelActivity.getStringProvider().getString(R.string.common_fave_qr);
         } else {
-            String str3 = eltaVelActivity.qrViewModel.title;
+            String str3 = eltaVelActivity.getEltaVelViewModel().title;
             if (str3 != null) {
                 str = str3;
             }

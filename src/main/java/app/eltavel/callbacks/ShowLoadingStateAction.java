@@ -3,17 +3,17 @@ package app.eltavel.callbacks;
 import app.orders.ui.Result;
 
 public final class ShowLoadingStateAction implements t.o.a {
-    public final QrViewModel viewModel;
+    public final EltaVelViewModel viewModel;
 
-    public ShowLoadingStateAction(QrViewModel qrViewModel) {
+    public ShowLoadingStateAction(EltaVelViewModel qrViewModel) {
         this.viewModel = qrViewModel;
     }
 
     @Override
     public final void call() {
-        QrViewModel qrViewModel = this.viewModel;
+        EltaVelViewModel qrViewModel = this.viewModel;
         // Each call gives standees a new Result.Empty, which QrResultStateHandler answers by
         // showing the loading dialog.
-        qrViewModel.standees.k(new Result.Empty());
+        qrViewModel.standees.setValue(new Result.Empty());
     }
 }

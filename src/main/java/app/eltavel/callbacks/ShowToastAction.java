@@ -1,5 +1,6 @@
 package app.eltavel.callbacks;
 
+import com.ixretro.android.R;
 import com.ixretro.android.ui.eltavel.EltaVelActivity;
 
 import app.analytics.tracker.AppUtils;
@@ -18,6 +19,6 @@ public final class ShowToastAction implements i.q.p_2 {
     public final void d(Object obj) {
         EltaVelActivity eltaVelActivity = this.activity;
         String str = (String) obj;
-        AppUtils.Companion.showAlertDialog(eltaVelActivity, str, 0, 0, 0, 0, ClosePopupAction.INSTANCE, CancelPopupAction.INSTANCE, null, false, null, 926).show();
+        AppUtils.INSTANCE.showAlertDialog(eltaVelActivity, str, 0, R.string.cta_ok, 0, 0, ClosePopupAction.INSTANCE, CancelPopupAction.INSTANCE, null, false, null).show();
     }
 }

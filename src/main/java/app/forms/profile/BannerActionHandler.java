@@ -19,20 +19,18 @@ public final class BannerActionHandler implements p_2 {
         ProfileCompletionView view = this.view;
         ProfileCompletionViewModel bannerViewModel = this.bannerViewModel;
         // Banner types are compared by identity. Any other value, including null, starts nothing.
-        if (obj == ProfileCompletionView.BannerType.SETUP_PROFILE) {
+        if (obj == ProfileCompletionView.ProfileCompletionState.SETUP_PROFILE) {
             Context context = view.getContext();
             // Each branch starts its screen from the banner view's own context.
             context.startActivity(new Intent(context, SetupBankActivity.class));
-        } else if (obj == ProfileCompletionView.BannerType.CLAIM_STARTER_KIT) {
+        } else if (obj == ProfileCompletionView.ProfileCompletionState.CLAIM_STARTER_KIT) {
             Context context = view.getContext();
-            SetupStarterkitActivity.start(context);
-        } else if (obj == ProfileCompletionView.BannerType.REQUIRED_RPP_DOCUMENT) {
-            WebViewActivity.Companion companion = WebViewActivity.Companion;
+            SetupStarterkitActivity.Companion.launch(context);
+        } else if (obj == ProfileCompletionView.ProfileCompletionState.REQUIRED_RPP_DOCUMENT) {
             Context context = view.getContext();
             // The URL is read from the view model at click time. The title is the fixed text
             // "Merchant Declaration".
-            WebViewActivity.Companion.startWithDefaults(companion, context, bannerViewModel.rppDocumentUrl, true, "Merchant Declaration", false, 0, false, false, 0, false, false,
-                    2032);
+            WebViewActivity.Companion.start(context, bannerViewModel.getRppUrl(), true, "Merchant Declaration", false, -1, false, false, -1, false, false);
         }
     }
 

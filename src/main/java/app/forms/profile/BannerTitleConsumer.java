@@ -8,7 +8,7 @@ import app.data.TranslationHelper;
 import app.data.UserDataManager;
 import app.model.Country;
 
-import i.k.l_2;
+import androidx.databinding.ObservableField;
 
 import n.a.i.d;
 
@@ -24,20 +24,20 @@ public final class BannerTitleConsumer implements d {
         TranslationHelper stringProvider = this.stringProvider;
         // The emitted value is ignored; the title depends only on the view model's current banner
         // type.
-        ProfileCompletionView.BannerType bannerType = viewModel.bannerType;
-        ProfileCompletionView.BannerType setupProfile = ProfileCompletionView.BannerType.SETUP_PROFILE;
+        ProfileCompletionView.ProfileCompletionState bannerType = viewModel.completionState;
+        ProfileCompletionView.ProfileCompletionState setupProfile = ProfileCompletionView.ProfileCompletionState.SETUP_PROFILE;
         String title;
         // Only SETUP_PROFILE in Country.MY gets the _my string. Other countries fall through to
         // the generic title.
-        if (bannerType.equals(setupProfile) && AppUtils.Companion.getCountry(userDataManager) == Country.MY) {
+        if (bannerType.equals(setupProfile) && AppUtils.INSTANCE.getCountry(userDataManager) == Country.MY) {
             title = stringProvider.getString(R.string.home_profile_box_title_1_my);
         } else {
-            ProfileCompletionView.BannerType currentType = viewModel.bannerType;
+            ProfileCompletionView.ProfileCompletionState currentType = viewModel.completionState;
             if (currentType == setupProfile) {
                 title = stringProvider.getString(R.string.home_profile_box_title_1);
-            } else if (currentType == ProfileCompletionView.BannerType.CLAIM_STARTER_KIT) {
+            } else if (currentType == ProfileCompletionView.ProfileCompletionState.CLAIM_STARTER_KIT) {
                 title = stringProvider.getString(R.string.home_profile_box_title_2);
-            } else if (currentType == ProfileCompletionView.BannerType.REQUIRED_RPP_DOCUMENT) {
+            } else if (currentType == ProfileCompletionView.ProfileCompletionState.REQUIRED_RPP_DOCUMENT) {
                 title = stringProvider.getString(R.string.home_rpp_banner_title);
             } else {
                 // Unknown banner types clear the title to an empty string.
@@ -45,12 +45,11 @@ public final class BannerTitleConsumer implements d {
             }
         }
         // update the observable title only when it changes
-        l_2 titleField = viewModel.title;
+        ObservableField<String> titleField = viewModel.urlLiveData;
         // != compares references, so an equal string from a new lookup still replaces the field
-        // and calls e().
-        if (title != titleField.h) {
-            titleField.h = title;
-            titleField.e();
+        // and notifies.
+        if (title != titleField.get()) {
+            titleField.set(title);
         }
     }
 

@@ -3,6 +3,9 @@ package app.forms.profile
 import android.annotation.SuppressLint
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
 import app.analytics.tracker.AppUtils
 import app.common.SingleLiveEvent
 import app.data.AppDataSource
@@ -12,9 +15,6 @@ import app.model.OnboardingStatus
 import com.ixretro.android.IxreTroApplication
 import com.ixretro.android.R
 import com.ixretro.android.widget.bluebanner.ProfileCompletionView.ProfileCompletionState
-import i.k.l_2
-import i.q.w
-import k.g.a.a.e_2
 
 /**
  * CheckResult is suppressed because the subscription returned in init is not stored.
@@ -25,26 +25,30 @@ class ProfileCompletionViewModel(userDataManager: UserDataManager,
                                  stringProvider: TranslationHelper,
                                  isEligible: Boolean = false,
                                  isVerified: Boolean = false,
-                                 val rppUrl: String = ""): w() {
+                                 val rppUrl: String = ""): ViewModel() {
 
+    @JvmField
     val refreshTrigger = SingleLiveEvent<Any>()
     /**
      * Built once from the application context: a rounded rectangle whose stroke and fill use the
      * same color.
      */
+    @JvmField
     val background =  IxreTroApplication.get().applicationContext.run {
         GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             cornerRadius = resources.getDimension(R.dimen.size_6)
-            setStroke(resources.getDimension(R.dimen.size_1).toInt(), i.h.c.a.b(this@run, R.color.blue_transparent))
-            setColor(i.h.c.a.b(this@run, R.color.blue_transparent))
+            setStroke(resources.getDimension(R.dimen.size_1).toInt(), ContextCompat.getColor(this@run, R.color.blue_transparent))
+            setColor(ContextCompat.getColor(this@run, R.color.blue_transparent))
         }
     }
     /**
      * Computed once in init and does not follow later status changes.
      */
+    @JvmField
     val visibility: Int
-    val urlLiveData = l_2<String>()
+    @JvmField val urlLiveData = ObservableField<String>()
+    @JvmField
     val completionState: ProfileCompletionState
 
     init {
@@ -69,9 +73,8 @@ class ProfileCompletionViewModel(userDataManager: UserDataManager,
 
         }
 
-        (applicationDataManager.getUserLanguage() as e_2).e.g(
-            BannerTitleConsumer(this, userDataManager, stringProvider), n.a.j.b.a.d,
-            n.a.j.b.a.b_3, n.a.j.b.a.c
+        applicationDataManager.getUserLanguage().asObservable().subscribe(
+            BannerTitleConsumer(this, userDataManager, stringProvider)
         )
     }
 }

@@ -4,13 +4,15 @@ package app.help.support;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Action that shows the given progress dialog each time it is called.
  */
 public final class DialogShower implements t.o.a {
-    public final /* synthetic */ i.b.c.h_2 $progressDialog;
+    public final /* synthetic */ AlertDialog $progressDialog;
 
-    public DialogShower(i.b.c.h_2 progressDialog) {
+    public DialogShower(AlertDialog progressDialog) {
         this.$progressDialog = progressDialog;
     }
 

@@ -7,19 +7,17 @@ import app.analytics.tracker.CompositeAnalyticTracker
 import app.data.UserDataManager
 import app.data.UserSession
 import app.model.Country
-import app.model.profile.UserProfile
 import com.ixretro.android.R
-import k.g.a.a.e_2
 
 /***
  * Resolves help email and contact details by country
  */
 class HelpSupportViewModel(
-    private val context: Context,
+    @JvmField val context: Context,
     val userDataManager: UserDataManager,
-    private val analyticTracker: CompositeAnalyticTracker,
+    val analyticTracker: CompositeAnalyticTracker,
     private val country: Country?,
-    private val isStandalone: Boolean,
+    @JvmField val staffMode: Boolean,
     val userManager: UserSession
 ) {
 
@@ -27,7 +25,7 @@ class HelpSupportViewModel(
     /**
      * Blocks the constructing thread until the login observable emits its first value.
      */
-    val isLoggedIn: Boolean = userManager.isUserLoggedIn.toBlocking().first()
+    val isLoggedIn: Boolean = !userManager.observeIsEmpty().toBlocking().first()
     /**
      * Always false for Country.ID, whatever the descriptor checks return.
      */
@@ -39,7 +37,7 @@ class HelpSupportViewModel(
      * Function to resolve the help email based on country
      * @return the third help email for any other or unknown country
      */
-    fun getHelpEmail(): String {
+    fun getEmail(): String {
         // Array order is fixed: index 0 for MY, 1 for SG, 2 for any other or null country.
         return when (resolveCountry()) {
             Country.MY ->
@@ -63,7 +61,7 @@ class HelpSupportViewModel(
             when (country) {
                 // Without it, a null country falls back to the profile address, and null
                 // preferences give null.
-                null -> (userDataManager.getUserPreferences() as e_2<UserProfile>?)?.b()?.let {
+                null -> userDataManager.getUserPreferences()?.get()?.let {
                     AppUtils.Helpers.getCountryFromAddress(it)
                 }
                 else -> country
@@ -75,7 +73,7 @@ class HelpSupportViewModel(
      * Function to decide the help contact
      * @return helpContact number
      */
-    fun getHelpContact(): String {
+    fun getPhone(): String {
         return when (resolveCountry()) {
             Country.SG ->
                 context.resources.getStringArray(R.array.help_contact)[1]

@@ -4,7 +4,8 @@ package app.help.support;
 import kotlin.jvm.internal.Intrinsics;
 import com.ixretro.android.ui.staffmode.StaffHomeActivity;
 
-import i.b.c.q_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.data.UserDataManager;
 
@@ -13,27 +14,27 @@ import merchant.staff.StaffUser;
 import java.util.Locale;
 
 public final class PartnerCodeSuccessHandler implements t.o.b {
-    public final /* synthetic */ i.b.c.h_2 $progressDialog;
+    public final /* synthetic */ AlertDialog $progressDialog;
     public final /* synthetic */ StaffAuthViewModel owner;
 
-    public PartnerCodeSuccessHandler(i.b.c.h_2 progressDialog, StaffAuthViewModel staffAuthViewModel) {
+    public PartnerCodeSuccessHandler(AlertDialog progressDialog, StaffAuthViewModel staffAuthViewModel) {
         this.$progressDialog = progressDialog;
         this.owner = staffAuthViewModel;
     }
 
     @Override // t.o.b
     public final void e(Object obj) {
-        q_2 progressDialog = this.$progressDialog;
+        AppCompatDialog progressDialog = this.$progressDialog;
         StaffAuthViewModel staffAuthViewModel = this.owner;
         StaffUser staffUser = (StaffUser) obj;
         Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
         Intrinsics.checkNotNullParameter(staffAuthViewModel, "this$0");
         // The dialog closes before the token is saved and the next screen opens.
         progressDialog.dismiss();
-        UserDataManager userDataManager = staffAuthViewModel.userDataManager;
+        UserDataManager userDataManager = staffAuthViewModel.getUserDataManager();
         Intrinsics.checkNotNullExpressionValue(staffUser, "it");
         // partnerCode must already hold a value when a staff user arrives.
-        Object partnerCodeValue = staffAuthViewModel.partnerCode.h;
+        Object partnerCodeValue = staffAuthViewModel.getPartnerCode().get();
         Intrinsics.checkNotNull(partnerCodeValue);
         Intrinsics.checkNotNullExpressionValue(partnerCodeValue, "partnerCode.get()!!");
         String str = (String) partnerCodeValue;
@@ -45,6 +46,6 @@ public final class PartnerCodeSuccessHandler implements t.o.b {
         Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
         userDataManager.saveUserToken(staffUser, upperCase);
         // Staff home opens only after the token is saved.
-        StaffHomeActivity.Companion.start(staffAuthViewModel.context, 0);
+        StaffHomeActivity.Navigator.start(staffAuthViewModel.getContext(), 0);
     }
 }

@@ -4,7 +4,8 @@ package app.help.support;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import i.b.c.q_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.analytics.tracker.AppUtils;
 
@@ -12,10 +13,10 @@ import app.analytics.tracker.AppUtils;
  * On failure, reports the error through the HTTP error helper, then closes the progress dialog.
  */
 public final class ProgressErrorHandler implements t.o.b {
-    public final /* synthetic */ i.b.c.h_2 $progressDialog;
+    public final /* synthetic */ AlertDialog $progressDialog;
     public final /* synthetic */ StaffAuthViewModel owner;
 
-    public ProgressErrorHandler(StaffAuthViewModel staffAuthViewModel, i.b.c.h_2 progressDialog) {
+    public ProgressErrorHandler(StaffAuthViewModel staffAuthViewModel, AlertDialog progressDialog) {
         this.owner = staffAuthViewModel;
         this.$progressDialog = progressDialog;
     }
@@ -23,11 +24,11 @@ public final class ProgressErrorHandler implements t.o.b {
     @Override // t.o.b
     public final void e(Object obj) {
         StaffAuthViewModel staffAuthViewModel = this.owner;
-        q_2 progressDialog = this.$progressDialog;
+        AppCompatDialog progressDialog = this.$progressDialog;
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(staffAuthViewModel, "this$0");
         Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
-        Context context = staffAuthViewModel.context;
+        Context context = staffAuthViewModel.getContext();
         Intrinsics.checkNotNullExpressionValue(th, "it");
         AppUtils.Helpers.handleHttpError(context, th, new ErrorToastHandler(staffAuthViewModel));
         // The dialog closes only after the error has been handed to the helper.

@@ -3,19 +3,20 @@ package app.help.support;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.freshchat.consumer.sdk.Freshchat;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Forwards a received push token to Freshchat for this view model's context.
  */
-public final class PushTokenRegistrar implements k.k.a.d.l.f_2 {
+public final class PushTokenRegistrar implements OnSuccessListener {
     public final /* synthetic */ HelpSupportViewModel owner;
 
     public PushTokenRegistrar(HelpSupportViewModel helpSupportViewModel) {
         this.owner = helpSupportViewModel;
     }
 
-    @Override // k.k.a.d.l.f_2
-    public final void a(Object obj) {
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
         HelpSupportViewModel helpSupportViewModel = this.owner;
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(helpSupportViewModel, "this$0");

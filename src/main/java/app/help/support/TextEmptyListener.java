@@ -17,7 +17,7 @@ public final class TextEmptyListener implements n.a.i.d {
         // Null text leaves isLoading unchanged; otherwise any non-empty text sets it true, e.g.
         // "a" gives true, "" false.
         if (str != null) {
-            staffAuthViewModel.isLoading.g(str.length() > 0);
+            staffAuthViewModel.isLoading().set(str.length() > 0);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.login.manager;
 
+import androidx.databinding.ObservableBoolean;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,9 +19,9 @@ public final class BooleanFlagConsumer implements n.a.i.d {
         LoginManagerViewModel loginManagerViewModel = this.viewModel;
         Boolean loading = (Boolean) obj;
         Intrinsics.checkNotNullParameter(loginManagerViewModel, "this$0");
-        i.k.k_2 observableBoolean = loginManagerViewModel.isLoading;
+        ObservableBoolean observableBoolean = loginManagerViewModel.isLoading;
         // A null flag fails here instead of being treated as false.
         Intrinsics.checkNotNullExpressionValue(loading, "it");
-        observableBoolean.g(loading.booleanValue());
+        observableBoolean.set(loading.booleanValue());
     }
 }

@@ -1,5 +1,8 @@
 package app.login.manager;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
 import android.content.Context;
 
 import app.analytics.tracker.AppUtils;
@@ -11,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
  * error handler report the failure through ShowErrorLambda.
  */
 public final class LoginErrorHandler implements t.o.b {
-    public final i.b.c.h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final LoginManagerViewModel viewModel;
 
-    public LoginErrorHandler(i.b.c.h_2 progressDialog, LoginManagerViewModel loginManagerViewModel) {
+    public LoginErrorHandler(AlertDialog progressDialog, LoginManagerViewModel loginManagerViewModel) {
         this.progressDialog = progressDialog;
         this.viewModel = loginManagerViewModel;
     }
 
     @Override
     public final void e(Object obj) {
-        i.b.c.q_2 progressDialog = this.progressDialog;
+        AppCompatDialog progressDialog = this.progressDialog;
         LoginManagerViewModel loginManagerViewModel = this.viewModel;
         Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");

@@ -2,6 +2,7 @@ package app.login.manager;
 
 import app.analytics.tracker.AppUtils;
 import app.model.ContactMethod;
+import io.reactivex.functions.Function3;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Combines auth method, email and phone into one validity flag. As a side effect, it stores the
  * chosen login type on the view model.
  */
-public final class LoginInputValidator implements n.a.i.e_2 {
+public final class LoginInputValidator implements Function3 {
     public final LoginManagerViewModel viewModel;
 
     public LoginInputValidator(LoginManagerViewModel loginManagerViewModel) {
@@ -18,7 +19,7 @@ public final class LoginInputValidator implements n.a.i.e_2 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         LoginManagerViewModel loginManagerViewModel = this.viewModel;
         Integer authMethod = (Integer) obj;
         String email = (String) obj2;

@@ -15,34 +15,44 @@ import app.model.ContactMethod
 import app.model.Country
 import com.ixretro.android.R
 import io.reactivex.Observable
+import io.reactivex.functions.Function3
 
-class LoginManagerViewModel(val context: Context, val country: Country, var userApi: AccountService, val stringProvider: TranslationHelper, val analyticTracker: CompositeAnalyticTracker) {
+class LoginManagerViewModel(@JvmField val context: Context, @JvmField val country: Country, @JvmField var userApi: AccountService, @JvmField val stringProvider: TranslationHelper, @JvmField val analyticTracker: CompositeAnalyticTracker) {
 
+    @JvmField
     var loginType = ContactMethod.PHONE
 
+    @JvmField
     var isLoading = ObservableBoolean(false)
+    @JvmField
     var email = ObservableField<String>()
     /**
      * The phone field starts with the default prefix for this country.
      */
+    @JvmField
     var phoneNumber = ObservableField<String>().apply { setPhonePrefixDefault(country) }
     /**
      * Starts at 1, matching the seed given to the tab stream below.
      */
+    @JvmField
     var selectedTab = ObservableInt(1)
+    @JvmField
     var hintVisibility = ObservableInt(View.GONE)
+    @JvmField
     var progressVisibility = ObservableInt(View.VISIBLE)
+    @JvmField
     val loginTypes = ObservableField<List<String>>(
             listOf(context.getString(R.string.login_login_type_phone), context.getString(R.string.login_login_type_email))
     )
 
     /**
-     * Exhaustive over Country: the country view is shown for Nigeria and Uganda and hidden for
-     * Kenya. A new country must be added here.
+     * Exhaustive over Country: the country view is shown for Malaysia and Singapore and hidden for
+     * Indonesia. A new country must be added here.
      */
+    @JvmField
     var countryVisibility = ObservableInt(when (country) {
-        Country.NIGERIA, Country.UGANDA -> View.VISIBLE
-        Country.KENYA -> View.GONE
+        Country.MY, Country.SG -> View.VISIBLE
+        Country.ID -> View.GONE
     })
 
     init {
@@ -52,7 +62,7 @@ class LoginManagerViewModel(val context: Context, val country: Country, var user
                 observeIntField(selectedTab).startWith(1),
                 observeStringField(email).startWith(""),
                 observeStringField(phoneNumber).startWith(""),
-                LoginInputValidator(this)
+                LoginInputValidator(this) as Function3<Int, String, String, Boolean>
         ).subscribe(
                 BooleanFlagConsumer(this)
         )

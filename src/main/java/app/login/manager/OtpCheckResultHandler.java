@@ -1,5 +1,8 @@
 package app.login.manager;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
 import android.content.Context;
 
 import com.ixretro.android.ui.login.LoginOTPActivity;
@@ -15,17 +18,17 @@ import kotlin.jvm.internal.Intrinsics;
  * the OTP screen for the entered phone or email.
  */
 public final class OtpCheckResultHandler implements t.o.b {
-    public final i.b.c.h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final LoginManagerViewModel viewModel;
 
-    public OtpCheckResultHandler(i.b.c.h_2 progressDialog, LoginManagerViewModel loginManagerViewModel) {
+    public OtpCheckResultHandler(AlertDialog progressDialog, LoginManagerViewModel loginManagerViewModel) {
         this.progressDialog = progressDialog;
         this.viewModel = loginManagerViewModel;
     }
 
     @Override
     public final void e(Object obj) {
-        i.b.c.q_2 progressDialog = this.progressDialog;
+        AppCompatDialog progressDialog = this.progressDialog;
         LoginManagerViewModel loginManagerViewModel = this.viewModel;
         MigrationCheck migrationCheck = (MigrationCheck) obj;
         Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
@@ -34,26 +37,26 @@ public final class OtpCheckResultHandler implements t.o.b {
         // For accounts requiring migration, the hint is shown (0, VISIBLE), while progress and the
         // country picker are hidden (8, GONE). No OTP screen is opened.
         if (migrationCheck.isRequireMigration()) {
-            loginManagerViewModel.hintVisibility.g(0);
-            loginManagerViewModel.progressVisibility.g(8);
-            loginManagerViewModel.countryVisibility.g(8);
+            loginManagerViewModel.hintVisibility.set(0);
+            loginManagerViewModel.progressVisibility.set(8);
+            loginManagerViewModel.countryVisibility.set(8);
             return;
         }
         Context context = loginManagerViewModel.context;
         ContactMethod contactMethod = loginManagerViewModel.loginType;
         String contact;
         if (contactMethod == ContactMethod.PHONE) {
-            String phoneNumber = loginManagerViewModel.phoneNumber.h;
+            String phoneNumber = loginManagerViewModel.phoneNumber.get();
             if (phoneNumber == null) {
                 contact = null;
             } else {
                 // strip spaces from the phone number
-                contact = p.u.e_2.u(phoneNumber, " ", "", false, 4);
+                contact = phoneNumber.replace(" ", "");
             }
             // A phone login must have a number by this point; null fails here.
             Intrinsics.checkNotNull(contact);
         } else {
-            Object email = loginManagerViewModel.email.h;
+            Object email = loginManagerViewModel.email.get();
             Intrinsics.checkNotNull(email);
             Intrinsics.checkNotNullExpressionValue(email, "mEmail.get()!!");
             contact = (String) email;

@@ -1,5 +1,8 @@
 package app.login.manager;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
 import android.content.Context;
 
 import app.analytics.tracker.AppUtils;
@@ -11,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
  * through the shared HTTP error handler with PhoneOrEmailErrorLambda.
  */
 public final class OtpErrorHandler implements t.o.b {
-    public final i.b.c.h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final LoginManagerViewModel viewModel;
 
-    public OtpErrorHandler(i.b.c.h_2 progressDialog, LoginManagerViewModel loginManagerViewModel) {
+    public OtpErrorHandler(AlertDialog progressDialog, LoginManagerViewModel loginManagerViewModel) {
         this.progressDialog = progressDialog;
         this.viewModel = loginManagerViewModel;
     }
 
     @Override
     public final void e(Object obj) {
-        i.b.c.q_2 progressDialog = this.progressDialog;
+        AppCompatDialog progressDialog = this.progressDialog;
         LoginManagerViewModel loginManagerViewModel = this.viewModel;
         Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");

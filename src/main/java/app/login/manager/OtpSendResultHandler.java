@@ -1,5 +1,8 @@
 package app.login.manager;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
 import android.content.Context;
 
 import com.ixretro.android.ui.login.LoginOTPActivity;
@@ -16,17 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
  * to log in.
  */
 public final class OtpSendResultHandler implements t.o.b {
-    public final i.b.c.h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final LoginManagerViewModel viewModel;
 
-    public OtpSendResultHandler(i.b.c.h_2 progressDialog, LoginManagerViewModel loginManagerViewModel) {
+    public OtpSendResultHandler(AlertDialog progressDialog, LoginManagerViewModel loginManagerViewModel) {
         this.progressDialog = progressDialog;
         this.viewModel = loginManagerViewModel;
     }
 
     @Override
     public final void e(Object obj) {
-        i.b.c.q_2 progressDialog = this.progressDialog;
+        AppCompatDialog progressDialog = this.progressDialog;
         LoginManagerViewModel loginManagerViewModel = this.viewModel;
         Verification verification = (Verification) obj;
         Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
@@ -36,14 +39,14 @@ public final class OtpSendResultHandler implements t.o.b {
         ContactMethod contactMethod = loginManagerViewModel.loginType;
         String contact;
         if (contactMethod == ContactMethod.PHONE) {
-            Object phoneNumber = loginManagerViewModel.phoneNumber.h;
+            Object phoneNumber = loginManagerViewModel.phoneNumber.get();
             // Phone and email must both be set for their login type; a null value throws here.
             Intrinsics.checkNotNull(phoneNumber);
             Intrinsics.checkNotNullExpressionValue(phoneNumber, "mPhoneNumber.get()!!");
             // Spaces are stripped, so "12 345 678" is passed as "12345678".
             contact = AppUtils.Helpers.removeSpaces((String) phoneNumber);
         } else {
-            Object email = loginManagerViewModel.email.h;
+            Object email = loginManagerViewModel.email.get();
             Intrinsics.checkNotNull(email);
             Intrinsics.checkNotNullExpressionValue(email, "mEmail.get()!!");
             contact = (String) email;

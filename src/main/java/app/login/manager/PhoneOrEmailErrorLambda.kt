@@ -17,8 +17,8 @@ class PhoneOrEmailErrorLambda(private val viewModel: LoginManagerViewModel) : (S
                 ContactMethod.EMAIL -> stringProvider.getFormattedString(R.string.login_error_email, email.get()!!)
             }
             AppUtils.Helpers.showAlertDialog(context, message,
-                    onPositive = NoOpActionOne,
-                    onNegative = NoOpActionTwo).show()
+                    positiveAction = NoOpActionOne,
+                    negativeAction = NoOpActionTwo).show()
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.login.manager;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.app.Dialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs when the request starts. It shows the dialog that the result and error handlers dismiss.
  */
 public final class ProgressDialogShowAction implements t.o.a {
-    public final i.b.c.h_2 progressDialog;
+    public final AlertDialog progressDialog;
 
-    public ProgressDialogShowAction(i.b.c.h_2 progressDialog) {
+    public ProgressDialogShowAction(AlertDialog progressDialog) {
         this.progressDialog = progressDialog;
     }
 

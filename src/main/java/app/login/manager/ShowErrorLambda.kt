@@ -6,7 +6,7 @@ class ShowErrorLambda(private val viewModel: LoginManagerViewModel) : (String) -
     override fun invoke(error: String) {
         // Shows the error text unchanged in a dialog whose buttons do nothing.
         AppUtils.Helpers.showAlertDialog(viewModel.context, error,
-                onPositive = NoOpActionThree,
-                onNegative = NoOpActionFour).show()
+                positiveAction = NoOpActionThree,
+                negativeAction = NoOpActionFour).show()
     }
 }

@@ -24,7 +24,7 @@ public final class LanguageMenuAction implements n.a.i.d {
             Language language = languages[i];
             // If no tag matches, the text is left unchanged; a null tag matches only a null
             // localeTag.
-            if (Intrinsics.areEqual(language.localeTag, localeTag)) {
+            if (Intrinsics.areEqual(language.getLocaleTag(), localeTag)) {
                 ((LgTextView) menuItem.getActionView().findViewById(R.id.menu_language))
                         .setText(language.name());
             }

@@ -1,15 +1,18 @@
 package app.login.staff;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixretro.android.ui.main.MainActivity;
 
 import app.model.User;
+import rx.schedulers.Schedulers;
 
 /**
  * Same login completion as LoginSuccessAction, but without analytics or notification registration.
  */
 public final class LoginSuccessNavigationAction implements t.o.b {
-    public final i.b.c.h_2 progress;
-    public final LoginPresenter presenter;
+    public final AlertDialog progress;
+    public final PinViewModel presenter;
 
     @Override
     public final void e(Object value) {
@@ -17,15 +20,15 @@ public final class LoginSuccessNavigationAction implements t.o.b {
         progress.dismiss();
         // The user is set and saved before navigation, so the main screen sees it.
         presenter.userManager.setUser(user);
-        presenter.userDataManager.saveUser(presenter.context, user);
-        MainActivity.navigator.open(presenter.context, 0);
+        presenter.userDataManager.saveUserContext(presenter.context, user);
+        MainActivity.Navigator.startClearTop(presenter.context, 0);
         presenter.businessApi
-                .getBusiness(presenter.userDataManager.getCompanyResult().b().getId())
-                .m(t.t.a.b())
-                .k(new UserSessionAction(presenter));
+                .getCompany(presenter.userDataManager.getUserProfile().get().getId())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new UserSessionAction(presenter));
     }
 
-    public LoginSuccessNavigationAction(i.b.c.h_2 progress, LoginPresenter presenter) {
+    public LoginSuccessNavigationAction(AlertDialog progress, PinViewModel presenter) {
         this.progress = progress;
         this.presenter = presenter;
     }

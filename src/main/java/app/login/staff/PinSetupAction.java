@@ -1,5 +1,8 @@
 package app.login.staff;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.ObservableField;
+
 import com.ixretro.android.widget.pin.PinView;
 
 import app.model.VerifiedToken;
@@ -9,25 +12,24 @@ import app.model.VerifiedToken;
  * setup.
  */
 public final class PinSetupAction implements t.o.b {
-    public final i.b.c.h_2 progress;
-    public final LoginPresenter presenter;
+    public final AlertDialog progress;
+    public final PinViewModel presenter;
 
     @Override
     public final void e(Object value) {
         VerifiedToken verifiedToken = (VerifiedToken) value;
         progress.dismiss();
         presenter.pinInput = verifiedToken.getVerifiedToken();
-        i.k.l_2 pinStage = presenter.pinStage;
-        PinView.Stage stage = PinView.Stage.SET_NEW_PASSWORD_PIN;
+        ObservableField<PinView.PinStage> pinStage = presenter.pinStage;
+        PinView.PinStage stage = PinView.PinStage.SET_NEW_PASSWORD_PIN;
         // e() is called only when the stage actually changes, so a repeated success does not
         // notify again.
-        if (stage != pinStage.h) {
-            pinStage.h = stage;
-            pinStage.e();
+        if (stage != pinStage.get()) {
+            pinStage.set(stage);
         }
     }
 
-    public PinSetupAction(i.b.c.h_2 progress, LoginPresenter presenter) {
+    public PinSetupAction(AlertDialog progress, PinViewModel presenter) {
         this.progress = progress;
         this.presenter = presenter;
     }

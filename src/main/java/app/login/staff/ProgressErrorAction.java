@@ -1,13 +1,15 @@
 package app.login.staff;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.analytics.tracker.AppUtils;
 
 /**
  * Here the error is handled before the progress dialog is dismissed; progress must not be null.
  */
 public final class ProgressErrorAction implements t.o.b {
-    public final LoginPresenter presenter;
-    public final i.b.c.h_2 progress;
+    public final PinViewModel presenter;
+    public final AlertDialog progress;
 
     @Override
     public final void e(Object value) {
@@ -16,7 +18,7 @@ public final class ProgressErrorAction implements t.o.b {
         progress.dismiss();
     }
 
-    public ProgressErrorAction(LoginPresenter presenter, i.b.c.h_2 progress) {
+    public ProgressErrorAction(PinViewModel presenter, AlertDialog progress) {
         this.presenter = presenter;
         this.progress = progress;
     }

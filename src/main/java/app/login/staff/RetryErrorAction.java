@@ -1,13 +1,15 @@
 package app.login.staff;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.analytics.tracker.AppUtils;
 
 /**
  * Closes the progress dialog, then hands the error to the shared handler with a retry dialog.
  */
 public final class RetryErrorAction implements t.o.b {
-    public final i.b.c.h_2 progress;
-    public final LoginPresenter presenter;
+    public final AlertDialog progress;
+    public final PinViewModel presenter;
 
     @Override
     public final void e(Object value) {
@@ -16,7 +18,7 @@ public final class RetryErrorAction implements t.o.b {
         AppUtils.Helpers.handleHttpError(presenter.context, throwable, new ShowRetryDialog(presenter));
     }
 
-    public RetryErrorAction(i.b.c.h_2 progress, LoginPresenter presenter) {
+    public RetryErrorAction(AlertDialog progress, PinViewModel presenter) {
         this.progress = progress;
         this.presenter = presenter;
     }

@@ -6,15 +6,15 @@ import app.model.Business;
  * Passes the fetched business to the business result held by userDataManager.
  */
 public final class SessionSaveAction implements t.o.b {
-    public final LoginPresenter presenter;
+    public final PinViewModel presenter;
 
     @Override
     public final void e(Object value) {
         Business t = (Business) value;
-        presenter.userDataManager.getBusinessResult().c(t);
+        presenter.userDataManager.getUserInfo().set(t);
     }
 
-    public SessionSaveAction(LoginPresenter presenter) {
+    public SessionSaveAction(PinViewModel presenter) {
         this.presenter = presenter;
     }
 }

@@ -9,9 +9,9 @@ class ShowClearPinDialog(val viewModel: PinViewModel) : (String) -> Unit {
     override fun invoke(message: String) {
         AppUtils.Helpers.showAlertDialog(
             context = viewModel.context,
-            msg = message,
-            leftHandler = ClearPinStageAction(viewModel),
-            rightHandler = NoOpFinishAction
+            message = message,
+            positiveAction = ClearPinStageAction(viewModel),
+            negativeAction = NoOpFinishAction
         )
             .show()
     }

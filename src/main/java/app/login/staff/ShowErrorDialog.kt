@@ -9,9 +9,9 @@ class ShowErrorDialog(val viewModel: PinViewModel) : (String) -> Unit {
     override fun invoke(errorMsg: String) {
         AppUtils.Helpers.showAlertDialog(
             context = viewModel.context,
-            msg = errorMsg,
-            leftHandler = ResetPinStageAction(viewModel),
-            rightHandler = NoOpSuccessAction
+            message = errorMsg,
+            positiveAction = ResetPinStageAction(viewModel),
+            negativeAction = NoOpSuccessAction
         )
             .show()
     }

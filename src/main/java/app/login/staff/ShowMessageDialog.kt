@@ -9,9 +9,9 @@ class ShowMessageDialog(val viewModel: PinViewModel) : (String) -> Unit {
     override fun invoke(message: String) {
         AppUtils.Helpers.showAlertDialog(
             context = viewModel.context,
-            msg = message,
-            leftHandler = NoOpBackAction,
-            rightHandler = NoOpAction
+            message = message,
+            positiveAction = NoOpBackAction,
+            negativeAction = NoOpAction
         )
             .show()
     }

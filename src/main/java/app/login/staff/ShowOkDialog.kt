@@ -9,9 +9,9 @@ class ShowOkDialog(val viewModel: PinViewModel) : (String) -> Unit {
     override fun invoke(message: String) {
         AppUtils.Helpers.showAlertDialog(
             context = viewModel.context,
-            msg = message,
-            leftHandler = NoOpOkAction,
-            rightHandler = NoOpHideAction
+            message = message,
+            positiveAction = NoOpOkAction,
+            negativeAction = NoOpHideAction
         )
             .show()
     }

@@ -1,17 +1,19 @@
 package app.login.staff;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Shows the progress dialog; progress must not be null.
  */
 public final class ShowProgressAction implements t.o.a {
-    public final i.b.c.h_2 progress;
+    public final AlertDialog progress;
 
     @Override
     public final void call() {
         progress.show();
     }
 
-    public ShowProgressAction(i.b.c.h_2 progress) {
+    public ShowProgressAction(AlertDialog progress) {
         this.progress = progress;
     }
 }

@@ -9,9 +9,9 @@ class ShowRetryDialog(val viewModel: PinViewModel) : (String) -> Unit {
     override fun invoke(message: String) {
         AppUtils.Helpers.showAlertDialog(
             context = viewModel.context,
-            msg = message,
-            leftHandler = NoOpCancelAction,
-            rightHandler = NoOpRetryAction
+            message = message,
+            positiveAction = NoOpCancelAction,
+            negativeAction = NoOpRetryAction
         )
             .show()
     }

@@ -1,9 +1,13 @@
 package app.login.staff
 
+import androidx.appcompat.app.AlertDialog
+import app.model.Verification
 import app.request.RegisterRequest
-import i.b.c.h_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 
-class SubmitPinRequest(val viewModel: PinViewModel, val progress: h_2) : () -> Unit {
+class SubmitPinRequest(val viewModel: PinViewModel, val progress: AlertDialog) : () -> Unit {
     override fun invoke() {
         // Restores the verify stage before the request; if it is already the stage, no title
         // refresh fires.
@@ -17,9 +21,9 @@ class SubmitPinRequest(val viewModel: PinViewModel, val progress: h_2) : () -> U
                 viewModel.country,
                 ""
             )
-        ).m(t.t.a.b())
-            .i(k.k.f.x.a.g.z0())
-            .g(ShowBusyAction(progress))
-            .l(TokenStoreAction(progress, viewModel), ErrorToastAction(progress, viewModel))
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(ShowBusyAction(progress))
+            .subscribe(TokenStoreAction(progress, viewModel) as Action1<Verification>, ErrorToastAction(progress, viewModel) as Action1<Throwable>)
     }
 }

@@ -1,13 +1,15 @@
 package app.login.staff;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.model.Verification;
 
 /**
  * Closes the progress dialog and keeps the request id on the presenter, replacing any earlier one.
  */
 public final class TokenStoreAction implements t.o.b {
-    public final i.b.c.h_2 progress;
-    public final LoginPresenter presenter;
+    public final AlertDialog progress;
+    public final PinViewModel presenter;
 
     @Override
     public final void e(Object value) {
@@ -16,7 +18,7 @@ public final class TokenStoreAction implements t.o.b {
         presenter.requestId = verification.getRequestId();
     }
 
-    public TokenStoreAction(i.b.c.h_2 progress, LoginPresenter presenter) {
+    public TokenStoreAction(AlertDialog progress, PinViewModel presenter) {
         this.progress = progress;
         this.presenter = presenter;
     }

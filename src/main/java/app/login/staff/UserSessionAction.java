@@ -6,15 +6,15 @@ import app.model.Business;
  * Passes the fetched business to the business result held by userDataManager.
  */
 public final class UserSessionAction implements t.o.b {
-    public final LoginPresenter presenter;
+    public final PinViewModel presenter;
 
     @Override
     public final void e(Object value) {
         Business t = (Business) value;
-        presenter.userDataManager.getBusinessResult().c(t);
+        presenter.userDataManager.getUserInfo().set(t);
     }
 
-    public UserSessionAction(LoginPresenter presenter) {
+    public UserSessionAction(PinViewModel presenter) {
         this.presenter = presenter;
     }
 }

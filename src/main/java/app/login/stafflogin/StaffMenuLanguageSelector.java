@@ -35,7 +35,7 @@ public final class StaffMenuLanguageSelector implements n.a.i.d {
         while (i < 4) {
             Language language = values[i];
             i++;
-            if (Intrinsics.areEqual(language.localeTag, languageTag)) {
+            if (Intrinsics.areEqual(language.getLocaleTag(), languageTag)) {
                 View actionView = menuItem.getActionView();
                 ((LgTextView) actionView.findViewById(R.id.menu_language)).setText(language.name());
             }

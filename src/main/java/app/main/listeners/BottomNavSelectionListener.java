@@ -11,8 +11,6 @@ import app.home.HomeFragment;
 import app.transactions.TransactionsFragment;
 import app.web.DataFragment;
 
-import k.g.a.a.e_2;
-
 import kotlin.jvm.internal.Intrinsics;
 public final class BottomNavSelectionListener implements BottomNavigationView.OnNavigationItemSelectedListener {
   public final FragmentNavigator navigator;
@@ -41,7 +39,7 @@ public final class BottomNavSelectionListener implements BottomNavigationView.On
       // The service tab is the only one that also sends TRUE to the service-tab relay. It does so
       // before its fragment replaces the current one.
       case R.id.managerhome_bn_set_service:
-        ((e_2) fragmentNavigator.userDataManager.getServiceTabRelay()).c(Boolean.TRUE);
+        fragmentNavigator.getUserDataManager().isSyncEnabled().set(Boolean.TRUE);
         fragmentNavigator.replaceFragment(new ServiceHomeFragment());
         return true;
       case R.id.managerhome_bn_transactions:

@@ -11,6 +11,6 @@ public final class ErrorConsumer implements t.o.b {
   // The error is ignored.
   @Override
   public final void e(Object obj) {
-    MainActivity.Navigator navigator = MainActivity.Companion;
+    MainActivity.Navigator navigator = MainActivity.Navigator;
   }
 }

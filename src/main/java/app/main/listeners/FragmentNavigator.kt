@@ -17,7 +17,7 @@ class FragmentNavigator(val activity: MainActivity,
                         val stringProvider: TranslationHelper,
                         val analyticTracker: CompositeAnalyticTracker) {
 
-    private fun replaceFragment(fragment: Fragment) {
+    fun replaceFragment(fragment: Fragment) {
         val fragmentManager = activity.supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         // The tag is the simple class name, but navigateTo matches full names, so a tag cannot be

@@ -18,7 +18,7 @@ public final class MainStringConsumer implements p_2 {
     // Each value is taken as the current screen name. A value that is not a String fails this
     // cast.
     String item = (String) obj;
-    MainActivity.Navigator navigator = MainActivity.Companion;
+    MainActivity.Navigator navigator = MainActivity.Navigator;
     Intrinsics.checkNotNullParameter(mainActivity, "this$0");
     Intrinsics.checkNotNullExpressionValue(item, "it");
     // Sets the activity's current screen to each value.

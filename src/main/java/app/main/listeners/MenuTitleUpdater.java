@@ -23,7 +23,7 @@ public final class MenuTitleUpdater implements n.a.i.d {
     // The value only triggers the refresh, and the titles never depend on it. A value that is not
     // a String fails this cast.
     String item = (String) obj;
-    MainActivity.Navigator navigator = MainActivity.Companion;
+    MainActivity.Navigator navigator = MainActivity.Navigator;
     Intrinsics.checkNotNullParameter(activity, "this$0");
     // findItem returns null when the menu has no item with that id. That tab is then skipped and
     // the others are still set.

@@ -17,7 +17,7 @@ public final class RedDotHider implements n.a.i.d {
     ImageView imageView = this.redDot;
     // A value that is not a Boolean fails this cast.
     Boolean bool = (Boolean) obj;
-    MainActivity.Navigator navigator = MainActivity.Companion;
+    MainActivity.Navigator navigator = MainActivity.Navigator;
     Intrinsics.checkNotNullParameter(imageView, "$redDots");
     Intrinsics.checkNotNullExpressionValue(bool, "it");
     // Only true hides the dot (8 is View.GONE). False leaves the visibility as it is, so this

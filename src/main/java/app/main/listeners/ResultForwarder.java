@@ -4,8 +4,6 @@ import app.model.Business;
 
 import com.ixretro.android.ui.main.MainActivity;
 
-import k.g.a.a.e_2;
-
 import kotlin.jvm.internal.Intrinsics;
 public final class ResultForwarder implements t.o.b {
   public final MainActivity activity;
@@ -20,8 +18,8 @@ public final class ResultForwarder implements t.o.b {
     // Each business goes straight to the user data manager's business relay. The activity keeps no
     // copy of it.
     Business business = (Business) obj;
-    MainActivity.Navigator navigator = MainActivity.Companion;
+    MainActivity.Navigator navigator = MainActivity.Navigator;
     Intrinsics.checkNotNullParameter(activity, "this$0");
-    ((e_2) activity.getUserDataManager().getBusinessRelay()).c(business);
+    activity.getMUserDataManager().getUserInfo().set(business);
   }
 }

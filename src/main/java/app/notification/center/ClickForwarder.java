@@ -4,15 +4,15 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 public final class ClickForwarder implements View.OnClickListener {
-  public final OutletAdapter.OutletViewHolder delegate;
+  public final OutletsNotificationsAdapter.OutletViewHolder delegate;
 
-  public ClickForwarder(OutletAdapter.OutletViewHolder outletViewHolder) {
+  public ClickForwarder(OutletsNotificationsAdapter.OutletViewHolder outletViewHolder) {
     this.delegate = outletViewHolder;
   }
 
   @Override
   public final void onClick(View view) {
-    OutletAdapter.OutletViewHolder outletViewHolder = this.delegate;
+    OutletsNotificationsAdapter.OutletViewHolder outletViewHolder = this.delegate;
     Intrinsics.checkNotNullParameter(outletViewHolder, "this$0");
     Intrinsics.checkNotNullExpressionValue(view, "it");
     // The view holder does all the handling. This only passes on the clicked view.

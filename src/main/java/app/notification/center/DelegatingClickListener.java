@@ -4,15 +4,15 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 public final class DelegatingClickListener implements View.OnClickListener {
-  public final NotificationAdapter.NotificationViewHolder delegate;
+  public final NotificationCenterAdapter.NotificationViewHolder delegate;
 
-  public DelegatingClickListener(NotificationAdapter.NotificationViewHolder notificationViewHolder) {
+  public DelegatingClickListener(NotificationCenterAdapter.NotificationViewHolder notificationViewHolder) {
     this.delegate = notificationViewHolder;
   }
 
   @Override
   public final void onClick(View view) {
-    NotificationAdapter.NotificationViewHolder notificationViewHolder = this.delegate;
+    NotificationCenterAdapter.NotificationViewHolder notificationViewHolder = this.delegate;
     Intrinsics.checkNotNullParameter(notificationViewHolder, "this$0");
     // All click handling is in the view holder. The clicked view is passed on unchanged.
     notificationViewHolder.onClick(view);

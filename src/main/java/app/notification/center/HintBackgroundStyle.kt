@@ -12,8 +12,10 @@ import com.ixretro.android.R
  * Builds a rounded rectangle whose stroke and fill share one colour, so no border shows. Sizes and
  * colours come from the application context.
  */
-class HintBackgroundStyle(private val context: Context) {
+class HintBackgroundStyle(@JvmField val context: Context) {
+    @JvmField
     val hintDrawable: GradientDrawable
+    @JvmField
     val notificationsEnabled: ObservableBoolean
 
     init {

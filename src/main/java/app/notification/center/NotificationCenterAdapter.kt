@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ListCallback
-import com.clevertap.android.sdk.CTInboxMessage
+import com.clevertap.android.sdk.inbox.CTInboxMessage
 import com.clevertap.android.sdk.CleverTapAPI
 import com.facebook.drawee.view.SimpleDraweeView
 import com.ixretro.android.R
@@ -26,8 +26,8 @@ class NotificationCenterAdapter(private val cleverTap: CleverTapAPI) :
 
     private var inboxItems: List<CTInboxMessage> = listOf()
 
-    override fun onItemsLoaded(items: List<CTInboxMessage>?) {
-        // A null list keeps the previous items, but the list is still redrawn.
+    override fun onItemsLoaded(items: List<CTInboxMessage>) {
+        // The new items replace the old ones and the list is redrawn.
         items?.let { inboxItems = it }
         notifyDataSetChanged()
     }

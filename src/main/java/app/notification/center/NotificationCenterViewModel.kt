@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.clevertap.android.sdk.CTInboxListener
-import com.clevertap.android.sdk.CTInboxMessage
+import com.clevertap.android.sdk.inbox.CTInboxMessage
 import com.clevertap.android.sdk.CleverTapAPI
 
 /**
@@ -16,7 +16,9 @@ class NotificationCenterViewModel(private val context: Context) : CTInboxListene
      * Throws if CleverTap has no default instance for this context.
      */
     private val cleverTap = CleverTapAPI.getDefaultInstance(context)!!
+    @JvmField
     val emptyState = ObservableBoolean(false)
+    @JvmField
     val inboxLiveData = ObservableField<List<CTInboxMessage>>()
 
     init {

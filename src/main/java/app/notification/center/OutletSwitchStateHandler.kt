@@ -6,7 +6,7 @@ import com.ixretro.android.ui.notif.OutletsPushNotificationsActivity
  * Subscribes or unsubscribes the outlet at this position in activity.outlets. That order must
  * match the adapter rows. The all-outlets switch is refreshed afterwards.
  */
-class OutletSwitchStateHandler(val activity: OutletsPushNotificationsActivity) : (position: Int, isChecked: Boolean) -> Unit {
+class OutletSwitchStateHandler(val activity: OutletsPushNotificationsActivity) : (Int, Boolean) -> Unit {
     override fun invoke(position: Int, isChecked: Boolean) {
         when (isChecked) {
             true -> {

@@ -20,13 +20,13 @@ public final class CompletionReloadListener implements MediaPlayer.OnCompletionL
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         WebFragment webFragment = this.this$0;
-        WebFragment.Factory factory = WebFragment.factory;
+        WebFragment.Factory factory = WebFragment.Factory;
         Intrinsics.checkNotNullParameter(webFragment, "this$0");
         AcceptPrintPreferences acceptPrintPreferences = webFragment.helper;
         if (acceptPrintPreferences != null) {
             // The continuous buzzer setting defaults to false. When it is off, nothing is
             // scheduled and the alert ends after one play.
-            if (acceptPrintPreferences.sharedPreferences.getBoolean(acceptPrintPreferences.getContinuousBuzzerKey(), false)) {
+            if (acceptPrintPreferences.getSharedPreferences().getBoolean(acceptPrintPreferences.getContinuousBuzzerKey(), false)) {
                 Handler handler = webFragment.handler;
                 if (handler != null) {
                     // Re-checks ringing 5000 ms after each playback, so the alert repeats while

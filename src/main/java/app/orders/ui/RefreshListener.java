@@ -23,7 +23,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         WebFragment webFragment = this.this$0;
-        WebFragment.Factory factory = WebFragment.factory;
+        WebFragment.Factory factory = WebFragment.Factory;
         Intrinsics.checkNotNullParameter(webFragment, "this$0");
         PrintManager printManager = webFragment.navigator;
         View view = null;

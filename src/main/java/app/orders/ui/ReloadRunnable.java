@@ -15,11 +15,11 @@ public final class ReloadRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         WebFragment webFragment = this.this$0;
-        WebFragment.Factory factory = WebFragment.factory;
+        WebFragment.Factory factory = WebFragment.Factory;
         Intrinsics.checkNotNullParameter(webFragment, "this$0");
         // A null fragment manager means the fragment is detached, so the ringing check is skipped.
         if (webFragment.getFragmentManager() != null) {
-            webFragment.handleRinging(webFragment.ringing);
+            webFragment.shouldRing(webFragment.getRinging());
         }
     }
 }

@@ -3,7 +3,7 @@ package app.orders.ui
 import android.annotation.SuppressLint
 import android.media.MediaPlayer
 import android.os.Handler
-import app.common.result.api.DataResult
+import com.f2prateek.rx.preferences2.Preference
 import app.printing.BaseLayoutFragment
 import app.common.AppScreen
 import app.common.UrlBuilder
@@ -21,8 +21,8 @@ import com.google.zxing.integration.android.IntentIntegrator
 import com.google.zxing.integration.android.IntentResult
 import javax.inject.Inject
 
-internal class WebFragment : BaseLayoutFragment(), Injectable {
-    companion object {
+class WebFragment : BaseLayoutFragment(), Injectable {
+    companion object Factory {
         fun newInstance(url: String, staffMode: Boolean, ordersTab: Boolean): WebFragment {
             val args: android.os.Bundle = android.os.Bundle()
             args.putString("EXTRA_URL", url)
@@ -40,14 +40,14 @@ internal class WebFragment : BaseLayoutFragment(), Injectable {
     @Inject lateinit var helper: AcceptPrintPreferences
     @Inject lateinit var navigator: DefaultPrintManager
 
-    override val layoutId: Int = R.layout.fragment_web
+    override fun getLayoutResId(): Int? = R.layout.fragment_web
 
     private lateinit var url: String
     private var staffMode = false
     private var ordersTab = false
-    private var ringing = false
+    var ringing = false
     private lateinit var mediaPlayer: MediaPlayer
-    private lateinit var handler: Handler
+    lateinit var handler: Handler
 
     @SuppressLint(value = ["AddJavascriptInterface", "SetJavaScriptEnabled"])
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
@@ -76,7 +76,7 @@ internal class WebFragment : BaseLayoutFragment(), Injectable {
         getView()?.findViewById<com.ixretro.android.widget.IxreTroWebView>(R.id.webview)!!.getSettings().setDisplayZoomControls(false)
         getView()?.findViewById<com.ixretro.android.widget.IxreTroWebView>(R.id.webview)!!.getSettings().setSupportZoom(false)
         getView()?.findViewById<com.ixretro.android.widget.IxreTroWebView>(R.id.webview)!!.getSettings().setDomStorageEnabled(true)
-        getView()?.findViewById<com.ixretro.android.widget.IxreTroWebView>(R.id.webview)!!.setOnLoadFinishAction {
+        getView()?.findViewById<com.ixretro.android.widget.IxreTroWebView>(R.id.webview)!!.onLoadFinishAction = {
             getView()?.findViewById<android.widget.ProgressBar>(R.id.loading_indicator)?.setVisibility(android.view.View.GONE)
         }
         getView()?.findViewById<com.ixretro.android.widget.IxreTroWebView>(R.id.webview)!!.addJavascriptInterface(WebAppBridge(context!!, 0, this, staffMode,
@@ -89,18 +89,18 @@ internal class WebFragment : BaseLayoutFragment(), Injectable {
     }
 
     private fun openOrderDetails(orderId: String) {
-        val orderUrl: String = UrlBuilder.buildScreenUrl(userDataManager, applicationDataManager, AppScreen.ORDER_PAGE, orderId)
-        WebViewActivity.start(context!!, orderUrl, true, stringProvider.getFormattedString(R.string.staff_order_details_header), showToolBar = true, orderId = orderId.toInt())
+        val orderUrl: String = UrlBuilder.buildOrderUrl(userDataManager, applicationDataManager, AppScreen.ORDER_PAGE, orderId)
+        WebViewActivity.start(context!!, orderUrl, true, stringProvider.getFormattedString(R.string.staff_order_details_header), isOrder = true, orderId = orderId.toInt())
     }
 
-    private fun shouldRing(ring: Boolean) {
+    fun shouldRing(ring: Boolean) {
         if (ringing != ring) {
             ringing = ring
         }
         if (ringing) {
-            val preferences: DataResult<StaffUser>? = userDataManager.getUserPreferences()
-            val data: StaffUser? = preferences?.value
-            val isAutoAccept: Boolean = data?.settings?.autoAccept!!
+            val preferences: Preference<StaffUser>? = userDataManager.getUserPreferences()
+            val data: StaffUser? = preferences?.get()
+            val isAutoAccept: Boolean = data?.settings?.auto_accept_order!!
             if (!isAutoAccept) {
                 mediaPlayer.start()
                 mediaPlayer.setOnCompletionListener(CompletionReloadListener(this))

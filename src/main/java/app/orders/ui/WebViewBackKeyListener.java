@@ -23,7 +23,7 @@ public final class WebViewBackKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         Fragment webFragment = this.this$0;
-        WebFragment.Factory factory = WebFragment.factory;
+        WebFragment.Factory factory = WebFragment.Factory;
         Intrinsics.checkNotNullParameter(webFragment, "this$0");
         // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. Acting only on release keeps one
         // press from navigating twice.

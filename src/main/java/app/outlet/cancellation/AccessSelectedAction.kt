@@ -9,7 +9,7 @@ class AccessSelectedAction(private val activity: CancellationCodeActivity,
   override fun invoke(access: CancellationAccess) {
     // Admin entries open the dialog as MANAGER, which hides status toggling and delete; every
     // other entry opens it as STAFF.
-    if (access.isAdmin) {
+    if (access.admin) {
       CancellationCodeActivity.showCancellationDialog(
         activity,
         StaffRole.MANAGER, access, adapter

@@ -15,7 +15,7 @@ class AddNewStaffAction(private val owner: CancellationCodeViewModel) : () -> Un
             owner.analyticTracker,
             ButtonName.btn_addnewstaff,
             PageName.outlet_cancellationcode,
-            partnerName = owner.userDataManager.userProfile.requireValue.partnerName,
+            partnerName = owner.userDataManager.getUserProfile().get().partnerName,
             outletName = owner.outlet.name
         )
         AddEditManagerStaffActivity.start(owner.context, outletId = owner.outlet.id)

@@ -18,7 +18,8 @@ import com.ixretro.android.R
 class CancellationCodeAdapter(private val stringProvider: TranslationHelper, private val context: Context) :
   RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-  private var items: List<CancellationAccess> = emptyList()
+  var items: List<CancellationAccess> = emptyList()
+    private set
 
   /**
    * Defaults to a no-op, so gear taps before a handler is assigned are ignored.
@@ -45,7 +46,7 @@ class CancellationCodeAdapter(private val stringProvider: TranslationHelper, pri
     holder.codeView.text = items[position].code
 
     // Inactive rows grey out both the status text and the code.
-    if (items[position].isEnabled) {
+    if (items[position].enabled) {
       holder.statusView.text = stringProvider.getFormattedString(R.string.common_active)
       holder.bulletView.setImageResource(R.drawable.green_bullet)
       holder.statusView.setTextColor(ContextCompat.getColor(context, R.color.positive_green))

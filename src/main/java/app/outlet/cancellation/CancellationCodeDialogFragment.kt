@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import analytics.event.ButtonName
 import analytics.event.PageName
-import app.analytics.tracker.AppUtils.fillDefaultsAndReport
-import app.analytics.tracker.AppUtils.progressDialog
-import app.analytics.tracker.AppUtils.shareText
-import app.analytics.tracker.AppUtils.showAlertDialog
+import app.analytics.tracker.fillDefaultsAndReport
+import app.analytics.tracker.progressDialog
+import app.analytics.tracker.shareText
+import app.analytics.tracker.showAlertDialog
 import app.analytics.tracker.CompositeAnalyticTracker
 import app.data.TranslationHelper
 import app.data.UserDataManager
@@ -21,6 +21,10 @@ import app.outlets.staffdialog.StaffRole
 import com.ixretro.android.R
 import com.ixretro.android.ui.account.outlet.managementselection.addedit.AddEditManagerStaffActivity
 import com.ixretro.android.widget.LgTextView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import rx.functions.Action1
 
 /**
  * Settings dialog for one cancellation access entry. Edit, share and cancel are always offered;
@@ -30,18 +34,18 @@ class CancellationCodeDialogFragment(
   private val managerOrStaff: StaffRole,
   private val access: CancellationAccess,
   private val outlet: Outlet,
-  private val userDataManager: UserDataManager,
+  val userDataManager: UserDataManager,
   private val outletManagementApi: CancellationAccessService,
   private val stringProvider: TranslationHelper,
-  private val adapter: CancellationCodeAdapter,
-  private val analyticTracker: CompositeAnalyticTracker
-) : k.k.a.e.i.d(), View.OnClickListener {
+  val adapter: CancellationCodeAdapter,
+  val analyticTracker: CompositeAnalyticTracker
+) : BottomSheetDialogFragment(), View.OnClickListener {
 
   /**
    * Set at the end of onActivityCreated; the API calls in onClick show it, so it must exist before
    * any tap.
    */
-  private lateinit var loadingDialog: AlertDialog
+  lateinit var loadingDialog: AlertDialog
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -70,7 +74,7 @@ class CancellationCodeDialogFragment(
     }
 
     // The label names the action a tap performs, so it is the opposite of the current state.
-    if (access.isEnabled) {
+    if (access.enabled) {
       requireView().findViewById<LgTextView>(R.id.txt_cancellation_access_status)
         .setTransKeyId(R.string.common_deactivate)
     } else {
@@ -93,25 +97,25 @@ class CancellationCodeDialogFragment(
       }
 
       R.id.txt_share_code -> {
-        val text = "The MerchantHub outlet cancellation code for ${userDataManager.userProfile.b().partnerName}, ${outlet.name} is ${access.code}"
+        val text = "The MerchantHub outlet cancellation code for ${userDataManager.getUserProfile().get().partnerName}, ${outlet.name} is ${access.code}"
         v!!.context.shareText(text, title = "Share Code")
         // The reported outlet name comes from user settings, not from the outlet named in the
         // shared text.
         analyticTracker.fillDefaultsAndReport(
           ButtonName.btn_sharecode, PageName.outlet_cancellationcode,
-          partnerName = userDataManager.userProfile.b().partnerName,
-          outletName = userDataManager.userSettings.b().name
+          partnerName = userDataManager.getUserProfile().get().partnerName,
+          outletName = userDataManager.getUserSettings().get().name
         )
         dismiss()
       }
 
       R.id.txt_cancellation_access_status -> {
         // Deactivating asks for confirmation first; activating calls the API straight away.
-        if (access.isEnabled) {
+        if (access.enabled) {
           requireContext().showAlertDialog(
             stringProvider.getFormattedString(R.string.deactive_staff_dialog_desc),
             R.string.deactive_staff_dialog_title, R.string.cta_yes, R.string.cta_cancel,
-            okAction = {
+            positiveAction = {
               updateAccessStatus(false)
             }, cancelable = true
           ).show()
@@ -122,20 +126,17 @@ class CancellationCodeDialogFragment(
 
       // Only STAFF entries get this listener, so managers never reach the delete branch.
       R.id.txt_delete -> {
-        // The loading dialog opens on subscribe; success closes it, redraws the list and closes
-        // this dialog.
+        // The loading dialog opens on subscribe; success closes it, redraws the list with the
+        // returned entries and closes this dialog.
         requireContext().showAlertDialog(
           stringProvider.getFormattedString(R.string.delete_staff_dialog_desc),
           R.string.delete_staff_dialog_title, R.string.cta_yes, R.string.cta_cancel,
-          okAction = {
+          positiveAction = {
             outletManagementApi.deleteCancellationAccess(access.id, outlet.id)
-              .subscribeOn(t.t.a.b())
-              .observeOn(k.k.f.x.a.g.z0())
-              .doOnSubscribe { loadingDialog.show() }
-              .subscribe(
-                { loadingDialog.dismiss(); adapter.notifyDataSetChanged(); dismiss() },
-                { }
-              )
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .doOnSubscribe(ShowProgressDialogAction3(this))
+              .subscribe(CancellationDialogResultConsumer(this), CancellationDialogErrorConsumer2(this) as Action1<Throwable>)
           }, cancelable = true
         ).show()
       }
@@ -147,22 +148,14 @@ class CancellationCodeDialogFragment(
   }
 
   /**
-   * Sends the new enabled flag; the list redraws and this dialog closes only when errCode is 0,
-   * otherwise it stays open.
+   * Sends the new enabled flag; the list shows the returned entries and this dialog closes, or
+   * on an error the message shows and it stays open.
    */
   private fun updateAccessStatus(status: Boolean) {
     outletManagementApi.setCancellationAccessEnabled(access.id, outlet.id, status)
-      .subscribeOn(t.t.a.b())
-      .observeOn(k.k.f.x.a.g.z0())
-      .doOnSubscribe { loadingDialog.show() }
-      .subscribe(
-        {
-          if (it.errCode == 0) {
-            adapter.notifyDataSetChanged()
-            dismiss()
-          }
-        }, {
-        }
-      )
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .doOnSubscribe(ShowProgressDialogAction4(this))
+      .subscribe(CancellationResultConsumer(status, this), CancellationDialogErrorConsumer(this) as Action1<Throwable>)
   }
 }

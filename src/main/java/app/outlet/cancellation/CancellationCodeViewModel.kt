@@ -16,6 +16,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.functions.Action1
 
 /**
  * Backs the outlet cancellation code screen. Construction alone starts a network load of the
@@ -27,10 +28,10 @@ class CancellationCodeViewModel(
     val userDataManager: UserDataManager,
     private val outletManagementAPI: CancellationAccessService,
     val adapter: CancellationCodeAdapter,
-    private val stringProvider: TranslationHelper,
+    val stringProvider: TranslationHelper,
     val analyticTracker: CompositeAnalyticTracker
 ) {
-    val buttonDrawable = AppUtils.Helpers.buildBorderDrawable(DrawableFactory.instance)
+    val buttonDrawable = AppUtils.Helpers.buildBorderDrawable(DrawableFactory)
 
     val loadingState = ObservableBoolean(false)
     val descriptionState = ObservableField(R.string.cancellation_code_disable_desc)
@@ -46,7 +47,7 @@ class CancellationCodeViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(ShowProgressDialogAction(dialog))
-            .subscribe(CancellationEnableResultConsumer(dialog, this), CancellationLoadErrorConsumer(dialog, this))
+            .subscribe(CancellationEnableResultConsumer(dialog, this), CancellationErrorConsumer2(dialog, this) as Action1<Throwable>)
     }
 
     /**
@@ -57,7 +58,7 @@ class CancellationCodeViewModel(
             analyticTracker,
             ButtonName.btn_addstaff,
             PageName.outlet_cancellationcode,
-            partnerName = userDataManager.userProfile.requireValue.partnerName,
+            partnerName = userDataManager.getUserProfile().get().partnerName,
             outletName = outlet.name
         )
         AddEditManagerStaffActivity.start(context, outletId = outlet.id)
@@ -69,11 +70,11 @@ class CancellationCodeViewModel(
      */
     fun updateCancellationCode(isEnableChecked: Boolean, pin: String) {
         val dialog = AppUtils.Helpers.createProgressDialog(context)
-        outletManagementAPI.toggleCancellationCodeManagement(outletId = outlet.id, finalIsEnableChecked = isEnableChecked, pinCode = pin)
+        outletManagementAPI.toggleCancellationCodeManagement(outletId = outlet.id, requireCode = isEnableChecked, pinNumber = pin)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(ShowToggleProgressDialogAction(dialog))
-            .subscribe(CancellationToggleResultConsumer(dialog, this), CancellationErrorConsumer(dialog, this))
+            .doOnSubscribe(ShowProgressDialogAction2(dialog))
+            .subscribe(CancellationToggleResultConsumer(dialog, this), CancellationErrorConsumer(dialog, this) as Action1<Throwable>)
 
     }
 }

@@ -12,9 +12,9 @@ public final class CancellationDialogErrorConsumer implements t.o.b {
         Throwable throwable = (Throwable) obj;
         // Only the progress dialog closes and the fragment stays open, unlike on success.
         // requireContext throws if the fragment is detached.
-        dialog.progress.dismiss();
+        dialog.getLoadingDialog().dismiss();
         Context context = dialog.requireContext();
-        AppUtils.INSTANCE.handleError(context, throwable, new CodeUpdateErrorCallback(dialog));
+        AppUtils.INSTANCE.handleError(context, throwable, new FragmentMessageAction(dialog));
     }
 
     public CancellationDialogErrorConsumer(CancellationCodeDialogFragment cancellationCodeDialogFragment) {

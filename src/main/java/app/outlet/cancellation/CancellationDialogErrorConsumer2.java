@@ -14,10 +14,10 @@ public final class CancellationDialogErrorConsumer2 implements t.o.b {
     @Override
     public final void e(Object obj) {
         Throwable throwable = (Throwable) obj;
-        dialog.progress.dismiss();
+        dialog.getLoadingDialog().dismiss();
         Context context = dialog.requireContext();
         // As in CancellationDialogErrorConsumer, the fragment stays open; only the callback,
-        // CodeSubmitErrorCallback, differs.
-        AppUtils.INSTANCE.handleError(context, throwable, new CodeSubmitErrorCallback(dialog));
+        // FragmentConfirmAction, differs.
+        AppUtils.INSTANCE.handleError(context, throwable, new FragmentConfirmAction(dialog));
     }
 }

@@ -14,8 +14,8 @@ public final class CancellationDialogResultConsumer implements t.o.b {
         CancellationProfile profile = (CancellationProfile) obj;
         // Same order as CancellationResultConsumer without tracking: update the items, close the
         // progress dialog, then close the fragment.
-        dialog.accessAdapter.setItems(profile.getAccesses());
-        dialog.progress.dismiss();
+        dialog.getAdapter().setItems(profile.getCancellationAccesses());
+        dialog.getLoadingDialog().dismiss();
         dialog.dismiss();
     }
 }

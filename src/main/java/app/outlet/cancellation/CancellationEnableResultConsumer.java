@@ -5,10 +5,10 @@ import com.ixretro.android.R;
 import app.model.CancellationProfile;
 
 public final class CancellationEnableResultConsumer implements t.o.b {
-    public final i.b.c.h_2 progress;
+    public final androidx.appcompat.app.AlertDialog progress;
     public final CancellationCodeViewModel viewModel;
 
-    public CancellationEnableResultConsumer(i.b.c.h_2 progress, CancellationCodeViewModel cancellationCodeViewModel) {
+    public CancellationEnableResultConsumer(androidx.appcompat.app.AlertDialog progress, CancellationCodeViewModel cancellationCodeViewModel) {
         this.progress = progress;
         this.viewModel = cancellationCodeViewModel;
     }
@@ -18,12 +18,12 @@ public final class CancellationEnableResultConsumer implements t.o.b {
         CancellationProfile profile = (CancellationProfile) obj;
         progress.dismiss();
         // The enabled state always follows the returned profile.
-        viewModel.cancellationEnabled.g(profile.isEnabled());
+        viewModel.getLoadingState().set(profile.isCancellationCodeEnabled());
         // When the profile comes back disabled, the list and the description are left as they
         // were.
-        if (profile.isEnabled()) {
-            viewModel.adapter.setItems(profile.getAccesses());
-            viewModel.descriptionRes.g(R.string.cancellation_code_enable_desc);
+        if (profile.isCancellationCodeEnabled()) {
+            viewModel.getAdapter().setItems(profile.getCancellationAccesses());
+            viewModel.getDescriptionState().set(R.string.cancellation_code_enable_desc);
         }
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import app.analytics.tracker.AppUtils;
 
 public final class CancellationErrorConsumer implements t.o.b {
-    public final i.b.c.h_2 progress;
+    public final androidx.appcompat.app.AlertDialog progress;
     public final CancellationCodeViewModel viewModel;
 
-    public CancellationErrorConsumer(i.b.c.h_2 progress, CancellationCodeViewModel cancellationCodeViewModel) {
+    public CancellationErrorConsumer(androidx.appcompat.app.AlertDialog progress, CancellationCodeViewModel cancellationCodeViewModel) {
         this.progress = progress;
         this.viewModel = cancellationCodeViewModel;
     }
@@ -19,7 +19,7 @@ public final class CancellationErrorConsumer implements t.o.b {
         // The passed dialog is dismissed before handleError so it is not left showing; it must be
         // the one the matching show action opened.
         progress.dismiss();
-        Context context = viewModel.context;
+        Context context = viewModel.getContext();
         AppUtils.INSTANCE.handleError(context, throwable, new ToggleErrorCallback(viewModel));
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import app.analytics.tracker.AppUtils;
 
 public final class CancellationErrorConsumer2 implements t.o.b {
-    public final i.b.c.h_2 progress;
+    public final androidx.appcompat.app.AlertDialog progress;
     public final CancellationCodeViewModel viewModel;
 
-    public CancellationErrorConsumer2(i.b.c.h_2 progress, CancellationCodeViewModel cancellationCodeViewModel) {
+    public CancellationErrorConsumer2(androidx.appcompat.app.AlertDialog progress, CancellationCodeViewModel cancellationCodeViewModel) {
         this.progress = progress;
         this.viewModel = cancellationCodeViewModel;
     }
@@ -17,9 +17,9 @@ public final class CancellationErrorConsumer2 implements t.o.b {
     public final void e(Object obj) {
         Throwable throwable = (Throwable) obj;
         progress.dismiss();
-        Context context = viewModel.context;
-        // Same as CancellationErrorConsumer except the error goes to CodeChangeErrorCallback; the
+        Context context = viewModel.getContext();
+        // Same as CancellationErrorConsumer except the error goes to ViewModelMessageAction; the
         // progress dialog still closes first.
-        AppUtils.INSTANCE.handleError(context, throwable, new CodeChangeErrorCallback(viewModel));
+        AppUtils.INSTANCE.handleError(context, throwable, new ViewModelMessageAction(viewModel));
     }
 }

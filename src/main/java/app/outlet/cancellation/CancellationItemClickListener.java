@@ -10,7 +10,7 @@ public final class CancellationItemClickListener implements View.OnClickListener
     public final void onClick(View v) {
         // The position was fixed at bind time; the items list must still hold that index when
         // clicked.
-        adapter.onItemClick.c(adapter.items.get(position));
+        adapter.getOnItemClick().invoke(adapter.getItems().get(position));
     }
 
     public CancellationItemClickListener(CancellationCodeAdapter cancellationCodeAdapter, int i) {

@@ -16,15 +16,14 @@ public final class CancellationResultConsumer implements t.o.b {
         CancellationProfile profile = (CancellationProfile) obj;
         // Only the enable path is tracked, and the outlet id comes from the session.
         if (flag) {
-            AppUtils.INSTANCE.trackButtonClick(dialog.analyticsTracker, ButtonName.btn_enable, PageName.outlet_cancellationcode, null,
-                    ((Company) ((k.g.a.a.e_2) dialog.session.getCompany()).b()).getId(),
-                    ((Outlet) ((k.g.a.a.e_2) dialog.session.getOutlet()).b()).getId(),
-                    4, null);
+            AppUtils.INSTANCE.trackButtonClick(dialog.getAnalyticTracker(), ButtonName.btn_enable, PageName.outlet_cancellationcode, null,
+                    ((Company) dialog.getUserDataManager().getUserProfile().get()).getPartnerName(),
+                    ((Outlet) dialog.getUserDataManager().getUserSettings().get()).getName());
         }
         // Items are set before the fragment is dismissed, and the progress dialog closes before
         // the fragment does.
-        dialog.accessAdapter.setItems(profile.getAccesses());
-        dialog.progress.dismiss();
+        dialog.getAdapter().setItems(profile.getCancellationAccesses());
+        dialog.getLoadingDialog().dismiss();
         dialog.dismiss();
     }
 

@@ -26,14 +26,14 @@ public final class CancellationSwitchTouchListener implements View.OnTouchListen
             if (!((Switch) activity.findViewById(R.id.switch_cancellation_code)).isChecked()) {
                 AppUtils.INSTANCE.createImageDialog(activity, activity.getDrawable(R.drawable.ic_illu_cancellation_code), null,
                         R.string.cancellation_code_dialog_enable_title, R.string.cancellation_code_dialog_enable_desc,
-                        null, R.string.cta_proceed, 0, ButtonStyle.NORMAL_GREEN, null,
-                        new EnableCodeConfirmCallback(activity), null, null, null,
-                        false, false, false, 56658).show();
+                        null, R.string.cta_proceed, 0, ButtonStyle.NORMAL_GREEN, ButtonStyle.BORDERED_GREEN,
+                        new RefreshCodesAction(activity), null, null, null,
+                        false, false, false).show();
             } else {
                 AppUtils.INSTANCE.createConfirmDialog(activity,
                         activity.getStringProvider().getString(R.string.cancellation_code_dialog_disable_desc),
                         R.string.cancellation_code_dialog_disable_title, R.string.cta_yes, R.string.cta_cancel, 0,
-                        new DisableCodeConfirmCallback(activity), null, null, true, null, 720).show();
+                        new ShowPinDialogAction(activity), null, null, true, null).show();
             }
         }
         // Returning true consumes every touch, so the switch never flips on its own.

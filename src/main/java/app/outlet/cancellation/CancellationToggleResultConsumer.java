@@ -9,10 +9,10 @@ import app.model.CancellationProfile;
 import app.model.Company;
 
 public final class CancellationToggleResultConsumer implements t.o.b {
-    public final i.b.c.h_2 progress;
+    public final androidx.appcompat.app.AlertDialog progress;
     public final CancellationCodeViewModel viewModel;
 
-    public CancellationToggleResultConsumer(i.b.c.h_2 progress, CancellationCodeViewModel cancellationCodeViewModel) {
+    public CancellationToggleResultConsumer(androidx.appcompat.app.AlertDialog progress, CancellationCodeViewModel cancellationCodeViewModel) {
         this.progress = progress;
         this.viewModel = cancellationCodeViewModel;
     }
@@ -24,20 +24,20 @@ public final class CancellationToggleResultConsumer implements t.o.b {
         progress.dismiss();
         // The enabled state, the description and the analytics event all follow the returned
         // profile.
-        viewModel.cancellationEnabled.g(profile.isEnabled());
-        if (profile.isEnabled()) {
-            viewModel.descriptionRes.g(R.string.cancellation_code_enable_desc);
+        viewModel.getLoadingState().set(profile.isCancellationCodeEnabled());
+        if (profile.isCancellationCodeEnabled()) {
+            viewModel.getDescriptionState().set(R.string.cancellation_code_enable_desc);
             // Items are replaced only when enabled; on disable the adapter keeps its previous
             // list.
-            viewModel.adapter.setItems(profile.getAccesses());
-            AppUtils.INSTANCE.trackButtonClick(viewModel.analyticsTracker, ButtonName.btn_enablecode, page, null,
-                    ((Company) ((k.g.a.a.e_2) viewModel.session.getCompany()).b()).getId(), viewModel.outlet.getId(), 4, null);
+            viewModel.getAdapter().setItems(profile.getCancellationAccesses());
+            AppUtils.INSTANCE.trackButtonClick(viewModel.getAnalyticTracker(), ButtonName.btn_enablecode, page, null,
+                    ((Company) viewModel.getUserDataManager().getUserProfile().get()).getPartnerName(), viewModel.getOutlet().getName());
         } else {
-            viewModel.descriptionRes.g(R.string.cancellation_code_disable_desc);
+            viewModel.getDescriptionState().set(R.string.cancellation_code_disable_desc);
             // Tracked with the same page, company and outlet as the enable event; only the button
             // name differs.
-            AppUtils.INSTANCE.trackButtonClick(viewModel.analyticsTracker, ButtonName.btn_disablecode, page, null,
-                    ((Company) ((k.g.a.a.e_2) viewModel.session.getCompany()).b()).getId(), viewModel.outlet.getId(), 4, null);
+            AppUtils.INSTANCE.trackButtonClick(viewModel.getAnalyticTracker(), ButtonName.btn_disablecode, page, null,
+                    ((Company) viewModel.getUserDataManager().getUserProfile().get()).getPartnerName(), viewModel.getOutlet().getName());
         }
     }
 }

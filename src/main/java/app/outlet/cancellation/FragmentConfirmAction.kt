@@ -1,6 +1,6 @@
 package app.outlet.cancellation
 
-import app.analytics.tracker.AppUtils.showAlertDialog
+import app.analytics.tracker.showAlertDialog
 
 class FragmentConfirmAction(private val fragment: CancellationCodeDialogFragment) : (String) -> Unit {
 
@@ -9,8 +9,8 @@ class FragmentConfirmAction(private val fragment: CancellationCodeDialogFragment
     if (msg != "") {
       fragment.requireContext().showAlertDialog(
         msg,
-        okAction = EmptyConfirmOkAction,
-        cancelAction = EmptyConfirmCancelAction
+        positiveAction = EmptyConfirmOkAction,
+        negativeAction = EmptyConfirmCancelAction
       ).show()
     }
   }

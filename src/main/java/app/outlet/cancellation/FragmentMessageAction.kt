@@ -1,6 +1,6 @@
 package app.outlet.cancellation
 
-import app.analytics.tracker.AppUtils.showAlertDialog
+import app.analytics.tracker.showAlertDialog
 
 class FragmentMessageAction(private val fragment: CancellationCodeDialogFragment) : (String) -> Unit {
   override fun invoke(msg: String) {
@@ -8,8 +8,8 @@ class FragmentMessageAction(private val fragment: CancellationCodeDialogFragment
     if (msg != "") {
       fragment.requireContext().showAlertDialog(
         msg,
-        okAction = EmptyFragmentOkAction,
-        cancelAction = EmptyFragmentCancelAction
+        positiveAction = EmptyFragmentOkAction,
+        negativeAction = EmptyFragmentCancelAction
       ).show()
     }
   }

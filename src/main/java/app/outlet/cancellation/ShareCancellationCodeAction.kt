@@ -15,7 +15,7 @@ class ShareCancellationCodeAction(private val outletCodes: List<CancellationAcce
         // Keys keep first-seen order, so this is the last unique id met. With outlet ids [1,2] and
         // adapter ids [1,2,3], only 3 remains. An empty result throws NoSuchElementException.
         val lastCode = distinctCodes.last()
-        val shareCode = "The Shoplane outlet cancellation code for ${owner.userDataManager.userProfile.requireValue.partnerName}, ${owner.outlet.name} is ".plus(
+        val shareCode = "The Shoplane outlet cancellation code for ${owner.userDataManager.getUserProfile().get().partnerName}, ${owner.outlet.name} is ".plus(
             lastCode.code
         )
         AppUtils.Helpers.shareText(owner.context, shareCode, "Share Code")
@@ -23,7 +23,7 @@ class ShareCancellationCodeAction(private val outletCodes: List<CancellationAcce
             owner.analyticTracker,
             ButtonName.btn_sharecode,
             PageName.outlet_cancellationcode,
-            partnerName = owner.userDataManager.userProfile.requireValue.partnerName,
+            partnerName = owner.userDataManager.getUserProfile().get().partnerName,
             outletName = owner.outlet.name
         )
     }

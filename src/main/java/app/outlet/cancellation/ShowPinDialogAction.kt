@@ -42,7 +42,7 @@ class ShowPinDialogAction(private val activity: CancellationCodeActivity) : () -
         setMessage(viewModel.stringProvider.getFormattedString(R.string.pin_dialog_verification_desc))
 
         setPositiveButton(viewModel.stringProvider.getFormattedString(R.string.cta_proceed), PinConfirmClickListener(input, viewModel))
-        setNegativeButton(viewModel.stringProvider.getFormattedString(R.string.cta_cancel), NoOpDialogClickListener)
+        setNegativeButton(viewModel.stringProvider.getFormattedString(R.string.cta_cancel), NoOpDialogClickListener.INSTANCE)
 
         show()
       }

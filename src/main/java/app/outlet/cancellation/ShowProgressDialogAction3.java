@@ -8,7 +8,7 @@ public final class ShowProgressDialogAction3 implements t.o.a {
 
     @Override
     public final void call() {
-        dialog.progress.show();
+        dialog.getLoadingDialog().show();
     }
 
     public ShowProgressDialogAction3(CancellationCodeDialogFragment cancellationCodeDialogFragment) {

@@ -12,6 +12,6 @@ public final class ShowProgressDialogAction4 implements t.o.a {
 
     @Override
     public final void call() {
-        dialog.progress.show();
+        dialog.getLoadingDialog().show();
     }
 }

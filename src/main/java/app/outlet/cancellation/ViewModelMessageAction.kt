@@ -1,6 +1,6 @@
 package app.outlet.cancellation
 
-import app.analytics.tracker.AppUtils.showAlertDialog
+import app.analytics.tracker.showAlertDialog
 
 class ViewModelMessageAction(private val viewModel: CancellationCodeViewModel) : (String) -> Unit {
   override fun invoke(msg: String) {
@@ -8,8 +8,8 @@ class ViewModelMessageAction(private val viewModel: CancellationCodeViewModel) :
     if (msg != "") {
       viewModel.context.showAlertDialog(
         msg,
-        okAction = EmptyViewModelOkAction,
-        cancelAction = EmptyViewModelCancelAction
+        positiveAction = EmptyViewModelOkAction,
+        negativeAction = EmptyViewModelCancelAction
       ).show()
     }
   }

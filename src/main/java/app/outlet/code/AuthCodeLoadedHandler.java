@@ -1,6 +1,8 @@
 package app.outlet.code;
 
-import i.k.l_2;
+import androidx.databinding.ObservableField;
+import com.f2prateek.rx.preferences2.Preference;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.List;
 
@@ -24,31 +26,30 @@ public final class AuthCodeLoadedHandler implements t.o.b {
     public final void e(Object obj) {
         OutletCodeViewModel outletCodeViewModel = this.viewModel;
         Outlet outlet = (Outlet) obj;
-        outletCodeViewModel.loadingState.g(false);
-        outletCodeViewModel.errorState.g(true);
-        outletCodeViewModel.outletCodeText.g(outlet.getAuthCode());
-        l_2 observableField = outletCodeViewModel.options;
+        outletCodeViewModel.getLoadingState().set(false);
+        outletCodeViewModel.getErrorState().set(true);
+        outletCodeViewModel.getOutletCodeText().set(outlet.getAuthCode());
+        ObservableField<String[]> observableField = outletCodeViewModel.getOptions();
         String[] strArr = new String[1];
         String authCodeUpdatedAt = outlet.getAuthCodeUpdatedAt();
         // Reformats the ISO timestamp as a plain date.
-        String format = e.c.a.r.b.c("dd/MM/yyyy").b(e.c.a.r.b.c("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ").d(authCodeUpdatedAt));
+        String format = DateTimeFormatter.ofPattern("dd/MM/yyyy").format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ").parse(authCodeUpdatedAt));
         strArr[0] = format;
-        // The array is allocated fresh on each call, so this reference check always passes and h
-        // is always replaced.
-        if (strArr != observableField.h) {
-            observableField.h = strArr;
-            observableField.e();
+        // The array is allocated fresh on each call, so this reference check always passes and the
+        // value is always replaced.
+        if (strArr != observableField.get()) {
+            observableField.set(strArr);
         }
-        UserDataManager userDataManager = outletCodeViewModel.userDataManager;
-        Object obj2 = ((k.g.a.a.e_2) userDataManager.getUserProfile()).b();
+        UserDataManager userDataManager = outletCodeViewModel.getUserDataManager();
+        Object obj2 = userDataManager.getUserProfile().get();
         Company company = (Company) obj2;
-        Object obj3 = ((k.g.a.a.e_2) userDataManager.getUserHistory()).b();
+        Object obj3 = userDataManager.getUserHistory().get();
         List list = (List) obj3;
-        k.g.a.a.d<User> currentUser = userDataManager.getCurrentUser();
+        Preference<User> currentUser = userDataManager.getCurrentUser();
         // getCurrentUser may return null, in which case the session is saved with a null user.
         User user = null;
         if (currentUser != null) {
-            user = (User) ((k.g.a.a.e_2) currentUser).b();
+            user = currentUser.get();
         }
         userDataManager.saveUserSession(outlet, company, list, user);
     }

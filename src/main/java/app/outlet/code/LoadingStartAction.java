@@ -13,6 +13,6 @@ public final class LoadingStartAction implements t.o.a {
     @Override
     public final void call() {
         OutletCodeViewModel outletCodeViewModel = this.viewModel;
-        outletCodeViewModel.loadingState.g(true);
+        outletCodeViewModel.getLoadingState().set(true);
     }
 }

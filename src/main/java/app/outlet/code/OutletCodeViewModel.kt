@@ -22,7 +22,7 @@ class OutletCodeViewModel(
     val userDataManager: UserDataManager,
     val outlet: Outlet,
     val outletManagementAPI: CancellationAccessService,
-    private val stringProvider: TranslationHelper,
+    val stringProvider: TranslationHelper,
     val analyticTracker: CompositeAnalyticTracker
 ) {
     val loadingState = ObservableBoolean(false)
@@ -36,8 +36,8 @@ class OutletCodeViewModel(
      */
     val outletCodeText = ObservableField(outlet.authCode)
 
-    val shareIcon = AppUtils.Helpers.buildBorderDrawable(DrawableFactory.instance)
-    var logoDrawable = DrawableFactory.instance.run {
+    val shareIcon = AppUtils.Helpers.buildBorderDrawable(DrawableFactory)
+    var logoDrawable = DrawableFactory.run {
         createRippleDrawable(
             createSelectorDrawable(
                 true,
@@ -49,8 +49,8 @@ class OutletCodeViewModel(
 
     val shareCodeTitleRes = R.string.partner_code_share_code
 
-    val outlineBackground = DrawableFactory.instance.createRoundedDrawable(0, R.dimen.size_5, R.dimen.size_1, R.color.gray, R.color.transparent)
-    val hintBackground = DrawableFactory.instance.createRoundedDrawable(0, R.dimen.size_4, R.dimen.size_1, R.color.hint_background, R.color.hint_background)
+    val outlineBackground = DrawableFactory.createRoundedDrawable(0, R.dimen.size_5, R.dimen.size_1, R.color.gray, R.color.transparent)
+    val hintBackground = DrawableFactory.createRoundedDrawable(0, R.dimen.size_4, R.dimen.size_1, R.color.hint_background, R.color.hint_background)
 
     /**
      * The code is read when tapped, not at construction. With partner "A", outlet "B" and code
@@ -61,11 +61,11 @@ class OutletCodeViewModel(
             analyticTracker,
             ButtonName.btn_share_outletcode,
             PageName.outlet_outletcode,
-            partnerName = userDataManager.userProfile.requireValue.partnerName,
+            partnerName = userDataManager.getUserProfile().get().partnerName,
             outletName = outlet.name
         )
 
-        val outletCodeText = "The Shoplane outlet code for ${userDataManager.userProfile.requireValue.partnerName}, ${outlet.name} is ".plus(
+        val outletCodeText = "The Shoplane outlet code for ${userDataManager.getUserProfile().get().partnerName}, ${outlet.name} is ".plus(
             outletCodeText.get()!!
         )
         AppUtils.Helpers.shareText(context, outletCodeText, "Share code")

@@ -19,10 +19,10 @@ public final class PartnerCodeErrorHandler implements t.o.b {
     public final void e(Object obj) {
         OutletCodeViewModel outletCodeViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
-        outletCodeViewModel.loadingState.g(false);
-        outletCodeViewModel.errorState.g(true);
-        Context context = outletCodeViewModel.context;
-        // HttpErrorCallback is built around the same view model.
-        AppUtils.Companion.handleHttpError(context, th, new HttpErrorCallback(outletCodeViewModel));
+        outletCodeViewModel.getLoadingState().set(false);
+        outletCodeViewModel.getErrorState().set(true);
+        Context context = outletCodeViewModel.getContext();
+        // ShowToastAction is built around the same view model.
+        AppUtils.INSTANCE.handleHttpError(context, th, new ShowToastAction(outletCodeViewModel));
     }
 }

@@ -5,6 +5,7 @@ import analytics.event.ButtonName
 import analytics.event.PageName
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.functions.Action1
 
 /**
  * Reports the renew tap first, then asks the server to reset this outlet's mobile access.
@@ -15,7 +16,7 @@ class RenewOutletCodeAction(private val owner: OutletCodeViewModel) : () -> Unit
             owner.analyticTracker,
             ButtonName.btn_renew_outletcode,
             PageName.outlet_outletcode,
-            partnerName = owner.userDataManager.userProfile.requireValue.partnerName,
+            partnerName = owner.userDataManager.getUserProfile().get().partnerName,
             outletName = owner.outlet.name
         )
 
@@ -25,6 +26,6 @@ class RenewOutletCodeAction(private val owner: OutletCodeViewModel) : () -> Unit
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(LoadingStartAction(owner))
-            .subscribe(AuthCodeLoadedHandler(owner), PartnerCodeErrorHandler(owner))
+            .subscribe(AuthCodeLoadedHandler(owner), PartnerCodeErrorHandler(owner) as Action1<Throwable>)
     }
 }

@@ -6,7 +6,7 @@ class ShowToastAction(private val owner: OutletCodeViewModel) : (String) -> Unit
     override fun invoke(message: String) {
         // An empty message shows no dialog, so no blank alert appears.
         if (message != "") {
-            AppUtils.Helpers.showAlertDialog(owner.context, message, cancelAction = EmptyCancelAction, action = EmptyAction).show()
+            AppUtils.Helpers.showAlertDialog(owner.context, message, negativeAction = EmptyCancelAction, positiveAction = EmptyAction).show()
         }
     }
 }

@@ -17,6 +17,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        adapter.onOutletClick.c(adapter.outlets.get(position));
+        adapter.getOnOutletClick().invoke(adapter.getOutlets().get(position));
     }
 }

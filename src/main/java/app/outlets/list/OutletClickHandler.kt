@@ -4,7 +4,7 @@ import com.ixretro.android.ui.account.outlet.OutletsActivity
 import com.ixretro.android.ui.account.outlet.managementselection.ManagementSelectionActivity
 import com.ixretro.android.ui.eltavel.EltaVelActivity
 import com.ixretro.android.ui.home.receivepayment.SharePaymentActivity
-import app.analytics.tracker.AppUtils.resolveEligibility
+import app.analytics.tracker.AppUtils.Helpers.resolveEligibility
 import app.model.OnboardingStatus
 import app.model.Outlet
 
@@ -18,7 +18,7 @@ class OutletClickHandler(private val activity: OutletsActivity) : (Outlet) -> Un
                 // without codes does nothing.
                 if (outlet.hasFavePayment && outlet.qrCodes.isNotEmpty()) {
                     SharePaymentActivity.start(activity, outlet)
-                } else if (resolveEligibility(activity.userDataManager, outlet.id) != OnboardingStatus.COMPLETED) {
+                } else if (resolveEligibility(activity.mUserDataManager, outlet.id) != OnboardingStatus.COMPLETED) {
                     EltaVelActivity.start(activity, outlet.id, false)
                 }
             }

@@ -10,7 +10,7 @@ import com.ixretro.android.R
 import app.common.ListCallback
 import app.model.Outlet
 
-class OutletsAdapter : RecyclerView.Adapter<OutletsAdapter.OutletViewHolder>(), ListCallback {
+class OutletsAdapter : RecyclerView.Adapter<OutletsAdapter.OutletViewHolder>(), ListCallback<Any> {
 
     var outlets: List<Outlet> = emptyList()
     var showLocationIcon = false
@@ -22,7 +22,7 @@ class OutletsAdapter : RecyclerView.Adapter<OutletsAdapter.OutletViewHolder>(), 
     /**
      * A null list keeps the current outlets, but the view is still refreshed.
      */
-    override fun onItemsLoaded(items: List<Any>?) {
+    override fun onItemsLoaded(items: List<Any>) {
         @Suppress("UNCHECKED_CAST")
         val outletList = items as List<Outlet>?
         if (outletList != null) {

@@ -1,6 +1,6 @@
 package app.outlets.staffdialog
 
-import app.analytics.tracker.AppUtils.showAlertDialog
+import app.analytics.tracker.showAlertDialog
 
 class CodeErrorHandler(private val viewModel: StaffDialogViewModel) : (String) -> Unit {
 
@@ -8,8 +8,8 @@ class CodeErrorHandler(private val viewModel: StaffDialogViewModel) : (String) -
         // An empty message is skipped. This alert is shown without passing a title.
         if (errMsg != "") {
             viewModel.context.showAlertDialog(errMsg,
-                onOk = CloseCallback,
-                onCancel = DoneCallback).show()
+                positiveAction = CloseCallback,
+                negativeAction = DoneCallback).show()
         }
     }
 }

@@ -12,6 +12,6 @@ public final class ShowStaffProgressAction implements t.o.a {
 
     @Override
     public final void call() {
-        viewModel.progressDialog.show();
+        viewModel.getProgressDialog().show();
     }
 }

@@ -16,11 +16,11 @@ public final class StaffAccessListConsumer implements t.o.b {
     public final void e(Object obj) {
         CancellationProfile profile = (CancellationProfile) obj;
         // Dismissed first, so the dialog closes even if reading the profile fails.
-        viewModel.progressDialog.dismiss();
-        List<CancellationAccess> accesses = profile.getAccesses();
+        viewModel.getProgressDialog().dismiss();
+        List<CancellationAccess> accesses = profile.getCancellationAccesses();
         // Stored before accessesUpdated is signalled, so anything reacting to it reads the new
         // list.
-        viewModel.cancellationAccesses = accesses;
-        viewModel.accessesUpdated.k(Boolean.TRUE);
+        viewModel.setCancellationAccesses(accesses);
+        viewModel.isEnabled().setValue(Boolean.TRUE);
     }
 }

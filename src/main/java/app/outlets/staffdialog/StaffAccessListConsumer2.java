@@ -15,11 +15,11 @@ public final class StaffAccessListConsumer2 implements t.o.b {
     @Override
     public final void e(Object obj) {
         CancellationProfile profile = (CancellationProfile) obj;
-        viewModel.progressDialog.dismiss();
-        List<CancellationAccess> accesses = profile.getAccesses();
+        viewModel.getProgressDialog().dismiss();
+        List<CancellationAccess> accesses = profile.getCancellationAccesses();
         // Stored before accessesUpdated is signalled, so anything reacting to it reads the new
         // accesses.
-        viewModel.cancellationAccesses = accesses;
-        viewModel.accessesUpdated.k(Boolean.TRUE);
+        viewModel.setCancellationAccesses(accesses);
+        viewModel.isEnabled().setValue(Boolean.TRUE);
     }
 }

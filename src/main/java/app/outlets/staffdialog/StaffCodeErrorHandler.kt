@@ -1,7 +1,7 @@
 package app.outlets.staffdialog
 
 import com.ixretro.android.R
-import app.analytics.tracker.AppUtils.showAlertDialog
+import app.analytics.tracker.showAlertDialog
 
 class StaffCodeErrorHandler(private val outletsViewModel: StaffDialogViewModel) : (String) -> Unit {
 
@@ -9,10 +9,10 @@ class StaffCodeErrorHandler(private val outletsViewModel: StaffDialogViewModel) 
         // Only a non-empty message opens the alert, using the same title as the name error.
         if (e != "")
             outletsViewModel.context.showAlertDialog(
-                msg = e,
-                title = R.string.add_edit_staff_dialog_error_title,
-                onOk = ConfirmCallback,
-                onCancel = RetryCallback).show()
+                message = e,
+                titleId = R.string.add_edit_staff_dialog_error_title,
+                positiveAction = ConfirmCallback,
+                negativeAction = RetryCallback).show()
 
     }
 }

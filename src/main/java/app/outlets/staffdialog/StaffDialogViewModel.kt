@@ -6,14 +6,15 @@ import androidx.annotation.StringRes
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import com.ixretro.android.R
-import app.analytics.tracker.AppUtils.buildBorderDrawable
-import app.analytics.tracker.AppUtils.createProgressDialog
+import app.analytics.tracker.AppUtils.Helpers.buildBorderDrawable
+import app.analytics.tracker.AppUtils.Helpers.createProgressDialog
 import app.ixretro.api.CancellationAccessService
 import app.common.DrawableFactory
 import app.common.SingleLiveEvent
 import app.model.CancellationAccess
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import rx.functions.Action1
 
 class StaffDialogViewModel(
     val context: Context,
@@ -30,11 +31,11 @@ class StaffDialogViewModel(
     val icon: Drawable = buildBorderDrawable(DrawableFactory)
     val saving = ObservableBoolean(false)
     val isEnabled = SingleLiveEvent<Boolean>()
-    var outlets : List<CancellationAccess> ?= null
+    var cancellationAccesses : List<CancellationAccess> ?= null
 
     val staffName = MutableLiveData("")
     val cancellationCode = MutableLiveData("")
-    val errorHandler = createProgressDialog(context)
+    val progressDialog = createProgressDialog(context)
     /**
      * Both fields start as empty strings, so the non-null assertions fail only if one is later set
      * to null.
@@ -46,18 +47,31 @@ class StaffDialogViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(ShowStaffProgressAction(this))
-                .subscribe(StaffAccessListConsumer(this), StaffErrorConsumer(this))
+                .subscribe(StaffAccessListConsumer(this), StaffErrorConsumer(this) as Action1<Throwable>)
         } else {
             // Without an outlet, the update is sent with id -1 and enabled set to true.
             val cancellationId = outlet?.id ?: -1
-            val enabled = outlet?.isEnabled ?: true
+            val enabled = outlet?.enabled ?: true
             outletManagementApi.updateCancellationAccess(cancellationId, this.outletId, staffName.value!!, cancellationCode.value!!, enabled)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(ShowStaffProgressAction2(this))
-                    .subscribe(StaffAccessListConsumer2(this), StaffErrorConsumer2(this))
+                    .subscribe(StaffAccessListConsumer2(this), StaffErrorConsumer2(this) as Action1<Throwable>)
         }
     }
+    /**
+     * Asks the server for a fresh code for a new staff entry; it lands in cancellationCode, where
+     * the form shows it.
+     */
+    fun getStaffCode() {
+        val progress = createProgressDialog(context)
+        outletManagementApi.generateCancellationCode(outletId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(ShowProgressDialogAction(progress))
+            .subscribe(StaffSaveCompleteConsumer(progress, this), StaffProgressErrorConsumer(progress, this) as Action1<Throwable>)
+    }
+
     /**
      * The code must be exactly 6 characters. For example, a STAFF entry of "Ann" with "12345" does
      * not pass.

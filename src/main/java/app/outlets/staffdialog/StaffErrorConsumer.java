@@ -16,8 +16,8 @@ public final class StaffErrorConsumer implements t.o.b {
         Throwable throwable = (Throwable) obj;
         // Dismissed before handleError so the progress dialog does not stay over whatever the
         // error handling shows.
-        viewModel.progressDialog.dismiss();
-        Context context = viewModel.context;
-        AppUtils.INSTANCE.handleError(context, throwable, new AccessLoadErrorCallback(viewModel));
+        viewModel.getProgressDialog().dismiss();
+        Context context = viewModel.getContext();
+        AppUtils.INSTANCE.handleError(context, throwable, new StaffNameErrorHandler(viewModel));
     }
 }

@@ -15,9 +15,9 @@ public final class StaffErrorConsumer2 implements t.o.b {
     public final void e(Object obj) {
         Throwable throwable = (Throwable) obj;
         // Dismissed first so the dialog is gone before the error reaches
-        // AccessUpdateErrorCallback.
-        viewModel.progressDialog.dismiss();
-        Context context = viewModel.context;
-        AppUtils.INSTANCE.handleError(context, throwable, new AccessUpdateErrorCallback(viewModel));
+        // StaffCodeErrorHandler.
+        viewModel.getProgressDialog().dismiss();
+        Context context = viewModel.getContext();
+        AppUtils.INSTANCE.handleError(context, throwable, new StaffCodeErrorHandler(viewModel));
     }
 }

@@ -12,10 +12,10 @@ public final class StaffNameChangeListener implements i.q.p_2 {
     @Override
     public final void d(Object obj) {
         String staffName = (String) obj;
-        StaffDialogViewModel viewModel = activity.addEditManagerStaffViewModel;
+        StaffDialogViewModel viewModel = activity.getAddEditManagerStaffViewModel();
         // The code is read from the view model on every change so the newest code is paired with
         // the typed name; null becomes empty.
-        String code = activity.addEditManagerStaffViewModel.cancellationCode.d();
-        viewModel.onInputChanged(staffName, code == null ? "" : code);
+        String code = activity.getAddEditManagerStaffViewModel().getCancellationCode().getValue();
+        viewModel.validateInputs(staffName, code == null ? "" : code);
     }
 }

@@ -14,8 +14,8 @@ public final class StaffNameSavedListener implements i.q.p_2 {
         // The value is the cancellation code. It is rechecked together with the current staff
         // name, and a null name becomes empty.
         String code = (String) obj;
-        StaffDialogViewModel viewModel = activity.addEditManagerStaffViewModel;
-        String staffName = viewModel.staffName.d();
-        viewModel.onInputChanged(staffName == null ? "" : staffName, code);
+        StaffDialogViewModel viewModel = activity.getAddEditManagerStaffViewModel();
+        String staffName = viewModel.getStaffName().getValue();
+        viewModel.validateInputs(staffName == null ? "" : staffName, code);
     }
 }

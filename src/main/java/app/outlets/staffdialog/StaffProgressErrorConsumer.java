@@ -5,10 +5,10 @@ import android.content.Context;
 import app.analytics.tracker.AppUtils;
 
 public final class StaffProgressErrorConsumer implements t.o.b {
-    public final i.b.c.h_2 progress;
+    public final androidx.appcompat.app.AlertDialog progress;
     public final StaffDialogViewModel viewModel;
 
-    public StaffProgressErrorConsumer(i.b.c.h_2 progress, StaffDialogViewModel viewModel) {
+    public StaffProgressErrorConsumer(androidx.appcompat.app.AlertDialog progress, StaffDialogViewModel viewModel) {
         this.progress = progress;
         this.viewModel = viewModel;
     }
@@ -19,7 +19,7 @@ public final class StaffProgressErrorConsumer implements t.o.b {
         // Dismisses the dialog passed in, not the view model's progressDialog; it must be the one
         // its show action opened.
         progress.dismiss();
-        Context context = viewModel.context;
-        AppUtils.INSTANCE.handleError(context, throwable, new CodeGenerateErrorCallback(viewModel));
+        Context context = viewModel.getContext();
+        AppUtils.INSTANCE.handleError(context, throwable, new CodeErrorHandler(viewModel));
     }
 }

@@ -3,10 +3,10 @@ package app.outlets.staffdialog;
 import app.model.CancellationCodeResponse;
 
 public final class StaffSaveCompleteConsumer implements t.o.b {
-    public final i.b.c.h_2 progress;
+    public final androidx.appcompat.app.AlertDialog progress;
     public final StaffDialogViewModel viewModel;
 
-    public StaffSaveCompleteConsumer(i.b.c.h_2 progress, StaffDialogViewModel viewModel) {
+    public StaffSaveCompleteConsumer(androidx.appcompat.app.AlertDialog progress, StaffDialogViewModel viewModel) {
         this.progress = progress;
         this.viewModel = viewModel;
     }
@@ -18,6 +18,6 @@ public final class StaffSaveCompleteConsumer implements t.o.b {
         // triggers.
         progress.dismiss();
         String code = response.getCode();
-        viewModel.cancellationCode.j(code);
+        viewModel.getCancellationCode().postValue(code);
     }
 }

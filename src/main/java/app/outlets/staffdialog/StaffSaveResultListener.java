@@ -22,12 +22,12 @@ public final class StaffSaveResultListener implements i.q.p_2 {
         // Nothing happens unless the save succeeded, so the activity stays open.
         if (saved) {
             Intent intent = new Intent();
-            AddOrEditFlag addOrEditFlag = activity.addOrEditFlag;
+            StaffDialogMode addOrEditFlag = activity.getAddOrEditFlag();
             // Sent as an ordinal, so the receiver must map it back using the same enum constant
             // order.
             intent.putExtra("EXTRA_ADD_OR_EDIT", addOrEditFlag.ordinal());
-            StaffDialogViewModel viewModel = activity.addEditManagerStaffViewModel;
-            List<CancellationAccess> accesses = viewModel.cancellationAccesses;
+            StaffDialogViewModel viewModel = activity.getAddEditManagerStaffViewModel();
+            List<CancellationAccess> accesses = viewModel.getCancellationAccesses();
             // The list must be an ArrayList at runtime or this cast throws.
             intent.putParcelableArrayListExtra("EXTRA_NEW_ACCESSES", (ArrayList) accesses);
             // -1 is RESULT_OK.

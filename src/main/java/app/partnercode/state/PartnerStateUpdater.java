@@ -1,6 +1,6 @@
 package app.partnercode.state;
 
-import i.k.l_2;
+import androidx.databinding.ObservableField;
 
 import app.model.TrainingVideoResponse;
 
@@ -18,12 +18,11 @@ public final class PartnerStateUpdater implements t.o.b {
     public final void e(Object obj) {
         VideoListLoader videoListLoader = this.loader;
         TrainingVideoResponse trainingVideoResponse = (TrainingVideoResponse) obj;
-        l_2 videoList = videoListLoader.videoList;
+        ObservableField<TrainingVideoResponse> videoList = videoListLoader.getVideoList();
         // Compared by reference, so only a different object, null included, is assigned and
         // followed by e().
-        if (trainingVideoResponse != videoList.h) {
-            videoList.h = trainingVideoResponse;
-            videoList.e();
+        if (trainingVideoResponse != videoList.get()) {
+            videoList.set(trainingVideoResponse);
         }
     }
 }

@@ -18,13 +18,13 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.ixretro.android.R
 
 class VideoAdapter(var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    ValueCallback2<TrainingVideoResponse> {
+    ValueCallback2<TrainingVideoResponse?> {
 
     var videos = emptyList<TrainingVideo>()
 
     @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
     override fun deliver(data: TrainingVideoResponse?) {
-        videos = data?.trainingVideos ?: emptyList()
+        videos = data?.ixretro_training_videos ?: emptyList()
         notifyDataSetChanged()
     }
 

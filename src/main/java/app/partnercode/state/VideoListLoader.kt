@@ -4,17 +4,19 @@ import android.content.Context
 import androidx.databinding.ObservableField
 import app.ixretro.api.TrainingVideoService
 import app.model.TrainingVideoResponse
-import k.k.f.x.a.g
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 
 class VideoListLoader(context: Context, videoAPI: TrainingVideoService) {
 
     val videoList: ObservableField<TrainingVideoResponse> = ObservableField()
 
     init {
-        videoAPI.trainingVideos
-            .subscribeOn(t.t.a.b())
-            .observeOn(g.z0())
-            .subscribe(PartnerStateUpdater(this), EmptyErrorHandler)
+        videoAPI.getTrainingVideos()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PartnerStateUpdater(this), EmptyErrorHandler.INSTANCE as Action1<Throwable>)
     }
 
 }

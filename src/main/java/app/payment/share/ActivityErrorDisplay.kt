@@ -8,9 +8,9 @@ class ActivityErrorDisplay(private val activity: SharePaymentActivity) : ((Strin
         // An empty message shows no dialog at all, unlike the context and view variants.
         if (errorMsg != "") {
             AppUtils.Helpers.showAlertDialog(context = activity,
-                    passedMessage = errorMsg,
-                    leftButtonType = NoOpClickActionThree,
-                    rightButtonType = NoOpClickActionFour).show()
+                    message = errorMsg,
+                    negativeAction = NoOpClickActionThree,
+                    positiveAction = NoOpClickActionFour).show()
         }
     }
 }

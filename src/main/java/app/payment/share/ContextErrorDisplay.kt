@@ -9,8 +9,8 @@ import app.analytics.tracker.AppUtils
 class ContextErrorDisplay(private val context: Context) : ((String) -> Unit) {
     override fun invoke(errorMsg: String) {
         AppUtils.Helpers.showAlertDialog(context = context,
-                passedMessage = errorMsg,
-                leftButtonType = NoOpClickActionOne,
-                rightButtonType = NoOpClickActionTwo).show()
+                message = errorMsg,
+                negativeAction = NoOpClickActionOne,
+                positiveAction = NoOpClickActionTwo).show()
     }
 }

@@ -1,6 +1,7 @@
 package app.payment.share;
 
 import android.app.Dialog;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the captured progress dialog. Dismissing it is left to the success and error handlers.
  */
 public final class DialogShowAction implements t.o.a {
-    public final i.b.c.h_2 progressDialog;
+    public final AlertDialog progressDialog;
 
-    public DialogShowAction(i.b.c.h_2 progressDialog) {
+    public DialogShowAction(AlertDialog progressDialog) {
         this.progressDialog = progressDialog;
     }
 

@@ -3,6 +3,9 @@ package app.payment.share;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
 import app.analytics.tracker.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,17 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
  * uses the view's context and a retry action bound to the same view.
  */
 public final class ErrorDisplayHandler implements t.o.b {
-    public final i.b.c.h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final View view;
 
-    public ErrorDisplayHandler(i.b.c.h_2 progressDialog, View view) {
+    public ErrorDisplayHandler(AlertDialog progressDialog, View view) {
         this.progressDialog = progressDialog;
         this.view = view;
     }
 
     @Override
     public final void e(Object obj) {
-        i.b.c.q_2 dialog = this.progressDialog;
+        AppCompatDialog dialog = this.progressDialog;
         View view = this.view;
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
@@ -31,6 +34,6 @@ public final class ErrorDisplayHandler implements t.o.b {
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "v.context");
         Intrinsics.checkNotNullExpressionValue(th, "throwable");
-        AppUtils.Helpers.handleHttpError(context, th, new ViewRetryAction(view));
+        AppUtils.Helpers.handleHttpError(context, th, new ViewErrorDisplay(view));
     }
 }

@@ -3,6 +3,9 @@ package app.payment.share;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
 import app.analytics.tracker.AppUtils;
 import app.model.Company;
 import app.model.OneLink;
@@ -13,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Success callback for the generic share link. This link carries no amount or description.
  */
 public final class GenericLinkSuccessHandler implements t.o.b {
-    public final i.b.c.h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final SharePaymentViewModel viewModel;
     public final View view;
 
-    public GenericLinkSuccessHandler(i.b.c.h_2 progressDialog, SharePaymentViewModel sharePaymentViewModel, View view) {
+    public GenericLinkSuccessHandler(AlertDialog progressDialog, SharePaymentViewModel sharePaymentViewModel, View view) {
         this.progressDialog = progressDialog;
         this.viewModel = sharePaymentViewModel;
         this.view = view;
@@ -25,7 +28,7 @@ public final class GenericLinkSuccessHandler implements t.o.b {
 
     @Override
     public final void e(Object obj) {
-        i.b.c.q_2 dialog = this.progressDialog;
+        AppCompatDialog dialog = this.progressDialog;
         SharePaymentViewModel viewModel = this.viewModel;
         View view = this.view;
         OneLink oneLink = (OneLink) obj;
@@ -36,7 +39,7 @@ public final class GenericLinkSuccessHandler implements t.o.b {
         // Example: "...Click <link> to pay at <partner>, <outlet>". Unlike the amount link, there
         // is no amount or "for ..." segment.
         String message = "We accept FavePay for contactless payments! Click " + oneLink.getLink() + " to pay at "
-                + ((Company) ((k.g.a.a.e_2) viewModel.userDataManager.h()).b()).getPartnerName() + ", " + viewModel.outlet.getName();
+                + viewModel.userDataManager.getUserProfile().get().getPartnerName() + ", " + viewModel.outlet.getName();
         // The share context comes from the clicked view, not from an activity field.
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "v.context");

@@ -19,6 +19,6 @@ public final class LoadingStartAction implements t.o.a {
     public final void call() {
         SharePaymentViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.qrItems.k(new Result.Empty());
+        viewModel.qrItems.setValue(new Result.Empty());
     }
 }

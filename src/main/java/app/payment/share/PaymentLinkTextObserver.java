@@ -25,7 +25,7 @@ public final class PaymentLinkTextObserver implements i.q.p_2 {
         if (Intrinsics.areEqual(str, "")) {
             ShareAmountViewModel viewModel = activity.paymentLinkViewModel;
             if (viewModel != null) {
-                viewModel.isAmountValid.g(false);
+                viewModel.isAmountValid.set(false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("paymentLinkViewModel");
                 throw null;
@@ -45,7 +45,7 @@ public final class PaymentLinkTextObserver implements i.q.p_2 {
                     if (!(parseAmount >= minAmount)) {
                         isValid = false;
                     }
-                    viewModel2.isAmountValid.g(isValid);
+                    viewModel2.isAmountValid.set(isValid);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentLinkViewModel");
                     throw null;

@@ -21,6 +21,6 @@ public final class PaymentResultHandler implements t.o.b {
         SharePaymentViewModel viewModel = this.viewModel;
         StandeeQr standeeQr = (StandeeQr) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.qrItems.k(new Result.Success(standeeQr));
+        viewModel.qrItems.setValue(new Result.Success(standeeQr));
     }
 }

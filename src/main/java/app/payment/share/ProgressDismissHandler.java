@@ -1,5 +1,8 @@
 package app.payment.share;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * shown.
  */
 public final class ProgressDismissHandler implements t.o.b {
-    public final i.b.c.h_2 progressDialog;
+    public final AlertDialog progressDialog;
 
-    public ProgressDismissHandler(i.b.c.h_2 progressDialog) {
+    public ProgressDismissHandler(AlertDialog progressDialog) {
         this.progressDialog = progressDialog;
     }
 
     @Override
     public final void e(Object obj) {
-        i.b.c.q_2 dialog = this.progressDialog;
+        AppCompatDialog dialog = this.progressDialog;
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
         dialog.dismiss();

@@ -2,6 +2,9 @@ package app.payment.share;
 
 import android.graphics.Bitmap;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.ObservableField;
+
 import app.analytics.tracker.AppUtils;
 import app.model.EltaVel;
 
@@ -12,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * qrLinkLiveData according to getRppQrEnabled.
  */
 public final class QrCodeResultHandler implements t.o.b {
-    public final i.b.c.h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final SharePaymentViewModel viewModel;
 
-    public QrCodeResultHandler(i.b.c.h_2 progressDialog, SharePaymentViewModel sharePaymentViewModel) {
+    public QrCodeResultHandler(AlertDialog progressDialog, SharePaymentViewModel sharePaymentViewModel) {
         this.progressDialog = progressDialog;
         this.viewModel = sharePaymentViewModel;
     }
@@ -24,44 +27,40 @@ public final class QrCodeResultHandler implements t.o.b {
     public final void e(Object obj) {
         // Rethrows any checked exception unchanged without declaring it.
         try {
-            i.b.c.h_2 progressDialog = this.progressDialog;
+            AlertDialog progressDialog = this.progressDialog;
             SharePaymentViewModel sharePaymentViewModel = this.viewModel;
             EltaVel eltaVel = (EltaVel) obj;
             Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
             Intrinsics.checkNotNullParameter(sharePaymentViewModel, "this$0");
             progressDialog.dismiss();
-            sharePaymentViewModel.isLoading.g(eltaVel.getRppQrEnabled());
+            sharePaymentViewModel.isLoading.set(eltaVel.getRppQrEnabled());
             // When enabled, the coloured code is used with the label "Fave DuitNow QR". Otherwise
             // the mono code is used with the label "Fave QR".
             if (eltaVel.getRppQrEnabled()) {
-                i.k.l_2 observableField = sharePaymentViewModel.qrBitmap;
+                ObservableField<Bitmap> observableField = sharePaymentViewModel.qrBitmap;
                 Bitmap buildColoredQrCode = AppUtils.Helpers.buildColoredQrCode(sharePaymentViewModel.context, eltaVel.getQrValue());
-                // This is a reference comparison. The field is written and e() is called only when
-                // a different object arrives.
-                if (buildColoredQrCode != observableField.h) {
-                    observableField.h = buildColoredQrCode;
-                    observableField.e();
+                // This is a reference comparison. The field is set, and notifies, only when a
+                // different object arrives.
+                if (buildColoredQrCode != observableField.get()) {
+                    observableField.set(buildColoredQrCode);
                 }
-                i.k.l_2 observableField2 = sharePaymentViewModel.qrLinkLiveData;
+                ObservableField<String> observableField2 = sharePaymentViewModel.qrLinkLiveData;
                 // Equal string literals are the same interned instance, so repeating the same
-                // label skips the write and the e() call.
-                if ("Fave DuitNow QR" != observableField2.h) {
-                    observableField2.h = "Fave DuitNow QR";
-                    observableField2.e();
+                // label skips the write and the notification.
+                if ("Fave DuitNow QR" != observableField2.get()) {
+                    observableField2.set("Fave DuitNow QR");
                     return;
                 }
                 return;
             }
-            i.k.l_2 observableField3 = sharePaymentViewModel.qrBitmap;
+            ObservableField<Bitmap> observableField3 = sharePaymentViewModel.qrBitmap;
             Bitmap bitmap = AppUtils.Helpers.buildMonoQrCode(sharePaymentViewModel.context, eltaVel.getQrValue());
-            if (bitmap != observableField3.h) {
-                observableField3.h = bitmap;
-                observableField3.e();
+            if (bitmap != observableField3.get()) {
+                observableField3.set(bitmap);
             }
-            i.k.l_2 observableField4 = sharePaymentViewModel.qrLinkLiveData;
-            if ("Fave QR" != observableField4.h) {
-                observableField4.h = "Fave QR";
-                observableField4.e();
+            ObservableField<String> observableField4 = sharePaymentViewModel.qrLinkLiveData;
+            if ("Fave QR" != observableField4.get()) {
+                observableField4.set("Fave QR");
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -13,37 +13,46 @@ import app.model.Country
 import app.model.Outlet
 import app.model.User
 import com.ixretro.android.R
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 
 /**
  * Validates an entered amount and requests a payment link for it.
  */
 class ShareAmountViewModel(
-        val userDataManager: UserDataManager,
+        @JvmField val userDataManager: UserDataManager,
+        @JvmField
         val outlet: Outlet,
         context: Context,
         val oneLinkAPI: PaymentLinkService) {
 
+    @JvmField
     val amountLiveData: MutableLiveData<String> = MutableLiveData<String>("")
+    @JvmField
     val errorMessageEvent = ObservableField<String>()
+    @JvmField
     val isAmountValid = ObservableBoolean(false)
+    @JvmField
     val shareTexts= arrayOf(
-            (userDataManager.userProfile as k.g.a.a.e_2<Company>).b().partnerName,
+            userDataManager.getUserProfile().get().partnerName,
             outlet.name)
+    @JvmField
     val titleRes = R.string.cta_share_link
 
-    val qrDrawable = AppUtils.Helpers.buildBorderDrawable(DrawableFactory.instance)
+    @JvmField val qrDrawable = AppUtils.Helpers.buildBorderDrawable(DrawableFactory)
 
     /**
      * This is also true when there is no current user, because null is not equal to Country.ID.
      */
-    val isNotIndonesia = (userDataManager.currentUser as k.g.a.a.e_2<User>?)?.
-            b()?.
+    @JvmField val isNotIndonesia = userDataManager.getCurrentUser()?.
+            get()?.
             let { AppUtils.Helpers.accountToCountry(it) } != Country.ID
     /**
      * Minimum amount per country: MY 0.05, SG 0.1, ID 1.0. Other countries, or no user, give 0.0.
      */
-    val minAmount = (userDataManager.currentUser as k.g.a.a.e_2<User>?)?.
-            b()?.
+    @JvmField val minAmount = userDataManager.getCurrentUser()?.
+            get()?.
             let { AppUtils.Helpers.accountToCountry(it) }?.let {
         when(it) {
             Country.MY -> 0.05
@@ -53,6 +62,7 @@ class ShareAmountViewModel(
         }
     } ?: 0.0
 
+    @JvmField
     val submitAction = object : () -> Unit {
         override fun invoke() {
             // amountLiveData starts as "", and the !! throws only if it holds null.
@@ -61,16 +71,16 @@ class ShareAmountViewModel(
 
             val progressDialog = AppUtils.Helpers.createProgressDialog(context)
 
-            val company = (userDataManager.userProfile as k.g.a.a.e_2<Company>).b()
+            val company = userDataManager.getUserProfile().get()
 
             // One progress dialog goes to the show action and to both the success and error
             // handlers.
             oneLinkAPI.getPaymentLinkForAmount(outlet.id, company.id, amount).
-                    m(t.t.a.b()).
-                    i(k.k.f.x.a.g.z0()).
-                    g(DialogShowAction(progressDialog)).
-                    l(ShareLinkSuccessHandler(progressDialog, this@ShareAmountViewModel, context),
-                            ShareErrorHandler(progressDialog, context))
+                    subscribeOn(Schedulers.io()).
+                    observeOn(AndroidSchedulers.mainThread()).
+                    doOnSubscribe(DialogShowAction(progressDialog)).
+                    subscribe(ShareLinkSuccessHandler(progressDialog, this@ShareAmountViewModel, context),
+                            ShareErrorHandler(progressDialog, context) as Action1<Throwable>)
         }
     }
 
@@ -81,7 +91,7 @@ class ShareAmountViewModel(
      */
     fun parseAmount(amountInString: String): Double {
         // Throws if there is no current user, city or currency.
-        val currency = (userDataManager.currentUser as k.g.a.a.e_2<User>?)?.b()?.city?.currency!!
+        val currency = userDataManager.getCurrentUser()?.get()?.city?.currency!!
 
         val noCurrencyAmount = amountInString.replace(currency, "")
 

@@ -1,6 +1,7 @@
 package app.payment.share;
 
 import android.app.Dialog;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * outcome.
  */
 public final class ShareDialogShowAction implements t.o.a {
-    public final i.b.c.h_2 progressDialog;
+    public final AlertDialog progressDialog;
 
-    public ShareDialogShowAction(i.b.c.h_2 progressDialog) {
+    public ShareDialogShowAction(AlertDialog progressDialog) {
         this.progressDialog = progressDialog;
     }
 

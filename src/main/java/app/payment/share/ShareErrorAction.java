@@ -1,6 +1,6 @@
 package app.payment.share;
 
-import i.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.orders.ui.Result;
 
@@ -22,8 +22,8 @@ public final class ShareErrorAction implements t.o.b {
         SharePaymentViewModel viewModel = this.viewModel;
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        o_2 mutableLiveData = viewModel.qrItems;
+        MutableLiveData<Result> mutableLiveData = viewModel.qrItems;
         Intrinsics.checkNotNullExpressionValue(th, "it");
-        mutableLiveData.k(new Result.Failure(th));
+        mutableLiveData.setValue(new Result.Failure(th));
     }
 }

@@ -2,6 +2,9 @@ package app.payment.share;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
 import app.analytics.tracker.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,23 +14,23 @@ import kotlin.jvm.internal.Intrinsics;
  * throwable to handleHttpError with a retry action bound to the same context.
  */
 public final class ShareErrorHandler implements t.o.b {
-    public final i.b.c.h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final Context context;
 
-    public ShareErrorHandler(i.b.c.h_2 progressDialog, Context context) {
+    public ShareErrorHandler(AlertDialog progressDialog, Context context) {
         this.progressDialog = progressDialog;
         this.context = context;
     }
 
     @Override
     public final void e(Object obj) {
-        i.b.c.q_2 dialog = this.progressDialog;
+        AppCompatDialog dialog = this.progressDialog;
         Context context = this.context;
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
         Intrinsics.checkNotNullParameter(context, "$context");
         dialog.dismiss();
         Intrinsics.checkNotNullExpressionValue(th, "throwable");
-        AppUtils.Helpers.handleHttpError(context, th, new ContextRetryAction(context));
+        AppUtils.Helpers.handleHttpError(context, th, new ContextErrorDisplay(context));
     }
 }

@@ -34,10 +34,10 @@ public final class ShareEventObserver implements i.q.p_2 {
             activity.dismissLoadingDialog();
             // Failure hands its error to handleHttpError with a retry action bound to this
             // activity.
-            AppUtils.Helpers.handleHttpError(activity, ((Result.Failure) result).error, new ActivityErrorAction(activity));
+            AppUtils.Helpers.handleHttpError(activity, ((Result.Failure) result).getError(), new ActivityErrorDisplay(activity));
         } else if (result instanceof Result.Success) {
             activity.dismissLoadingDialog();
-            Object value = ((Result.Success) result).value;
+            Object value = ((Result.Success) result).getValue();
             // A Success holding anything other than StandeeQr only dismisses the dialog. A
             // StandeeQr opens its standee URI with an ACTION_VIEW intent.
             if (value instanceof StandeeQr) {

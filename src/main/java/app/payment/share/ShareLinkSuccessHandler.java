@@ -2,6 +2,9 @@ package app.payment.share;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
 import app.analytics.tracker.AppUtils;
 import app.model.Company;
 import app.model.OneLink;
@@ -13,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * message built from the link, amount, partner name and outlet name.
  */
 public final class ShareLinkSuccessHandler implements t.o.b {
-    public final i.b.c.h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final ShareAmountViewModel viewModel;
     public final Context context;
 
-    public ShareLinkSuccessHandler(i.b.c.h_2 progressDialog, ShareAmountViewModel shareAmountViewModel, Context context) {
+    public ShareLinkSuccessHandler(AlertDialog progressDialog, ShareAmountViewModel shareAmountViewModel, Context context) {
         this.progressDialog = progressDialog;
         this.viewModel = shareAmountViewModel;
         this.context = context;
@@ -25,7 +28,7 @@ public final class ShareLinkSuccessHandler implements t.o.b {
 
     @Override
     public final void e(Object obj) {
-        i.b.c.q_2 dialog = this.progressDialog;
+        AppCompatDialog dialog = this.progressDialog;
         ShareAmountViewModel viewModel = this.viewModel;
         Context context = this.context;
         OneLink oneLink = (OneLink) obj;
@@ -36,18 +39,18 @@ public final class ShareLinkSuccessHandler implements t.o.b {
         // leaves no dialog open.
         dialog.dismiss();
         // The " for ..." part is only added when a description is set.
-        CharSequence description = viewModel.errorMessageEvent.h;
+        CharSequence description = viewModel.errorMessageEvent.get();
         // Example: with amount 10.00 and description "Coffee", the text ends "to pay 10.00 for
         // Coffee at <partner>, <outlet>". Without a description it ends "to pay 10.00 at
         // <partner>, <outlet>".
-        String message = description == null || p.u.e_2.m(description)
-                ? k.c.b.a.a.E("We accept FavePay for contactless payments! Click ").append(oneLink.getLink()).append(" to pay ")
-                .append((Object) viewModel.amountLiveData.d()).append(" at ")
-                .append(((Company) ((k.g.a.a.e_2) viewModel.userDataManager.h()).b()).getPartnerName())
+        String message = description == null || kotlin.text.StringsKt.isBlank(description)
+                ? new StringBuilder("We accept FavePay for contactless payments! Click ").append(oneLink.getLink()).append(" to pay ")
+                .append((Object) viewModel.amountLiveData.getValue()).append(" at ")
+                .append(viewModel.userDataManager.getUserProfile().get().getPartnerName())
                 .append(", ").append(viewModel.outlet.getName()).toString()
-                : k.c.b.a.a.E("We accept FavePay for contactless payments! Click ").append(oneLink.getLink()).append(" to pay ")
-                .append((Object) viewModel.amountLiveData.d()).append(" for ").append((Object) viewModel.errorMessageEvent.h).append(" at ")
-                .append(((Company) ((k.g.a.a.e_2) viewModel.userDataManager.h()).b()).getPartnerName())
+                : new StringBuilder("We accept FavePay for contactless payments! Click ").append(oneLink.getLink()).append(" to pay ")
+                .append((Object) viewModel.amountLiveData.getValue()).append(" for ").append((Object) viewModel.errorMessageEvent.get()).append(" at ")
+                .append(viewModel.userDataManager.getUserProfile().get().getPartnerName())
                 .append(", ").append(viewModel.outlet.getName()).toString();
         AppUtils.Helpers.shareText(context, message, "Share link");
     }

@@ -2,6 +2,7 @@ package app.payment.share
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.GradientDrawable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.analytics.tracker.AppUtils
@@ -14,51 +15,61 @@ import app.data.UserDataManager
 import app.model.Outlet
 import app.orders.ui.Result
 import com.ixretro.android.R
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 
 /**
  * Starts loading the outlet's QR code as soon as it is constructed.
  */
 class SharePaymentViewModel(
+        @JvmField
         val context: Context,
+        @JvmField
         val outlet: Outlet,
+        @JvmField
         val standeeQrAPI: QrCodeService,
-        val userDataManager: UserDataManager,
+        @JvmField val userDataManager: UserDataManager,
+        @JvmField
         val oneLinkAPI: PaymentLinkService,
-        val analyticTracker: CompositeAnalyticTracker
+        @JvmField val analyticTracker: CompositeAnalyticTracker
 ) {
 
+    @JvmField
     val qrBitmap = ObservableField<Bitmap>()
-    val qrItems = SingleLiveEvent<Result>()
+    @JvmField internal val qrItems = SingleLiveEvent<Result>()
+    @JvmField
     var qrLinkLiveData = ObservableField<String>()
 
-    val cardBackground = DrawableFactory.instance.createRoundedDrawable(
-            cornerRadius = R.dimen.size_5,
-            strokeWidth = R.dimen.size_1,
-            solidColor = R.color.mid_green,
-            strokeColor = R.color.mid_green)
+    @JvmField val cardBackground = DrawableFactory.createRoundedDrawable(GradientDrawable.RECTANGLE,
+            radiusResId = R.dimen.size_5,
+            strokeWidthResId = R.dimen.size_1,
+            fillColorResId = R.color.mid_green,
+            strokeColorResId = R.color.mid_green)
 
-    val cardBorder = DrawableFactory.instance.createRoundedDrawable(
-            cornerRadius = R.dimen.size_5,
-            strokeWidth = R.dimen.size_1,
-            solidColor = R.color.transparent,
-            strokeColor = R.color.mid_green)
+    @JvmField val cardBorder = DrawableFactory.createRoundedDrawable(GradientDrawable.RECTANGLE,
+            radiusResId = R.dimen.size_5,
+            strokeWidthResId = R.dimen.size_1,
+            fillColorResId = R.color.transparent,
+            strokeColorResId = R.color.mid_green)
 
     /**
      * Despite the names, this one rounds the bottom corners and redRightBackground rounds the top
      * corners, both at size_12.
      */
-    val redLeftBackground = DrawableFactory.instance.createCornerRadiiDrawable(
-            bottomLeft = R.dimen.size_12,
-            bottomRight = R.dimen.size_12,
-            solidColor = R.color.ruby,
-            strokeColor = R.color.ruby)
+    @JvmField val redLeftBackground = DrawableFactory.createCornerRadiiDrawable(GradientDrawable.RECTANGLE, 0, 0,
+            bottomLeftRadius = R.dimen.size_12,
+            bottomRightRadius = R.dimen.size_12,
+            strokeWidthResId = 0, fillColorResId = R.color.ruby,
+            strokeColorResId = R.color.ruby)
 
-    val redRightBackground = DrawableFactory.instance.createCornerRadiiDrawable(
-            topLeft = R.dimen.size_12,
-            topRight = R.dimen.size_12,
-            solidColor = R.color.ruby,
-            strokeColor = R.color.ruby)
+    @JvmField val redRightBackground = DrawableFactory.createCornerRadiiDrawable(GradientDrawable.RECTANGLE,
+            topLeftRadius = R.dimen.size_12,
+            topRightRadius = R.dimen.size_12,
+            bottomLeftRadius = 0, bottomRightRadius = 0, strokeWidthResId = 0, fillColorResId = R.color.ruby,
+            strokeColorResId = R.color.ruby)
 
+    @JvmField
     val isLoading = ObservableBoolean(false)
 
     /**
@@ -69,8 +80,8 @@ class SharePaymentViewModel(
         val progressDialog = AppUtils.Helpers.createProgressDialog(context)
         // The same progress dialog is passed to the show action, the result handler and
         // ProgressDismissHandler.
-        standeeQrAPI.getQrCode(outlet.id, "").m(t.t.a.b()).i(k.k.f.x.a.g.z0()).
-                g(PaymentDialogShowAction(progressDialog)).
-                l(QrCodeResultHandler(progressDialog, this), ProgressDismissHandler(progressDialog))
+        standeeQrAPI.getQrCode(outlet.id, "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+                doOnSubscribe(PaymentDialogShowAction(progressDialog)).
+                subscribe(QrCodeResultHandler(progressDialog, this), ProgressDismissHandler(progressDialog) as Action1<Throwable>)
     }
 }

@@ -7,8 +7,8 @@ class ViewErrorDisplay(private val view: View) : ((String) -> Unit) {
     override fun invoke(errorMsg: String) {
         // The alert uses the view's context. An empty message still opens a dialog.
         AppUtils.Helpers.showAlertDialog(context = view.context,
-                passedMessage = errorMsg,
-                leftButtonType = NoOpClickActionFive,
-                rightButtonType = NoOpClickActionSix).show()
+                message = errorMsg,
+                negativeAction = NoOpClickActionFive,
+                positiveAction = NoOpClickActionSix).show()
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.common.LiveDataStore;
 import app.model.DateRange;
 
-import i.q.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class ApplyDateFilterListener implements DialogInterface.OnClickLis
         // seen.
         LiveDataStore.LiveDataKey liveDataKey = LiveDataStore.getInstance().getLiveData("JOURNAL_APPLY_DATE_FILTER_EVENT");
         DateRange dateRange = new DateRange(startDate, endDate);
-        ((o_2) liveDataKey).k(dateRange);
+        ((MutableLiveData<DateRange>) liveDataKey).setValue(dateRange);
         viewModel.activity.finish();
     }
 }

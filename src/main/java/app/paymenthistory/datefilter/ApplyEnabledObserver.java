@@ -20,7 +20,7 @@ public final class ApplyEnabledObserver implements n.a.i.d {
         // A null emission is ignored, so endDateState keeps its last value.
         if (bool != null) {
             boolean booleanValue = bool.booleanValue();
-            viewModel.endDateState.g(booleanValue);
+            viewModel.endDateState.set(booleanValue);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.paymenthistory.datefilter
 
 import android.app.Activity
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import androidx.databinding.ObservableBoolean
 import app.analytics.tracker.AppUtils
 import app.analytics.tracker.CompositeAnalyticTracker
@@ -13,29 +14,35 @@ import com.ixretro.android.R
 /**
  * Holds start and end date state for a CalendarView, plus its header background.
  */
-class CalendarBinder(val activity: Activity,
+class CalendarBinder(@JvmField val activity: Activity,
+                     @JvmField
                      val calendarView: CalendarView,
+                     @JvmField
                      val isRangeSelect: Boolean,
-                     val userDataManager: UserDataManager,
+                     @JvmField val userDataManager: UserDataManager,
+                     @JvmField
                      val analyticTracker: CompositeAnalyticTracker) {
 
     /**
      * Both flags start false.
      */
+    @JvmField
     val startDateState = ObservableBoolean(false)
+    @JvmField
     val endDateState = ObservableBoolean(false)
 
     /**
      * Only the top corners are rounded, at size_20. The bottom corners stay square.
      */
-    val dateBackground = DrawableFactory.instance.createCornerRadiiDrawable(
-            strokeWidth = 0,
-            topLeft = R.dimen.size_20,
-            topRight = R.dimen.size_20,
-            bottomLeft = R.dimen.size_0,
-            bottomRight = R.dimen.size_0,
-            strokeColor = Color.TRANSPARENT,
-            solidColor = R.color.white
+    @JvmField val dateBackground = DrawableFactory.createCornerRadiiDrawable(
+            type = GradientDrawable.RECTANGLE,
+            strokeWidthResId = 0,
+            topLeftRadius = R.dimen.size_20,
+            topRightRadius = R.dimen.size_20,
+            bottomLeftRadius = R.dimen.size_0,
+            bottomRightRadius = R.dimen.size_0,
+            strokeColorResId = Color.TRANSPARENT,
+            fillColorResId = R.color.white
     )
 
     /**
@@ -44,10 +51,7 @@ class CalendarBinder(val activity: Activity,
      */
     init {
         AppUtils.Helpers.observeBoolean(startDateState)
-                .g(ApplyEnabledObserver(this) ,
-                        n.a.j.b.a.d,
-                        n.a.j.b.a.b_3,
-                        n.a.j.b.a.c)
+                .subscribe(ApplyEnabledObserver(this))
     }
 
 }

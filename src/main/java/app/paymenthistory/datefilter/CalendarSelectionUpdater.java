@@ -28,7 +28,7 @@ public final class CalendarSelectionUpdater implements Runnable {
         CalendarBinder viewModel = activity.viewModel;
         if (viewModel != null) {
             // One selected day gives false. Two or more give true.
-            viewModel.startDateState.g(selectedDates.size() > 1);
+            viewModel.startDateState.set(selectedDates.size() > 1);
         } else {
             // An unset viewModel ends the run with an exception instead of continuing.
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -1,6 +1,7 @@
 package app.paymenthistory.datefilter
 
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import app.analytics.tracker.AppUtils
 import app.analytics.tracker.CompositeAnalyticTracker
 import app.common.DrawableFactory
@@ -41,20 +42,23 @@ class DateFilterViewModel(
         monthNames[12] = "december"
     }
 
-    val selectedBackground = DrawableFactory.instance.createRoundedDrawable(
-            strokeColor = Color.TRANSPARENT,
-            cornerRadius = R.dimen.size_16,
-            strokeWidth = 0,
-            solidColor = R.color.mid_green
+    @JvmField val selectedBackground = DrawableFactory.createRoundedDrawable(
+            type = GradientDrawable.RECTANGLE,
+            strokeColorResId = Color.TRANSPARENT,
+            radiusResId = R.dimen.size_16,
+            strokeWidthResId = 0,
+            fillColorResId = R.color.mid_green
     )
 
-    val defaultBackground = DrawableFactory.instance.createRoundedDrawable(
-            strokeColor = Color.TRANSPARENT,
-            cornerRadius = R.dimen.size_12,
-            strokeWidth = 0,
-            solidColor = R.color.white
+    @JvmField val defaultBackground = DrawableFactory.createRoundedDrawable(
+            type = GradientDrawable.RECTANGLE,
+            strokeColorResId = Color.TRANSPARENT,
+            radiusResId = R.dimen.size_12,
+            strokeWidthResId = 0,
+            fillColorResId = R.color.white
     )
 
+    @JvmField
     val rangeLabel : String
 
     init {

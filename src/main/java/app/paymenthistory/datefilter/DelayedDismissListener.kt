@@ -1,11 +1,12 @@
 package app.paymenthistory.datefilter
 
+import com.applandeo.materialcalendarview.listeners.OnCalendarPageChangeListener
 import com.ixretro.android.ui.home.paymenthistory.newPaymentHistory.filter.StatementDateFilterActivity
 
 class DelayedDismissListener(
         private val activity: StatementDateFilterActivity
-) : k.d.a.k.c {
-    override fun a() {
+) : OnCalendarPageChangeListener {
+    override fun onChange() {
         val mainHandler = android.os.Handler(android.os.Looper.getMainLooper())
 
         val myRunnable = CalendarDelayedRefresh(activity)

@@ -22,13 +22,14 @@ import javax.inject.Inject
 class StatementDateFilterDialog : BaseDialogFragment(), Injectable {
 
     @Inject lateinit var stringProvider: TranslationHelper
-    @Inject lateinit var mUserDataManager: UserDataManager
+    @Inject
+    lateinit var mUserDataManager: UserDataManager
     @Inject lateinit var analyticTracker: CompositeAnalyticTracker
 
     lateinit var viewModel: DateFilterViewModel
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_legacy_banner
+    override fun getLayoutResId(): Int =
+        R.layout.dialog_legacy_banner
 
     /**
      * The window changes are skipped when the fragment has no dialog or is not attached to an

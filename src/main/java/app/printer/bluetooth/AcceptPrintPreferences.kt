@@ -12,9 +12,16 @@ class AcceptPrintPreferences(val sharedPreferences: SharedPreferences, val mUser
 
     fun getPrintOnAcceptKey(): String {
         // Keys are per outlet; with no outlet the prefix is "null".
-        return "${mUserDataManager.userPreferences?.get()?.settings?.outlet?.id}_PRINT_ON_ACCEPT"
+        return "${mUserDataManager.getUserPreferences()?.get()?.settings?.outlet?.id}_PRINT_ON_ACCEPT"
     }
 
-    fun getContinuousBuzzerKey() = "${mUserDataManager.userPreferences?.get()?.settings?.outlet?.id}_CONTINUOUS_BUZZER"
+    /**
+     * The continuous buzzer is off until turned on.
+     */
+    fun isBuzzerEnabled(): Boolean = sharedPreferences.getBoolean(getContinuousBuzzerKey(), false)
+
+    fun setBuzzerEnabled(enabled: Boolean) = sharedPreferences.edit().putBoolean(getContinuousBuzzerKey(), enabled).apply()
+
+    fun getContinuousBuzzerKey() = "${mUserDataManager.getUserPreferences()?.get()?.settings?.outlet?.id}_CONTINUOUS_BUZZER"
 
 }

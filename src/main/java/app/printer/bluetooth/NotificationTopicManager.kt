@@ -29,9 +29,9 @@ class NotificationTopicManager(val sharedPreferences: SharedPreferences,
     fun getEnabledOutletsKey(): String {
         // A null manager or outlet ID becomes the text "null" in the key.
         return if (mUserDataManager.hasOptionalDescriptor()) {
-            "ENABLED_OUTLET_NOTIFICATION_${mUserDataManager.currentUser?.get()?.managerID}"
+            "ENABLED_OUTLET_NOTIFICATION_${mUserDataManager.getCurrentUser()?.get()?.id}"
         } else {
-            "ENABLED_OUTLET_NOTIFICATION_STAFF_${mUserDataManager.userPreferences?.get()?.settings?.outlet?.id}"
+            "ENABLED_OUTLET_NOTIFICATION_STAFF_${mUserDataManager.getUserPreferences()?.get()?.settings?.outlet?.id}"
         }
     }
 
@@ -45,7 +45,7 @@ class NotificationTopicManager(val sharedPreferences: SharedPreferences,
         return if (mUserDataManager.hasOptionalDescriptor()) {
             mUserDataManager.getCountry()?.code
         } else {
-            mUserDataManager.userPreferences?.get()?.getPreferencesCountry()?.code
+            mUserDataManager.getUserPreferences()?.get()?.getPreferencesCountry()?.code
         }
     }
 
@@ -55,7 +55,7 @@ class NotificationTopicManager(val sharedPreferences: SharedPreferences,
         // disabled, so nothing is subscribed.
         if (!sharedPreferences.contains(getEnabledOutletsKey())) {
             if (mUserDataManager.hasOptionalDescriptor()) {
-                mUserDataManager.companies().get().forEach {
+                mUserDataManager.getUserHistory().get().forEach {
                     subscribeCompany(it)
                 }
             }

@@ -14,7 +14,7 @@ import java.io.IOException
 /**
  * Stored printers are kept as "name&&mac&&58" strings; enabled printers as bare MAC addresses.
  */
-class PrinterManager(private val context: Context, private val preferences: SharedPreferences) {
+class PrinterManager(private val context: Context, val preferences: SharedPreferences) {
 
     private var socket: BluetoothSocket? = null
     var errorCallback: PrinterMessageListener? = null
@@ -55,6 +55,12 @@ class PrinterManager(private val context: Context, private val preferences: Shar
         }
         editor.putStringSet(ENABLED_PRINTER_MAC, enabledPrinters)
         editor.apply()
+    }
+
+    fun disablePrinter(printerMacAddress: String) {
+        val enabledPrinters = getEnabledMacs()
+        enabledPrinters.remove(printerMacAddress)
+        preferences.edit().putStringSet(ENABLED_PRINTER_MAC, enabledPrinters).apply()
     }
 
     /**

@@ -2,33 +2,33 @@ package app.printer.events
 
 import app.model.staff.RelaymanBatch
 import com.ixretro.android.service.PrinterService
-import e.a.f_2
+import org.phoenixframework.Message
 import org.json.JSONObject
 
-class BatchEventHandler(val service: PrinterService) : Function1<f_2, Unit>
+class BatchEventHandler(val service: PrinterService) : Function1<Message, Unit>
 {
-    override fun invoke(event: f_2)
+    override fun invoke(event: Message)
     {
         val batch = service.gson
-            .fromJson(JSONObject(event.c()).toString(), RelaymanBatch::class.java)
+            .fromJson(JSONObject(event.payload).toString(), RelaymanBatch::class.java)
         // !! throws without a staff user or settings, even for an empty batch.
-        if (service.userDataManager.staffUser?.b()?.getSettings()?.isAutoAcceptOrder!!)
+        if (service.userDataManager.getUserPreferences()?.get()?.settings?.auto_accept_order!!)
         {
-            if (batch != null && batch.getMessages().isNotEmpty())
+            if (batch != null && batch.messages.isNotEmpty())
             {
                 service.mediaPlayer.start()
                 with(service.ordersSettingsHelper)
                 {
-                    if (isPrintOnAccept)
+                    if (isPrintOnAccept())
                     {
                         // Here last_event_id advances only with print-on-accept on, ending at the
                         // last message's id.
                         batch.messages.forEach { message ->
                             val document = service.fetchPrintOrder(message.data.orderId)
                             val params = service.params
-                            params?.set("last_event_id", message.getId())
+                            params?.set("last_event_id", message.id)
                             val channel = service.channel
-                            channel.g.h = params
+                            channel.params = params as Map<String, Any>
                             // A message whose order fetch returns null queues nothing but still
                             // advances last_event_id.
                             document?.let {

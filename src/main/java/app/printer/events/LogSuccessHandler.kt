@@ -2,14 +2,14 @@ package app.printer.events
 
 import android.util.Log
 import com.ixretro.android.service.PrinterService
-import e.a.f_2
+import org.phoenixframework.Message
 
-class LogSuccessHandler(val service: PrinterService) : Function1<f_2, Unit>
+class LogSuccessHandler(val service: PrinterService) : Function1<Message, Unit>
 {
-    override fun invoke(event: f_2)
+    override fun invoke(event: Message)
     {
         // Debug-logs the raw event payload under the service tag.
-        Log.d(service.TAG, "OK = ${event.c()}")
+        Log.d(service.TAG, "OK = ${event.payload}")
     }
 
 }

@@ -2,32 +2,32 @@ package app.printer.events
 
 import merchant.staff.RelaymanMessage
 import com.ixretro.android.service.PrinterService
-import e.a.f_2
+import org.phoenixframework.Message
 import org.json.JSONObject
 
-class SingleEventHandler(val service: PrinterService) : Function1<f_2, Unit>
+class SingleEventHandler(val service: PrinterService) : Function1<Message, Unit>
 {
     /**
      * Throws if the payload is not a JSON object, or through !! when staff settings are missing.
      */
-    override fun invoke(event: f_2)
+    override fun invoke(event: Message)
     {
         val message = service.gson
-            .fromJson(JSONObject(event.c()).toString(), RelaymanMessage::class.java)
+            .fromJson(JSONObject(event.payload).toString(), RelaymanMessage::class.java)
         with(service.params)
         {
-            set("last_event_id", message.getId())
+            set("last_event_id", message.id)
             // last_event_id is recorded for every event, before the auto-accept check.
             val channel = service.channel
-            channel.g.h = this
+            channel.params = this as Map<String, Any>
         }
-        if (service.userDataManager.staffUser?.b()?.getSettings()?.isAutoAcceptOrder!!)
+        if (service.userDataManager.getUserPreferences()?.get()?.settings?.auto_accept_order!!)
         {
             service.mediaPlayer.start()
             service.fetchPrintOrder(message.data.orderId)?.let { document ->
                 with(service.ordersSettingsHelper)
                 {
-                    if (isPrintOnAccept)
+                    if (isPrintOnAccept())
                     {
                         with(service.printerController)
                         {

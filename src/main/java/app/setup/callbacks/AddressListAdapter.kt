@@ -10,8 +10,9 @@ import app.common.ListCallback
 import app.model.Place
 import com.ixretro.android.R
 
-internal class AddressListAdapter : RecyclerView.Adapter<AddressListAdapter.AddressViewHolder>(), ListCallback {
+internal class AddressListAdapter : RecyclerView.Adapter<AddressListAdapter.AddressViewHolder>(), ListCallback<Parcelable> {
 
+    @JvmField
     internal var addresses: List<Place> = emptyList()
     /**
      * Stays a no-op until a caller assigns a handler.
@@ -19,7 +20,7 @@ internal class AddressListAdapter : RecyclerView.Adapter<AddressListAdapter.Addr
     var onItemClick: (Place) -> Unit = EmptyPlaceSelectedAction
 
     @Suppress("UNCHECKED_CAST")
-    override fun onItemsLoaded(items: List<Parcelable>?) {
+    override fun onItemsLoaded(items: List<Parcelable>) {
         // A null list is ignored and keeps the current addresses; an empty list clears them.
         items?.let {
             // Unchecked cast: every item must be a Place, or binding throws later.
@@ -33,8 +34,8 @@ internal class AddressListAdapter : RecyclerView.Adapter<AddressListAdapter.Addr
     }
 
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
-        holder.titleView.text = addresses[position].name
-        holder.subtitleView.text = addresses[position].description
+        holder.titleView.text = addresses[position].getName()
+        holder.subtitleView.text = addresses[position].getDescription()
         // Each bind replaces the listener, so it always carries this position.
         holder.itemView.setOnClickListener(ItemClickListener(this, position))
     }

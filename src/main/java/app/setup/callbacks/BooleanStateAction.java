@@ -10,7 +10,7 @@ public final class BooleanStateAction implements n.a.i.d {
     public final void a(Object o) {
         SetupViewModel this$0 = this.viewModel;
         Boolean bool = (Boolean) o;
-        this$0.isLoading.g(bool.booleanValue());
+        this$0.isLoading.set(bool.booleanValue());
     }
 
     public BooleanStateAction(SetupViewModel setupViewModel) {

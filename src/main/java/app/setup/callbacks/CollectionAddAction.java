@@ -1,5 +1,6 @@
 package app.setup.callbacks;
 
+import java.util.Arrays;
 import java.util.Collection;
 
 import app.model.BankInfo;
@@ -15,7 +16,7 @@ public final class CollectionAddAction implements t.o.b {
         SetupBankViewModel this$0 = this.viewModel;
         BankInfo[] banks = (BankInfo[]) o;
         Collection collection = this$0.bankList;
-        collection.addAll(p.l.f_2.a(banks));
+        collection.addAll(Arrays.asList(banks));
         // Lists are never cleared here, so repeated emissions add duplicates.
         for (BankInfo bankInfo : banks) {
             this$0.bankNames.add(bankInfo.getName());

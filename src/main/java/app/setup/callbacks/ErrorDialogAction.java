@@ -18,7 +18,7 @@ public final class ErrorDialogAction implements i.q.p_2 {
         String message = (String) o;
         int defaultResult = SetupAddressActivity.DEFAULT_RESULT;
         // show() must be called on the dialog the helper returns.
-        AppUtils.Helpers.showAlertDialog$default(this$0, this$0.getStringProvider().getString(R.string.setup_addr_error_dialog_desc), 0, 0, 0, 0, EmptyActionFour.instance, EmptyActionFive.instance, null, false, null, 926).show();
+        AppUtils.Helpers.showAlertDialog(this$0, this$0.getStringProvider().getString(R.string.setup_addr_error_dialog_desc), 0, R.string.cta_ok, 0, 0, EmptyActionFour.INSTANCE, EmptyActionFive.INSTANCE, null, false, null).show();
     }
 
     public ErrorDialogAction(SetupAddressActivity setupAddressActivity) {

@@ -14,7 +14,7 @@ public final class ItemClickListener implements View.OnClickListener {
         AddressListAdapter this$0 = this.host;
         int position = this.position;
         // Throws IndexOutOfBoundsException if the list has shrunk below the captured position.
-        this$0.onItemClick.c(this$0.addresses.get(position));
+        this$0.getOnItemClick().invoke(this$0.addresses.get(position));
     }
 
     public ItemClickListener(AddressListAdapter addressListAdapter, int position) {

@@ -27,7 +27,7 @@ public final class LatLngGeocodeSubscriber implements i.q.p_2 {
             List<Address> fromLocation = new Geocoder(this$0, Locale.getDefault()).getFromLocation(latLng.latitude, latLng.longitude, 1);
             // The geocoder may find no address for the point
             if (fromLocation != null && !fromLocation.isEmpty()) {
-                this$0.getSetupAddressViewModel().addressText.g(fromLocation.get(0).getAddressLine(0));
+                this$0.getSetupAddressViewModel().address.set(fromLocation.get(0).getAddressLine(0));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

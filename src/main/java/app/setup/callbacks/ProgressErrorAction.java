@@ -2,6 +2,9 @@ package app.setup.callbacks;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
 import app.analytics.tracker.AppUtils;
 
 /**
@@ -9,12 +12,12 @@ import app.analytics.tracker.AppUtils;
  */
 public final class ProgressErrorAction implements t.o.b {
 
-    public final i.b.c.h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final SetupBankViewModel viewModel;
 
     @Override
     public final void e(Object o) {
-        i.b.c.q_2 progress = this.progressDialog;
+        AppCompatDialog progress = this.progressDialog;
         SetupBankViewModel this$0 = this.viewModel;
         Throwable error = (Throwable) o;
         // Dismissed first so the dialog never stays up after a failure.
@@ -23,7 +26,7 @@ public final class ProgressErrorAction implements t.o.b {
         AppUtils.Helpers.handleHttpError(context, error, new BusinessInfoErrorCallback(this$0));
     }
 
-    public ProgressErrorAction(i.b.c.h_2 progressDialog, SetupBankViewModel setupBankViewModel) {
+    public ProgressErrorAction(AlertDialog progressDialog, SetupBankViewModel setupBankViewModel) {
         this.progressDialog = progressDialog;
         this.viewModel = setupBankViewModel;
     }

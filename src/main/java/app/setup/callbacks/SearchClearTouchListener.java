@@ -29,8 +29,8 @@ public final class SearchClearTouchListener implements View.OnTouchListener {
             if (rawX >= right - drawables[2].getBounds().width() - ((EditText) this$0.findViewById(R.id.input_search)).getPaddingEnd()) {
                 SetupAddressViewModel setupAddressViewModel = this$0.getSetupAddressViewModel();
                 // Resets the chosen location and loading flag before emptying the text.
-                setupAddressViewModel.location.g(null);
-                setupAddressViewModel.isLoading.g(false);
+                setupAddressViewModel.location.set(null);
+                setupAddressViewModel.isLoading.set(false);
                 ((EditText) this$0.findViewById(R.id.input_search)).getText().clear();
             }
         }

@@ -2,16 +2,18 @@ package app.setup.callbacks;
 
 import app.ixretro.api.gateway.GatewayRepository;
 import app.data.UserDataManager;
+import javax.inject.Provider;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Factory that builds a new SetupAddressViewModel on every get call.
  */
-public final class SetupAddressViewModelProvider implements o.a.a {
-    public final o.a.a<p.n.f_2> sessionProvider;
-    public final o.a.a<UserDataManager> serviceProvider;
-    public final o.a.a<GatewayRepository> storeProvider;
+public final class SetupAddressViewModelProvider implements Provider {
+    public final Provider<CoroutineContext> sessionProvider;
+    public final Provider<UserDataManager> serviceProvider;
+    public final Provider<GatewayRepository> storeProvider;
 
-    public SetupAddressViewModelProvider(o.a.a<p.n.f_2> sessionProvider, o.a.a<UserDataManager> serviceProvider, o.a.a<GatewayRepository> storeProvider) {
+    public SetupAddressViewModelProvider(Provider<CoroutineContext> sessionProvider, Provider<UserDataManager> serviceProvider, Provider<GatewayRepository> storeProvider) {
         this.sessionProvider = sessionProvider;
         this.serviceProvider = serviceProvider;
         this.storeProvider = storeProvider;
@@ -24,7 +26,7 @@ public final class SetupAddressViewModelProvider implements o.a.a {
         Object obj = this.sessionProvider.get();
         Object obj2 = this.serviceProvider.get();
         Object obj3 = this.storeProvider.get();
-        SetupAddressViewModel setupAddressViewModel = new SetupAddressViewModel((p.n.f_2) obj, (UserDataManager) obj2, (GatewayRepository) obj3);
+        SetupAddressViewModel setupAddressViewModel = new SetupAddressViewModel((CoroutineContext) obj, (UserDataManager) obj2, (GatewayRepository) obj3);
         return setupAddressViewModel;
     }
 }

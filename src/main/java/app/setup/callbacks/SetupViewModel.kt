@@ -23,7 +23,6 @@ import app.model.Outlet
 import app.model.User
 import com.ixretro.android.ui.setup.StarterKitActivity
 import io.reactivex.Observable
-import k.g.a.a.e_2
 
 @SuppressLint("CheckResult")
 class SetupViewModel(context: Context,
@@ -35,41 +34,57 @@ class SetupViewModel(context: Context,
                      stringProvider: TranslationHelper,
                      appsflyerAnalyticTracker: AppsFlyerTracker) {
 
+    @JvmField
     internal val context = context
+    @JvmField
     internal val userManager = userManager
+    @JvmField
     internal val userDataManager = userDataManager
     internal val applicationDataManager = applicationDataManager
+    @JvmField
     internal val setupApi = setupAPI
+    @JvmField
     internal val analyticTracker = analyticTracker
+    @JvmField
     internal val stringProvider = stringProvider
+    @JvmField
     internal val appsflyerAnalyticTracker = appsflyerAnalyticTracker
+    @JvmField
     internal val isLoading = ObservableBoolean(false)
+    @JvmField
     internal val buildingNote = ObservableField<String>()
-    internal val userName = ObservableField<String>((userDataManager.userSettings as e_2<Outlet>).b().address)
+    @JvmField internal val userName = ObservableField<String>(userDataManager.getUserSettings().get().address)
+    @JvmField
     internal val deliveryAddress = ObservableField<String>()
+    @JvmField
     internal val deliveryPhone = ObservableField<String>().also {
         // Country code of user's city is auto-filled
         AppUtils.setPhonePrefixDefault(it, AppUtils.cityToCountry(userDataManager)!!)
         // User's phone number is pre-fill after phone's prefix
-        if (!(userDataManager.currentUser as e_2<User>?)?.b()?.phone.isNullOrEmpty()) {
-            it.set("${it.get()}${(userDataManager.currentUser as e_2<User>?)?.b()?.phone?.replace(it.get()!!.trim(), "")}")
+        if (!userDataManager.getCurrentUser()?.get()?.phone.isNullOrEmpty()) {
+            it.set("${it.get()}${userDataManager.getCurrentUser()?.get()?.phone?.replace(it.get()!!.trim(), "")}")
         }
     }
 
+    @JvmField
     internal val isSingapore = AppUtils.cityToCountry(userDataManager) == Country.SG
+    @JvmField
     internal val isMalaysia = AppUtils.cityToCountry(userDataManager) == Country.MY
+    @JvmField
     internal val placeholderImage = AppUtils.buildBorderDrawable(DrawableFactory)
 
+    @JvmField
     internal val eventBus = SingleLiveEvent<Any>()
 
+    @JvmField
     internal val onStarterKitClick = {
 
         AppUtils.fillDefaultsAndReport(
                 analyticTracker,
                 ButtonName.btn_starter_kit,
                 PageName.payment_setup3_starterkit,
-                partnerName = (userDataManager.userProfile as e_2<Company>).b().partnerName,
-                outletName = (userDataManager.userSettings as e_2<Outlet>).b().name
+                partnerName = userDataManager.getUserProfile().get().partnerName,
+                outletName = userDataManager.getUserSettings().get().name
         )
         context.startActivity(Intent(context, StarterKitActivity::class.java))
     }

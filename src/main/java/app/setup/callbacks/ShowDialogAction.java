@@ -2,11 +2,13 @@ package app.setup.callbacks;
 
 import android.app.Dialog;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Shows the held dialog each time this action is called.
  */
 public final class ShowDialogAction implements t.o.a {
-    public final i.b.c.h_2 dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void call() {
@@ -14,7 +16,7 @@ public final class ShowDialogAction implements t.o.a {
         progress.show();
     }
 
-    public ShowDialogAction(i.b.c.h_2 dialog) {
+    public ShowDialogAction(AlertDialog dialog) {
         this.dialog = dialog;
     }
 }

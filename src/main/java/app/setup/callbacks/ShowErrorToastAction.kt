@@ -8,9 +8,9 @@ internal class ShowErrorToastAction(val viewModel: SetupViewModel) : (String) ->
         // Shows an alert dialog rather than a toast; both button callbacks do nothing.
         AppUtils.showAlertDialog(
                 viewModel.context,
-                messageText = errorMsg,
-                confirmTitle = EmptyActionOne,
-                cancelTitle = EmptyActionTwo
+                message = errorMsg,
+                positiveAction = EmptyActionOne,
+                negativeAction = EmptyActionTwo
         ).show()
     }
 }

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.ContextCompat;
+
 import com.ixretro.android.R;
 
 import analytics.event.AnalyticsEvent;
@@ -22,13 +26,13 @@ import app.model.User;
  */
 public final class StarterkitClaimAction implements t.o.b {
 
-    public final i.b.c.h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final SetupViewModel viewModel;
     public final View view;
 
     @Override
     public final void e(Object o) {
-        i.b.c.q_2 progress = this.progressDialog;
+        AppCompatDialog progress = this.progressDialog;
         SetupViewModel this$0 = this.viewModel;
         View v = this.view;
         User user = (User) o;
@@ -36,7 +40,7 @@ public final class StarterkitClaimAction implements t.o.b {
         // The user is set in the manager and also persisted to the context.
         this$0.userManager.setUser(user);
         this$0.userDataManager.saveUserContext(this$0.context, user);
-        AppUtils.Helpers.fillDefaultsAndReport(this$0.analyticTracker, ButtonName.btn_complete, PageName.payment_setup3_starterkit, null, this$0.userDataManager.getUserProfile().b().getPartnerName(), this$0.userDataManager.getUserSettings().b().getName(), 4, null);
+        AppUtils.Helpers.fillDefaultsAndReport(this$0.analyticTracker, ButtonName.btn_complete, PageName.payment_setup3_starterkit, null, this$0.userDataManager.getUserProfile().get().getPartnerName(), this$0.userDataManager.getUserSettings().get().getName());
         AnalyticsEvent ev = new AnalyticsEvent("Claimed Starter Kit");
         EventParam param = EventParam.Country;
         // Country comes from the user data manager here, not from the returned user.
@@ -47,18 +51,18 @@ public final class StarterkitClaimAction implements t.o.b {
             countryName = "";
         }
         ev.addParam(param, countryName);
-        this$0.analyticTracker.trackEvent(ev);
-        this$0.appsflyerAnalyticTracker.trackEvent(ev);
-        this$0.analyticTracker.trackScreen(ScreenName.PaymentSetupSuccess, this$0.userDataManager.getUserProfile().b().getPartnerName(), this$0.userDataManager.getUserSettings().b().getName());
+        this$0.analyticTracker.sendEvent(ev);
+        this$0.appsflyerAnalyticTracker.trackEvent2(ev);
+        this$0.analyticTracker.logScreen(ScreenName.PaymentSetupSuccess, this$0.userDataManager.getUserProfile().get().getPartnerName(), this$0.userDataManager.getUserSettings().get().getName());
         Context context = this$0.context;
-        Drawable drawable = i.h.c.a.c.b(context, R.drawable.img_complete_setup);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.img_complete_setup);
         // Malaysia gets its own message and a done button; otherwise the standard message and the
         // alternate button are used. SetupDoneAction receives the clicked view, and
         // FinishActivityAction2 is the second callback.
-        AppUtils.Helpers.showFancyDialog$default(context, drawable, null, R.string.common_hooray, this$0.isMalaysia ? R.string.setup_profile_diag_msg_my : R.string.setup_profile_diag_msg, null, this$0.isMalaysia ? R.string.cta_done : R.string.cta_goto_favepay, 0, ButtonStyle.NORMAL_GREEN, null, new SetupDoneAction(this$0, v), null, new FinishActivityAction2(this$0), null, false, false, false, 62802).show();
+        AppUtils.Helpers.showFancyDialog(context, drawable, null, R.string.common_hooray, this$0.isMalaysia ? R.string.setup_profile_diag_msg_my : R.string.setup_profile_diag_msg, null, this$0.isMalaysia ? R.string.cta_done : R.string.cta_goto_favepay, 0, ButtonStyle.NORMAL_GREEN, ButtonStyle.BORDERED_GREEN, new SetupDoneAction(this$0, v), null, new FinishActivityAction2(this$0), null, true, false, false).show();
     }
 
-    public StarterkitClaimAction(i.b.c.h_2 progressDialog, SetupViewModel setupViewModel, View view) {
+    public StarterkitClaimAction(AlertDialog progressDialog, SetupViewModel setupViewModel, View view) {
         this.progressDialog = progressDialog;
         this.viewModel = setupViewModel;
         this.view = view;

@@ -2,6 +2,9 @@ package app.setup.callbacks;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
 import app.analytics.tracker.AppUtils;
 
 /**
@@ -9,12 +12,12 @@ import app.analytics.tracker.AppUtils;
  */
 public final class StarterkitErrorAction implements t.o.b {
 
-    public final i.b.c.h_2 progressDialog;
+    public final AlertDialog progressDialog;
     public final SetupViewModel viewModel;
 
     @Override
     public final void e(Object o) {
-        i.b.c.q_2 progress = this.progressDialog;
+        AppCompatDialog progress = this.progressDialog;
         SetupViewModel this$0 = this.viewModel;
         Throwable error = (Throwable) o;
         // Dismissed first so the dialog never stays up after a failure.
@@ -23,7 +26,7 @@ public final class StarterkitErrorAction implements t.o.b {
         AppUtils.Helpers.handleHttpError(context, error, new ShowErrorToastAction(this$0));
     }
 
-    public StarterkitErrorAction(i.b.c.h_2 progressDialog, SetupViewModel setupViewModel) {
+    public StarterkitErrorAction(AlertDialog progressDialog, SetupViewModel setupViewModel) {
         this.progressDialog = progressDialog;
         this.viewModel = setupViewModel;
     }

@@ -3,8 +3,9 @@ package app.setup.callbacks
 import android.view.View
 import app.analytics.tracker.AppUtils
 import app.request.SetupStarterKitRequest
-import app.model.User
-import k.g.a.a.e_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 
 internal class SubmitAddressAction(val viewModel: SetupViewModel, val view: View) : () -> Unit {
 
@@ -12,28 +13,28 @@ internal class SubmitAddressAction(val viewModel: SetupViewModel, val view: View
         // The same progress dialog is shared by the show, success and error actions below.
         val progressDialog = AppUtils.createProgressDialog(viewModel.context)
         // Needs a current user with at least one company and outlet, plus non-null name, address
-        // and phone, or this throws; addressLine2 is sent only for Singapore.
+        // and phone, or this throws; the SGQR id is sent only for Singapore.
         viewModel.setupApi
                 .claimStarterKit(
-                        companyId = (viewModel.userDataManager.currentUser!! as e_2<User>).b().companies!![0].id,
-                        request = SetupStarterKitRequest(
-                                outletId = (viewModel.userDataManager.currentUser!! as e_2<User>).b().companies!![0].outlets[0].id,
-                                source = viewModel.userName.get()!!,
-                                addressLine1 = viewModel.deliveryAddress.get()!!,
-                                phone = AppUtils.removeSpaces(viewModel.deliveryPhone.get()!!),
-                                addressLine2 = if (viewModel.isSingapore) viewModel.buildingNote.get() else null
+                        companyId = viewModel.userDataManager.getCurrentUser()!!.get().companies!![0].id,
+                        payload = SetupStarterKitRequest(
+                                outlet_id = viewModel.userDataManager.getCurrentUser()!!.get().companies!![0].outlets[0].id,
+                                delivery_address = viewModel.userName.get()!!,
+                                recipient_name = viewModel.deliveryAddress.get()!!,
+                                recipient_phone_number = AppUtils.removeSpaces(viewModel.deliveryPhone.get()!!),
+                                sgqr_id = if (viewModel.isSingapore) viewModel.buildingNote.get() else null
                         )
                 )
-                .m(t.t.a.b())
-                .i(k.k.f.x.a.g.z0())
-                .g(ShowProgressAction(progressDialog))
-                .l(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(ShowProgressAction(progressDialog))
+                .subscribe(
                         StarterkitClaimAction(
-                                progressDialog = progressDialog,
-                                viewModel = viewModel,
-                                view = view
+                                progressDialog,
+                                viewModel,
+                                view
                         ),
-                        StarterkitErrorAction(progressDialog, viewModel)
+                        StarterkitErrorAction(progressDialog, viewModel) as Action1<Throwable>
                 )
     }
 }

@@ -7,7 +7,8 @@ import android.widget.EditText;
 
 import com.ixretro.android.R;
 import com.ixretro.android.widget.LgTextView;
-import i.k.ObservableField;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableField;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies the typed invite code. It also retitles the dialog and restyles the invite view as
@@ -28,18 +29,17 @@ public final class InviteCodeDialogClickListener implements DialogInterface.OnCl
         Intrinsics.checkNotNullParameter(view, "$v");
         // The code is stored exactly as typed, without trimming, even when it is empty.
         signUpViewModel.inviteCode = editText.getText().toString();
-        signUpViewModel.inviteDialogTitleRes.g(R.string.sign_up_invite_code_applied);
-        ObservableField observableField = signUpViewModel.inviteCodeArgs;
+        signUpViewModel.inviteDialogTitleRes.set(R.string.sign_up_invite_code_applied);
+        ObservableField observableField = signUpViewModel.categories;
         String[] inviteCodeArgs = {signUpViewModel.inviteCode};
-        // A new array is built on every click, so this check always passes and e() runs each time.
-        if (inviteCodeArgs != observableField.h) {
-            observableField.h = inviteCodeArgs;
-            observableField.e();
+        // A new array is built on every click, so this check always passes and set() runs each time.
+        if (inviteCodeArgs != observableField.get()) {
+            observableField.set(inviteCodeArgs);
         }
         // The view given to the constructor must be an LgTextView, or this cast throws.
         LgTextView lgTextView = (LgTextView) view;
-        lgTextView.setTextColor(i.h.c.a.b(lgTextView.getContext(), R.color.fave_text));
-        Drawable drawable = i.h.c.a.c.b(lgTextView.getContext(), R.drawable.ic_check_circle);
+        lgTextView.setTextColor(ContextCompat.getColor(lgTextView.getContext(), R.color.fave_text));
+        Drawable drawable = ContextCompat.getDrawable(lgTextView.getContext(), R.drawable.ic_check_circle);
         if (drawable == null) {
             drawable = null;
         } else {

@@ -23,7 +23,7 @@ public final class LanguageLabelConsumer implements d {
         // The label shows the enum constant name, not the tag. The loop never stops early, and an
         // unknown tag leaves the label unchanged.
         for (Language language : Language.values()) {
-            if (Intrinsics.areEqual(language.languageTag, str)) {
+            if (Intrinsics.areEqual(language.getLocaleTag(), str)) {
                 ((LgTextView) menuItem.getActionView().findViewById(R.id.menu_language)).setText(language.name());
             }
         }

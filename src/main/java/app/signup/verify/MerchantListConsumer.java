@@ -2,17 +2,17 @@ package app.signup.verify;
 
 import app.model.Category;
 import app.model.CategoryResponse;
-import i.b.c.h_2;
-import i.b.c.q_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import t.o.b;
 import kotlin.jvm.internal.Intrinsics;
 public final class MerchantListConsumer implements b {
-    public final h_2 progress;
+    public final AlertDialog progress;
     public final SignUpViewModel parent;
 
     @Override
     public final void e(Object object) {
-        q_2 dialog = this.progress;
+        AppCompatDialog dialog = this.progress;
         SignUpViewModel signUpViewModel = this.parent;
         CategoryResponse categoryResponse = (CategoryResponse) object;
         Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
@@ -28,7 +28,7 @@ public final class MerchantListConsumer implements b {
         }
     }
 
-    public MerchantListConsumer(h_2 progress, SignUpViewModel signUpViewModel) {
+    public MerchantListConsumer(AlertDialog progress, SignUpViewModel signUpViewModel) {
         this.progress = progress;
         this.parent = signUpViewModel;
     }

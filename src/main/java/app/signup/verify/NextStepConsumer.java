@@ -11,8 +11,8 @@ import app.model.Verification;
 import app.request.VerifyRoute;
 import com.ixretro.android.ui.signup.MerchantCategoryCodeActivity;
 import com.ixretro.android.ui.signup.SignUpOTPActivity;
-import i.b.c.h_2;
-import i.b.c.q_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import t.o.b;
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
  * by selectedTypeIndex, so the categories must be loaded and the index must be in range.
  */
 public final class NextStepConsumer implements b {
-    public final h_2 progress;
+    public final AlertDialog progress;
     public final SignUpViewModel parent;
 
     @Override
     public final void e(Object object) {
         ContactMethod contactMethod;
-        q_2 dialog = this.progress;
+        AppCompatDialog dialog = this.progress;
         SignUpViewModel signUpViewModel = this.parent;
         Verification verification = (Verification) object;
         Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
@@ -40,32 +40,32 @@ public final class NextStepConsumer implements b {
         String str;
         String str2;
         // Singapore sign-ups in category 1 go to the merchant category code screen
-        if (!(signUpViewModel.country == Country.SG && ((Category) signUpViewModel.categoryResponse.getCategories().get(signUpViewModel.selectedTypeIndex.h)).getId() == 1)) {
+        if (!(signUpViewModel.country == Country.SG && ((Category) signUpViewModel.categoryResponse.getCategories().get(signUpViewModel.selectedTypeIndex.get())).getId() == 1)) {
             // Every case except Singapore with category id 1 comes here. The request id of this
             // verification is forwarded to the OTP screen.
-            SignUpOTPActivity.Companion launcher = SignUpOTPActivity.launcher;
+            SignUpOTPActivity.Launcher launcher = SignUpOTPActivity.Launcher;
             Context context3 = signUpViewModel.context;
             contactMethod = signUpViewModel.authMethod;
             // Phone numbers are sent with spaces removed. Emails are sent exactly as stored.
             if (contactMethod == ContactMethod.PHONE) {
-                removeSpaces = AppUtils.INSTANCE.removeSpaces((String) signUpViewModel.phoneNumber.h);
+                removeSpaces = AppUtils.INSTANCE.removeSpaces((String) signUpViewModel.phoneNumber.get());
             } else {
-                removeSpaces = (String) signUpViewModel.email.h;
+                removeSpaces = (String) signUpViewModel.email.get();
             }
-            launcher.launch(context3, contactMethod, removeSpaces, VerifyRoute.SIGN_UP, signUpViewModel.country, (String) signUpViewModel.businessName.h, signUpViewModel.inviteCode, verification.getRequestId(), ((Category) signUpViewModel.categoryResponse.getCategories().get(signUpViewModel.selectedTypeIndex.h)).getId(), null);
+            launcher.launch(context3, contactMethod, removeSpaces, VerifyRoute.SIGN_UP, signUpViewModel.country, (String) signUpViewModel.businessName.get(), signUpViewModel.inviteCode, verification.getRequestId(), ((Category) signUpViewModel.categoryResponse.getCategories().get(signUpViewModel.selectedTypeIndex.get())).getId(), null);
         } else {
             context2 = signUpViewModel.context;
             contactMethod2 = signUpViewModel.authMethod;
             if (contactMethod2 == ContactMethod.PHONE) {
-                removeSpaces = AppUtils.INSTANCE.removeSpaces((String) signUpViewModel.phoneNumber.h);
+                removeSpaces = AppUtils.INSTANCE.removeSpaces((String) signUpViewModel.phoneNumber.get());
             } else {
-                removeSpaces = (String) signUpViewModel.email.h;
+                removeSpaces = (String) signUpViewModel.email.get();
             }
             country = signUpViewModel.country;
-            str = (String) signUpViewModel.businessName.h;
+            str = (String) signUpViewModel.businessName.get();
             str2 = signUpViewModel.inviteCode;
             String requestId = verification.getRequestId();
-            int id = ((Category) signUpViewModel.categoryResponse.getCategories().get(signUpViewModel.selectedTypeIndex.h)).getId();
+            int id = ((Category) signUpViewModel.categoryResponse.getCategories().get(signUpViewModel.selectedTypeIndex.get())).getId();
             Intrinsics.checkNotNullParameter(context2, "context");
             Intrinsics.checkNotNullParameter(contactMethod2, "authMethod");
             Intrinsics.checkNotNullParameter(removeSpaces, "authUserID");
@@ -87,7 +87,7 @@ public final class NextStepConsumer implements b {
         }
     }
 
-    public NextStepConsumer(h_2 progress, SignUpViewModel signUpViewModel) {
+    public NextStepConsumer(AlertDialog progress, SignUpViewModel signUpViewModel) {
         this.progress = progress;
         this.parent = signUpViewModel;
     }

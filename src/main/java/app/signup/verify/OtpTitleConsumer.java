@@ -13,7 +13,7 @@ public final class OtpTitleConsumer implements p_2 {
     public final void d(Object object) {
         SignUpOTPActivity signUpOTPActivity = this.activity;
         String str = (String) object;
-        SignUpOTPActivity.Companion launcher = SignUpOTPActivity.launcher;
+        SignUpOTPActivity.Launcher launcher = SignUpOTPActivity.Launcher;
         Intrinsics.checkNotNullParameter(signUpOTPActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(str, "it");
         signUpOTPActivity.setToolbarTitle(str);

@@ -10,8 +10,8 @@ class PinErrorToast(private val viewModel: PinVerifyViewModel) : Function1<Strin
         AppUtils.Helpers.showAlertDialog(
             viewModel.context,
             errorMsg,
-            onYesClick = NoOpStartAction,
-            onNoClick = NoOpStopAction
+            positiveAction = NoOpStartAction,
+            negativeAction = NoOpStopAction
         ).show()
     }
 

@@ -10,8 +10,8 @@ class PinErrorToastClear(private val viewModel: PinVerifyViewModel) : Function1<
         AppUtils.Helpers.showAlertDialog(
             viewModel.context,
             errorMsg,
-            onYesClick = ClearPinAction(viewModel),
-            onNoClick = NoOpBackAction
+            positiveAction = ClearPinAction(viewModel),
+            negativeAction = NoOpBackAction
         ).show()
     }
 

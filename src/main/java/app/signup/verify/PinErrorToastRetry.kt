@@ -10,8 +10,8 @@ class PinErrorToastRetry(private val viewModel: PinVerifyViewModel) : Function1<
         AppUtils.Helpers.showAlertDialog(
             viewModel.context,
             errorMsg,
-            onYesClick = NoOpResumeAction,
-            onNoClick = NoOpPauseAction
+            positiveAction = NoOpResumeAction,
+            negativeAction = NoOpPauseAction
         ).show()
     }
 }

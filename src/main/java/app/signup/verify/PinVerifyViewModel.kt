@@ -14,35 +14,49 @@ import app.ixretro.api.AccountService
 import app.ixretro.api.DocumentService
 import app.model.ContactMethod
 import app.model.Country
+import app.model.VerifiedToken
 import app.request.VerifyCodeRequest
 import app.request.VerifyRoute
 import com.ixretro.android.R
 import com.ixretro.android.widget.pin.PinView.PinStage
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 
 class PinVerifyViewModel(
+    @JvmField
     val context: Context,
-    private val authMethod: ContactMethod,
-    private val country: Country,
-    private val verifyRoute: VerifyRoute,
+    @JvmField val authMethod: ContactMethod,
+    @JvmField
+    val country: Country,
+    @JvmField val verifyRoute: VerifyRoute,
+    @JvmField
     val authUserID: String,
+    @JvmField
     val businessName: String,
+    @JvmField
     val inviteCode: String,
+    @JvmField
     var requestId: String,
+    @JvmField
     var retryCount: Int,
+    @JvmField
     val isNewBusiness: Boolean?,
-    private val userAPI: AccountService,
-    private val businessAPI: DocumentService,
-    private val userManager: UserSession,
-    private val userDataManager: UserDataManager,
-    private val analyticTracker: CompositeAnalyticTracker,
+    @JvmField val userAPI: AccountService,
+    @JvmField val businessAPI: DocumentService,
+    @JvmField val userManager: UserSession,
+    @JvmField val userDataManager: UserDataManager,
+    @JvmField val analyticTracker: CompositeAnalyticTracker,
     private val stringProvider: TranslationHelper,
-    private val appsflyerAnalyticTracker: AppsFlyerTracker
+    @JvmField val appsflyerAnalyticTracker: AppsFlyerTracker
 ) {
 
-    private var pin: String = ""
+    @JvmField var pin: String = ""
 
+    @JvmField
     val pinDescription = ObservableField<String>()
     val title = SingleLiveEvent<String>()
+    @JvmField
     val pinStage = ObservableField(PinStage.NONE)
 
     init {
@@ -57,12 +71,12 @@ class PinVerifyViewModel(
                         if (desc !== pinDescription.get()) pinDescription.set(desc)
                         title.value = stringProvider.getFormattedString(R.string.otp_title_verify_otp)
                     }
-                    PinStage.SET_PIN -> {
+                    PinStage.SET_NEW_PASSWORD_PIN -> {
                         val desc = stringProvider.getFormattedString(R.string.otp_set_pin)
                         if (desc !== pinDescription.get()) pinDescription.set(desc)
                         title.value = stringProvider.getFormattedString(R.string.otp_title_set_pin)
                     }
-                    PinStage.CONFIRM_PIN -> {
+                    PinStage.CONFIRM_NEW_PASSWORD_PIN -> {
                         val desc = stringProvider.getFormattedString(R.string.otp_confirm_pin)
                         if (desc !== pinDescription.get()) pinDescription.set(desc)
                         title.value = stringProvider.getFormattedString(R.string.otp_title_confirm_pin)
@@ -88,14 +102,14 @@ class PinVerifyViewModel(
      * The same progress dialog goes to the show action and to both result consumers. The consumers
      * also receive this view model.
      */
-    fun submitPin(pin: String) {
+    fun acceptPin(pin: String) {
         val dialog = AppUtils.Helpers.createProgressDialog(context)
         // The current requestId is sent with the entered pin and the chosen contact method.
         val request = VerifyCodeRequest(requestId, pin, authMethod)
         userAPI.verifyCode(request)
-            .m(t.t.a.b())
-            .i(k.k.f.x.a.g.z0())
-            .g(ProgressShowAction(dialog))
-            .l(PinSetupConsumer(dialog, this), SignUpErrorConsumer(dialog, this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(ProgressShowAction(dialog))
+            .subscribe(PinSetupConsumer(dialog, this) as Action1<VerifiedToken>, SignUpErrorConsumer(dialog, this) as Action1<Throwable>)
     }
 }

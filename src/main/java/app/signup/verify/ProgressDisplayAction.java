@@ -2,11 +2,11 @@ package app.signup.verify;
 
 import android.app.Dialog;
 
-import i.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
 import t.o.a;
 import kotlin.jvm.internal.Intrinsics;
 public final class ProgressDisplayAction implements a {
-    public final h_2 progress;
+    public final AlertDialog progress;
 
     @Override
     public final void call() {
@@ -16,7 +16,7 @@ public final class ProgressDisplayAction implements a {
         dialog.show();
     }
 
-    public ProgressDisplayAction(h_2 progress) {
+    public ProgressDisplayAction(AlertDialog progress) {
         this.progress = progress;
     }
 }

@@ -1,17 +1,17 @@
 package app.signup.verify;
 
 import app.model.Verification;
-import i.b.c.h_2;
-import i.b.c.q_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import t.o.b;
 import kotlin.jvm.internal.Intrinsics;
 public final class SetTokenConsumer implements b {
-    public final h_2 progress;
+    public final AlertDialog progress;
     public final PinVerifyViewModel parent;
 
     @Override
     public final void e(Object object) {
-        q_2 dialog = this.progress;
+        AppCompatDialog dialog = this.progress;
         PinVerifyViewModel pinVerifyViewModel = this.parent;
         Verification verification = (Verification) object;
         Intrinsics.checkNotNullParameter(dialog, "$progress");
@@ -22,7 +22,7 @@ public final class SetTokenConsumer implements b {
         pinVerifyViewModel.requestId = verification.getRequestId();
     }
 
-    public SetTokenConsumer(h_2 progress, PinVerifyViewModel pinVerifyViewModel) {
+    public SetTokenConsumer(AlertDialog progress, PinVerifyViewModel pinVerifyViewModel) {
         this.progress = progress;
         this.parent = pinVerifyViewModel;
     }

@@ -3,23 +3,23 @@ package app.signup.verify;
 import android.content.Context;
 
 import app.analytics.tracker.AppUtils;
-import i.b.c.h_2;
-import i.b.c.q_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import t.o.b;
 import kotlin.jvm.internal.Intrinsics;
 public final class SignUpErrorConsumer implements b {
-    public final h_2 progress;
+    public final AlertDialog progress;
     public final PinVerifyViewModel parent;
 
     @Override
     public final void e(Object object) {
-        q_2 dialog = this.progress;
+        AppCompatDialog dialog = this.progress;
         PinVerifyViewModel pinVerifyViewModel = this.parent;
         Throwable th = (Throwable) object;
         Intrinsics.checkNotNullParameter(dialog, "$progress");
         Intrinsics.checkNotNullParameter(pinVerifyViewModel, "this$0");
         dialog.dismiss();
-        AppUtils appUtils = AppUtils.INSTANCE;
+        AppUtils.INSTANCE appUtils = AppUtils.INSTANCE;
         Context context = pinVerifyViewModel.context;
         Intrinsics.checkNotNullExpressionValue(th, "it");
         // The progress dialog is closed before handleHttpError runs. This consumer passes
@@ -27,7 +27,7 @@ public final class SignUpErrorConsumer implements b {
         appUtils.handleHttpError(context, th, new PinErrorToastClear(pinVerifyViewModel));
     }
 
-    public SignUpErrorConsumer(h_2 progress, PinVerifyViewModel pinVerifyViewModel) {
+    public SignUpErrorConsumer(AlertDialog progress, PinVerifyViewModel pinVerifyViewModel) {
         this.progress = progress;
         this.parent = pinVerifyViewModel;
     }

@@ -9,8 +9,8 @@ class SignUpErrorToast(private val viewModel: SignUpViewModel) : Function1<Strin
         AppUtils.Helpers.showAlertDialog(
             viewModel.context,
             error,
-            onYesClick = NoOpNextAction,
-            onNoClick = NoOpSkipAction
+            positiveAction = NoOpNextAction,
+            negativeAction = NoOpSkipAction
         ).show()
     }
 

@@ -9,8 +9,8 @@ class SignUpErrorToastRetry(private val viewModel: SignUpViewModel) : Function1<
         AppUtils.Helpers.showAlertDialog(
             viewModel.context,
             error,
-            onYesClick = NoOpRetryAction,
-            onNoClick = NoOpDismissAction
+            positiveAction = NoOpRetryAction,
+            negativeAction = NoOpDismissAction
         ).show()
     }
 

@@ -11,9 +11,9 @@ import app.model.Company;
 import app.model.Country;
 import app.model.User;
 import com.ixretro.android.ui.signup.SignUpSuccessActivity;
-import i.b.c.h_2;
-import i.b.c.q_2;
-import k.g.a.a.e_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import rx.schedulers.Schedulers;
 import t.o.b;
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
  * then refreshes the stored business.
  */
 public final class SignUpSuccessConsumer implements b {
-    public final h_2 progress;
+    public final AlertDialog progress;
     public final PinVerifyViewModel parent;
 
     @Override
     public final void e(Object object) {
-        q_2 dialog = this.progress;
+        AppCompatDialog dialog = this.progress;
         PinVerifyViewModel pinVerifyViewModel = this.parent;
         User user = (User) object;
         Intrinsics.checkNotNullParameter(dialog, "$progress");
@@ -36,9 +36,9 @@ public final class SignUpSuccessConsumer implements b {
         // The user is set in memory and then saved through userDataManager before any analytics or
         // navigation run.
         pinVerifyViewModel.userManager.setUser(user);
-        pinVerifyViewModel.userDataManager.saveUser(pinVerifyViewModel.context, user);
+        pinVerifyViewModel.userDataManager.saveUserContext(pinVerifyViewModel.context, user);
         CompositeAnalyticTracker compositeAnalyticTracker = pinVerifyViewModel.analyticTracker;
-        compositeAnalyticTracker.cleverTap.a(compositeAnalyticTracker.buildManagerProfile(user));
+        compositeAnalyticTracker.getCleverTap().sendUserProfile(compositeAnalyticTracker.buildManagerProfile(user));
         AnalyticsEvent analyticsEvent = new AnalyticsEvent("Signed Up");
         EventParam eventParam = EventParam.Country;
         Country accountToCountry = AppUtils.INSTANCE.accountToCountry(user);
@@ -49,7 +49,7 @@ public final class SignUpSuccessConsumer implements b {
         // A user with no resolvable country is still tracked, with an empty country name.
         analyticsEvent.addParam(eventParam, str != null ? str : "");
         pinVerifyViewModel.analyticTracker.sendEvent(analyticsEvent);
-        pinVerifyViewModel.appsflyerAnalyticTracker.sendEvent(analyticsEvent);
+        pinVerifyViewModel.appsflyerAnalyticTracker.trackEvent2(analyticsEvent);
         SignUpSuccessActivity placeholder = SignUpSuccessActivity.placeholder;
         Context context2 = pinVerifyViewModel.context;
         Intrinsics.checkNotNullParameter(context2, "c");
@@ -62,10 +62,10 @@ public final class SignUpSuccessConsumer implements b {
         context2.startActivity(intent);
         // The business fetch starts after the success screen is launched, so navigation does not
         // wait for it.
-        pinVerifyViewModel.businessApi.getBusiness(((Company) ((e_2) pinVerifyViewModel.userDataManager.getCompanyPreference()).b()).getId()).m(t.t.a.b()).k(new StoreRequestConsumer(pinVerifyViewModel));
+        pinVerifyViewModel.businessAPI.getCompany(((Company) pinVerifyViewModel.userDataManager.getUserProfile().get()).getId()).subscribeOn(Schedulers.io()).subscribe(new StoreRequestConsumer(pinVerifyViewModel));
     }
 
-    public SignUpSuccessConsumer(h_2 progress, PinVerifyViewModel pinVerifyViewModel) {
+    public SignUpSuccessConsumer(AlertDialog progress, PinVerifyViewModel pinVerifyViewModel) {
         this.progress = progress;
         this.parent = pinVerifyViewModel;
     }

@@ -15,31 +15,44 @@ import app.model.ContactMethod
 import app.model.Country
 import app.common.DrawableFactory
 import com.ixretro.android.R
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 
 class SignUpViewModel(
+    @JvmField
     val context: Context,
-    val country: Country,
-    private val userAPI: AccountService,
-    private val stringProvider: TranslationHelper,
-    private val analyticTracker: CompositeAnalyticTracker
+    @JvmField val country: Country,
+    @JvmField val userAPI: AccountService,
+    @JvmField val strings: TranslationHelper,
+    @JvmField val tracker: CompositeAnalyticTracker
 ) {
 
-    var countryCode: CategoryResponse? = null
-    var searchText: String = ""
+    @JvmField var categoryResponse: CategoryResponse? = null
+    @JvmField var inviteCode: String = ""
+    @JvmField
     var authMethod = ContactMethod.PHONE
 
+    @JvmField
     val categoryLabelRes = R.string.sign_up_input_business_cateogry
 
     /**
      * Starts at -1, which is outside any list index, until a category is picked.
      */
+    @JvmField
     var selectedTypeIndex = ObservableInt(-1)
+    @JvmField
     val categoryQuery = ObservableArrayList<String>()
 
     /**
      * The list order matches inputTypeIndex: 0 is phone and 1 is email. The starting index 0
      * agrees with authMethod's PHONE default.
      */
+    @JvmField
     val inputTypes = ObservableField<List<String>>(
         listOf(
             context.getString(R.string.sign_up_input_type_phone),
@@ -47,43 +60,48 @@ class SignUpViewModel(
         )
     )
 
+    @JvmField
     val isLoading = ObservableBoolean(false)
 
-    val phoneNumber = ObservableField<String>()
-    val emailAddress = ObservableField<String>()
+    @JvmField
+    val businessName = ObservableField<String>()
+    @JvmField val email = ObservableField<String>()
     /**
      * The phone prefix default comes from country and is applied once, when the view model is
      * built.
      */
-    val countryName = ObservableField<String>().also { AppUtils.Helpers.setPhonePrefixDefault(it, country) }
+    @JvmField val phoneNumber = ObservableField<String>().also { AppUtils.Helpers.setPhonePrefixDefault(it, country) }
+    @JvmField
     val inputTypeIndex = ObservableInt(0)
+    @JvmField
     val inviteDialogTitleRes = ObservableInt(R.string.sign_up_invite_code_dialog_title)
 
+    @JvmField
     val categories = ObservableField<Array<String>>(emptyArray())
-    val bannerDrawable: Drawable = AppUtils.Helpers.buildBorderDrawable(DrawableFactory.instance)
+    @JvmField val bannerDrawable: Drawable = AppUtils.Helpers.buildBorderDrawable(DrawableFactory)
 
     init {
         // Combines the latest values of the input fields and hands each combination to ToggleConsumer
-        val inputTypeChanges = n.a.b.e(
-            n.a.j.b.a.d(SignUpPresenterHolder(this)),
-            n.a.a.a,
-            AppUtils.Helpers.observeIntField(inputTypeIndex).f(0),
-            AppUtils.Helpers.observeStringField(phoneNumber).f(""),
-            AppUtils.Helpers.observeStringField(countryName).f(""),
-            AppUtils.Helpers.observeStringField(emailAddress),
+        val inputTypeChanges = Observable.combineLatest(
+            Functions.toFunction(SignUpPresenterHolder(this)),
+            Flowable.bufferSize(),
+            AppUtils.Helpers.observeIntField(inputTypeIndex).startWith(0),
+            AppUtils.Helpers.observeStringField(businessName).startWith(""),
+            AppUtils.Helpers.observeStringField(phoneNumber).startWith(""),
+            AppUtils.Helpers.observeStringField(email).startWith(""),
             AppUtils.Helpers.observeIntField(selectedTypeIndex)
         )
-        inputTypeChanges.g(ToggleConsumer(this), n.a.j.b.a.d, n.a.j.b.a.b_3, n.a.j.b.a.c)
+        inputTypeChanges.subscribe(ToggleConsumer(this) as Consumer<Boolean>)
         val dialog = AppUtils.Helpers.createProgressDialog(context)
         // Categories are fetched once per view model, keyed by country.slug, behind a progress
         // dialog.
         userAPI.getCategories(country.slug)
-            .m(t.t.a.b())
-            .i(k.k.f.x.a.g.z0())
-            .g(ProgressShowActionD(dialog))
-            .l(
-                MerchantListConsumer(dialog, this),
-                ErrorMessageConsumer(dialog, this)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(SignUpProgressShowAction(dialog))
+            .subscribe(
+                MerchantListConsumer(dialog, this) as Action1<CategoryResponse>,
+                ErrorMessageConsumer(dialog, this) as Action1<Throwable>
             )
     }
 

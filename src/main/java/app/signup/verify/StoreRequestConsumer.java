@@ -1,7 +1,6 @@
 package app.signup.verify;
 
 import app.model.Business;
-import k.g.a.a.e_2;
 import t.o.b;
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -16,7 +15,7 @@ public final class StoreRequestConsumer implements b {
         PinVerifyViewModel pinVerifyViewModel = this.parent;
         Business business = (Business) object;
         Intrinsics.checkNotNullParameter(pinVerifyViewModel, "this$0");
-        ((e_2) pinVerifyViewModel.userDataManager.getBusinessPreference()).c(business);
+        pinVerifyViewModel.userDataManager.getUserInfo().set(business);
     }
 
     public StoreRequestConsumer(PinVerifyViewModel pinVerifyViewModel) {

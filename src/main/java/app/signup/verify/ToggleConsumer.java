@@ -1,6 +1,6 @@
 package app.signup.verify;
 
-import i.k.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 import n.a.i.d;
 import kotlin.jvm.internal.Intrinsics;
 public final class ToggleConsumer implements d {
@@ -14,7 +14,7 @@ public final class ToggleConsumer implements d {
         ObservableBoolean observableBoolean = signUpViewModel.isLoading;
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Each emitted flag is copied into isLoading, and the latest emission wins.
-        observableBoolean.g(bool);
+        observableBoolean.set(bool);
     }
 
     public ToggleConsumer(SignUpViewModel signUpViewModel) {

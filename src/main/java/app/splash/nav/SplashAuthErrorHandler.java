@@ -15,7 +15,7 @@ public final class SplashAuthErrorHandler implements t.o.b {
 
     @Override
     public final void e(final Object obj) {
-        SplashActivity.Navigator navigator = SplashActivity.navigator;
+        SplashActivity.Navigator navigator = SplashActivity.Navigator;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue((Throwable) obj, "it");
         // This is the same as the load-error path, except that a SplashOnboardingRedirect is the

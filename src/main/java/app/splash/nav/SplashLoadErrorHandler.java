@@ -15,7 +15,7 @@ public final class SplashLoadErrorHandler implements t.o.b {
 
     @Override
     public final void e(final Object obj) {
-        SplashActivity.Navigator navigator = SplashActivity.navigator;
+        SplashActivity.Navigator navigator = SplashActivity.Navigator;
         // Any load error goes to the shared HTTP error handling, with an OpenOnboardingAction for
         // this activity as the follow-up.
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -13,7 +13,7 @@ public final class SplashNavigateListener implements t.o.b {
 
     @Override
     public final void e(final Object obj) {
-        SplashActivity.Navigator navigator = SplashActivity.navigator;
+        SplashActivity.Navigator navigator = SplashActivity.Navigator;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The emitted value is ignored; any emission simply continues the splash routing.
         activity.routeAfterSplash();

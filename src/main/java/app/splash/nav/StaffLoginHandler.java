@@ -28,7 +28,7 @@ public final class StaffLoginHandler implements t.o.b {
     @Override
     public final void e(final Object obj) {
         final StaffUser staffUser = (StaffUser) obj;
-        SplashActivity.Navigator navigator = SplashActivity.navigator;
+        SplashActivity.Navigator navigator = SplashActivity.Navigator;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         final CompositeAnalyticTracker analyticTracker = activity.analyticTracker;
         String staffCode = null;
@@ -64,24 +64,24 @@ public final class StaffLoginHandler implements t.o.b {
             Intrinsics.throwUninitializedPropertyAccessException("applicationDataManager");
             throw null;
         }
-        final String languageCode = (String) ((k.g.a.a.e_2) applicationDataManager.getUserLanguage()).b();
+        final String languageCode = applicationDataManager.getUserLanguage().get();
         // This maps the stored language code to an analytics language option. Any code other than
         // ms-MY, zh-HK or id-ID falls back to English.
         final String language = (Intrinsics.areEqual(languageCode, "ms-MY") ? LanguageOption.language_bm
                 : Intrinsics.areEqual(languageCode, "zh-HK") ? LanguageOption.language_cn
-                : Intrinsics.areEqual(languageCode, "id-ID") ? LanguageOption.language_id : LanguageOption.language_en).value;
+                : Intrinsics.areEqual(languageCode, "id-ID") ? LanguageOption.language_id : LanguageOption.language_en).getValue();
         Intrinsics.checkNotNullParameter(notificationSound, "pushNotificationSound");
         Intrinsics.checkNotNullParameter(language, "language");
         // The profile is built from the incoming staff user, its notification flag and sound, and
         // the language. It is pushed before the token is saved.
-        analyticTracker.cleverTap.pushProfile(analyticTracker.buildStaffProfile(staffUser, contains, notificationSound, language));
+        analyticTracker.getCleverTap().updateUserProfile(analyticTracker.buildStaffProfile(staffUser, contains, notificationSound, language));
         final UserDataManager userDataManager = activity.getUserDataManager();
         Intrinsics.checkNotNullExpressionValue(staffUser, "it");
         // staffCode is taken from the previously saved staff user, not the incoming one. It stays
         // null when nothing was saved yet, and that null reaches the check before saveUserToken.
-        final k.g.a.a.d<StaffUser> userPreferences = activity.getUserDataManager().getUserPreferences();
+        final com.f2prateek.rx.preferences2.Preference<StaffUser> userPreferences = activity.getUserDataManager().getUserPreferences();
         if (userPreferences != null) {
-            StaffUser savedUser = (StaffUser) ((k.g.a.a.e_2) userPreferences).b();
+            StaffUser savedUser = userPreferences.get();
             if (savedUser != null) {
                 staffCode = savedUser.getStaffCode();
             }

@@ -20,7 +20,7 @@ public final class UserLoadedHandler implements t.o.b {
 
     @Override
     public final void e(final Object obj) {
-        SplashActivity.Navigator navigator = SplashActivity.navigator;
+        SplashActivity.Navigator navigator = SplashActivity.Navigator;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         UserSession userSession = activity.userManager;
         if (userSession == null) {
@@ -38,7 +38,7 @@ public final class UserLoadedHandler implements t.o.b {
             Intrinsics.throwUninitializedPropertyAccessException("analyticTracker");
             throw null;
         }
-        analyticTracker.cleverTap.pushProfile(analyticTracker.buildUserProfile((User) obj));
+        analyticTracker.getCleverTap().updateUserProfile(analyticTracker.buildManagerProfile((User) obj));
         Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent = new Intent(activity, (Class<?>) MainActivity.class);
         // This opens the main screen on its first bottom tab, index 0.

@@ -16,11 +16,11 @@ public final class VersionCheckHandler implements t.o.b {
 
     @Override
     public final void e(final Object obj) {
-        SplashActivity.Navigator navigator = SplashActivity.navigator;
+        SplashActivity.Navigator navigator = SplashActivity.Navigator;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // an update is forced when 1596 is below the required version
-        boolean updateRequired = 1596 < ((AppMetaData) obj).getMinVersion().getVersionCode();
-        activity.pendingTrack = updateRequired;
+        boolean updateRequired = 1596 < ((AppMetaData) obj).getMinVersion().getAndroid();
+        activity.setPendingTrack(updateRequired);
         // When an update is forced, this handler stops at the dialog and never routes onward.
         if (updateRequired) {
             AppUtils.Helpers.showForceUpdateDialog(activity);

@@ -12,8 +12,6 @@ import app.databinding.ScrollDetailBinding
 import app.inject.Injectable
 import app.printing.BaseLayoutFragment
 import com.ixretro.android.R
-import common.result.DataResult
-import merchant.staff.StaffUser
 import javax.inject.Inject
 
 /**
@@ -36,16 +34,16 @@ class AccountFragment : BaseLayoutFragment(), Injectable {
 
     internal lateinit var accountViewModel: AccountViewModel
 
-    override val layoutResId = R.layout.fragment_staff_account
+    override fun getLayoutResId() = R.layout.fragment_staff_account
 
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, so returning to the screen counts again. A missing company or
         // outlet sends an empty string.
-        analyticTracker.trackScreen(
-            ScreenName.Account, companyName = ((userDataManager.userPreferences as DataResult<StaffUser>?)?.data?.settings?.profile?.companyName)
+        analyticTracker.logScreen(
+            ScreenName.Account, companyName = (userDataManager.getUserPreferences()?.get()?.settings?.profile?.company_name)
                 ?: "",
-            outletName = ((userDataManager.userPreferences as DataResult<StaffUser>?)?.data?.settings?.outlet?.name)
+            outletName = (userDataManager.getUserPreferences()?.get()?.settings?.outlet?.name)
                 ?: ""
         )
     }

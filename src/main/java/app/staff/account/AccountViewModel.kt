@@ -11,10 +11,10 @@ import app.common.SingleLiveEvent
  * Holds four one-shot event streams for the account screen, each with an untyped payload.
  */
 class AccountViewModel(
-    private val mFragment: BaseLayoutFragment,
-    private val userDataManager: UserDataManager,
-    private val stringProvider: TranslationHelper,
-    private val analyticTracker: CompositeAnalyticTracker
+    val mFragment: BaseLayoutFragment,
+    val userDataManager: UserDataManager,
+    val stringProvider: TranslationHelper,
+    val analyticTracker: CompositeAnalyticTracker
 ) {
 
     val primaryState = SingleLiveEvent<Any>()

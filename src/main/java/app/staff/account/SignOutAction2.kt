@@ -7,8 +7,6 @@ import app.analytics.tracker.AppUtils.Helpers.fillDefaultsAndReport
 import com.ixretro.android.IxreTroApplication
 import com.ixretro.android.ui.splash.SplashActivity
 import com.freshchat.consumer.sdk.Freshchat
-import common.result.DataResult
-import merchant.staff.StaffUser
 
 /**
  * Sign-out callback for the account screen. It reports the tap, clears chat and app user state,
@@ -22,9 +20,9 @@ internal class SignOutAction2(private val accountFragment: AccountFragment) : Fu
                 // Runs before the resets below and reads userPreferences. A null preference,
                 // profile or outlet reports an empty string.
                 analyticTracker.fillDefaultsAndReport(
-                    ButtonName.btn_signout, PageName.account, companyName = ((userDataManager.userPreferences as DataResult<StaffUser>?)?.data?.settings?.profile?.companyName)
+                    ButtonName.btn_signout, PageName.account, partnerName = (userDataManager.getUserPreferences()?.get()?.settings?.profile?.company_name)
                         ?: "",
-                    outletName = ((userDataManager.userPreferences as DataResult<StaffUser>?)?.data?.settings?.outlet?.name)
+                    outletName = (userDataManager.getUserPreferences()?.get()?.settings?.outlet?.name)
                         ?: ""
                 )
 

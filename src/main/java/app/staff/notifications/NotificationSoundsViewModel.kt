@@ -12,25 +12,31 @@ import app.data.UserDataManager
 import app.printer.bluetooth.NotificationTopicManager
 import com.ixretro.android.IxreTroApplication
 import com.ixretro.android.R
-import common.result.DataResult
-import merchant.staff.StaffUser
 
 class NotificationSoundsViewModel(
+    @JvmField
     val context: Context,
-    private val userDataManager: UserDataManager,
-    private val notificationHelper: NotificationTopicManager,
+    @JvmField val userDataManager: UserDataManager,
+    @JvmField val notificationHelper: NotificationTopicManager,
     stringProvider: TranslationHelper,
-    private val analyticTracker: CompositeAnalyticTracker
+    @JvmField val analyticTracker: CompositeAnalyticTracker
 ) {
 
+    @JvmField
     val hintBackground: GradientDrawable
+    @JvmField
     val soundLabel: ObservableBoolean
+    @JvmField
     val notificationEnabled: ObservableBoolean
 
+    @JvmField
     val selectedSound: ObservableField<NotificationSound> = ObservableField()
 
+    @JvmField
     val noSoundLabel = stringProvider.getFormattedString(R.string.staff_notifications_no_sound)
+    @JvmField
     val kaChingLabel = stringProvider.getFormattedString(R.string.staff_notifications_ka_ching)
+    @JvmField
     val voiceConfirmationLabel = stringProvider.getFormattedString(R.string.staff_notifications_voice_text)
 
     init {
@@ -67,9 +73,9 @@ class NotificationSoundsViewModel(
      * True when this user's outlet id, as a string, is in the enabled list. Throws if
      * userPreferences or settings is null.
      */
-    private fun isNotificationEnabled(): Boolean {
+    fun isNotificationEnabled(): Boolean {
         val isNotificationEnabled = notificationHelper.getEnabledOutlets().contains(
-            (userDataManager.userPreferences!! as DataResult<StaffUser>).data.settings!!.outlet.id.toString()
+            userDataManager.getUserPreferences()!!.get().settings!!.outlet.id.toString()
         )
         return isNotificationEnabled
     }

@@ -4,8 +4,6 @@ import analytics.event.ButtonName
 import analytics.event.PageName
 import app.analytics.tracker.AppUtils.Helpers.fillDefaultsAndReport
 import com.ixretro.android.ui.staffmode.ordersettings.OrdersSettingsActivity
-import common.result.DataResult
-import merchant.staff.StaffUser
 
 internal class EnableBuzzerAction(private val ordersSettingsActivity: OrdersSettingsActivity) : Function0<Unit> {
 
@@ -19,8 +17,8 @@ internal class EnableBuzzerAction(private val ordersSettingsActivity: OrdersSett
             analyticTracker.fillDefaultsAndReport(
                 ButtonName.btn_buzzer_active,
                 PageName.orders_settings,
-                companyName = ((userDataManager.userPreferences as DataResult<StaffUser>?)?.data?.settings?.profile?.companyName) ?: "",
-                outletName = ((userDataManager.userPreferences as DataResult<StaffUser>?)?.data?.settings?.outlet?.name) ?: ""
+                partnerName = (userDataManager.getUserPreferences()?.get()?.settings?.profile?.company_name) ?: "",
+                outletName = (userDataManager.getUserPreferences()?.get()?.settings?.outlet?.name) ?: ""
             )
         }
     }

@@ -9,25 +9,23 @@ import app.data.TranslationHelper
 import app.data.UserDataManager
 import app.network.api.AutoAcceptOrderApi
 import app.printer.bluetooth.AcceptPrintPreferences
-import common.result.DataResult
-import merchant.staff.StaffUser
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 class OrdersSettingsViewModel(
     private val autoAcceptOrdersAPI: AutoAcceptOrderApi,
-    private val userDataManager: UserDataManager,
-    private val applicationDataManager: AppDataSource,
-    private val ordersSettingsHelper: AcceptPrintPreferences,
-    private val stringProvider: TranslationHelper,
-    private val analyticTracker: CompositeAnalyticTracker
+    val userDataManager: UserDataManager,
+    val applicationDataManager: AppDataSource,
+    val ordersSettingsHelper: AcceptPrintPreferences,
+    val stringProvider: TranslationHelper,
+    val analyticTracker: CompositeAnalyticTracker
 ) {
 
     val buzzerEnabled = ObservableBoolean(ordersSettingsHelper.isBuzzerEnabled())
     /**
      * Throws if the preferences, data, settings or flag is null, so a loaded user is required.
      */
-    val autoAcceptEnabled = ObservableBoolean((userDataManager.userPreferences as DataResult<StaffUser>?)?.data?.settings?.isAutoAcceptOrder!!)
+    val autoAcceptEnabled = ObservableBoolean(userDataManager.getUserPreferences()?.get()?.settings?.auto_accept_order!!)
     val autoAcceptAvailable = ObservableBoolean(ordersSettingsHelper.isPrintOnAccept())
 
     fun setAutoAccept(enabled: Boolean, view: View) {
@@ -37,7 +35,7 @@ class OrdersSettingsViewModel(
         // The request runs on the io scheduler and results arrive on the main thread. The progress
         // dialog shows on subscribe and is dismissed on success or error.
         autoAcceptOrdersAPI.setAutoAcceptOrder(
-            (userDataManager.userPreferences!! as DataResult<StaffUser>).data.settings!!.outlet.id,
+            userDataManager.getUserPreferences()!!.get().settings!!.outlet.id,
             enabled
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -51,6 +49,7 @@ class OrdersSettingsViewModel(
                 },
                 { e ->
                     progress.dismiss()
+                    AppUtils.Helpers.handleHttpError(view.context, e, ShowErrorSnackbarForViewAction(view))
                 }
             )
 

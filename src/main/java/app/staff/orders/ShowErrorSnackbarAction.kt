@@ -9,8 +9,8 @@ internal class ShowErrorSnackbarAction(private val activity: OrdersSettingsActiv
         // An empty message shows nothing. Both dialog buttons are given do-nothing callbacks.
         if (errorMsg != "") {
             AppUtils.Helpers.showAlertDialog(
-                activity, errorMsg, doNegativeAction = NoOpAction,
-                doPositiveAction = NoOpAction2
+                activity, errorMsg, negativeAction = NoOpAction,
+                positiveAction = NoOpAction2
             ).show()
         }
     }

@@ -9,8 +9,8 @@ internal class ShowErrorSnackbarForViewAction(private val view: View) : Function
         // Same as the activity version, but takes the dialog context from the view.
         if (errorMsg != "") {
             AppUtils.Helpers.showAlertDialog(
-                view.context, errorMsg, doNegativeAction = NoOpAction3,
-                doPositiveAction = NoOpAction4
+                view.context, errorMsg, negativeAction = NoOpAction3,
+                positiveAction = NoOpAction4
             ).show()
         }
     }

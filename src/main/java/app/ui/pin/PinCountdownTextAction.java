@@ -23,8 +23,8 @@ public final class PinCountdownTextAction implements t.o.b {
         Long remaining = (Long) obj;
         int i = PinExtraView.UNSET;
         Intrinsics.checkNotNullParameter(pinExtraView, "this$0");
-        TextView textView = pinExtraView.countDownText;
-        // If countDownText was never set, an uninitialized-property exception naming tvCountDown
+        TextView textView = pinExtraView.tvCountDown;
+        // If tvCountDown was never set, an uninitialized-property exception naming tvCountDown
         // is thrown.
         if (textView != null) {
             textView.setText(pinExtraView.getContext().getString(R.string.time_minute, remaining));

@@ -27,8 +27,8 @@ public final class PinKeyboardShowListener implements View.OnClickListener {
         int i = PinView.UNSET;
         Intrinsics.checkNotNullParameter(inputMethodManager, "$inputMethodManager");
         Intrinsics.checkNotNullParameter(pinView, "this$0");
-        EditText editText = pinView.pinEditText;
-        // If pinEditText was never set, an uninitialized-property exception naming etPin is thrown
+        EditText editText = pinView.etPin;
+        // If etPin was never set, an uninitialized-property exception naming etPin is thrown
         // instead.
         if (editText != null) {
             inputMethodManager.showSoftInput(editText, 0);

@@ -8,7 +8,9 @@ import com.ixretro.android.widget.pin.PinView;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
-import t.p.a.o_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public final class PinResendClickListener implements View.OnClickListener {
     public final Runnable onTapAction;
@@ -36,7 +38,7 @@ public final class PinResendClickListener implements View.OnClickListener {
         // PinCountdownMapper, and the disable, reset and text actions are attached to it.
         if (pinStage == PinView.PinStage.VERIFY_ONE_TIME_PIN || pinStage == PinView.PinStage.VERIFY_EMAIL_PIN) {
             // One tick per second for 60 seconds, driving the resend countdown
-            pinExtraView.disposables.a(t.e_2.o(new o_2(0L, 1L, TimeUnit.SECONDS, t.t.a.a().a)).i(k.k.f.x.a.g.z0()).m(k.k.f.x.a.g.z0()).n(60).h(PinCountdownMapper.INSTANCE).g(new PinResendDisableAction(pinExtraView)).d(new PinResendResetAction(pinExtraView)).k(new PinCountdownTextAction(pinExtraView)));
+            pinExtraView.disposables.add(Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).take(60).map(PinCountdownMapper.INSTANCE).doOnSubscribe(new PinResendDisableAction(pinExtraView)).doOnTerminate(new PinResendResetAction(pinExtraView)).subscribe(new PinCountdownTextAction(pinExtraView)));
         }
     }
 }

@@ -26,16 +26,16 @@ public final class PinResendDisableAction implements t.o.a {
         PinExtraView pinExtraView = this.pinExtraView;
         int i = PinExtraView.UNSET;
         Intrinsics.checkNotNullParameter(pinExtraView, "this$0");
-        TextView textView = pinExtraView.resendText;
+        TextView textView = pinExtraView.tvResend;
         if (textView != null) {
             textView.setEnabled(false);
-            TextView textView2 = pinExtraView.resendText;
+            TextView textView2 = pinExtraView.tvResend;
             if (textView2 != null) {
-                textView2.setTextColor(ContextCompat.b(pinExtraView.getContext(), R.color.black_with_alpha_30));
-                TextView textView3 = pinExtraView.countDownText;
+                textView2.setTextColor(ContextCompat.getColor(pinExtraView.getContext(), R.color.black_with_alpha_30));
+                TextView textView3 = pinExtraView.tvCountDown;
                 if (textView3 != null) {
                     textView3.setVisibility(0);
-                    TextView textView4 = pinExtraView.countDownDescText;
+                    TextView textView4 = pinExtraView.tvCountDownDesc;
                     if (textView4 != null) {
                         textView4.setVisibility(0);
                     } else {

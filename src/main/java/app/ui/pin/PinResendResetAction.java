@@ -26,16 +26,16 @@ public final class PinResendResetAction implements t.o.a {
         PinExtraView pinExtraView = this.pinExtraView;
         int i = PinExtraView.UNSET;
         Intrinsics.checkNotNullParameter(pinExtraView, "this$0");
-        TextView textView = pinExtraView.resendText;
+        TextView textView = pinExtraView.tvResend;
         if (textView != null) {
             textView.setEnabled(true);
-            TextView textView2 = pinExtraView.resendText;
+            TextView textView2 = pinExtraView.tvResend;
             if (textView2 != null) {
-                textView2.setTextColor(ContextCompat.b(pinExtraView.getContext(), R.color.fave_blue));
-                TextView textView3 = pinExtraView.countDownText;
+                textView2.setTextColor(ContextCompat.getColor(pinExtraView.getContext(), R.color.fave_blue));
+                TextView textView3 = pinExtraView.tvCountDown;
                 if (textView3 != null) {
                     textView3.setVisibility(8);
-                    TextView textView4 = pinExtraView.countDownDescText;
+                    TextView textView4 = pinExtraView.tvCountDownDesc;
                     if (textView4 != null) {
                         textView4.setVisibility(8);
                     } else {

@@ -2,14 +2,14 @@ package app.ui.zoom
 
 import android.graphics.drawable.Animatable
 import com.ixretro.android.widget.zoomableview.ZoomableDraweeView
-import k.h.g.d.d
+import com.facebook.drawee.controller.BaseControllerListener
 
-class ZoomableDraweeListener(private val view: ZoomableDraweeView) : d<Any>() {
+class ZoomableDraweeListener(private val view: ZoomableDraweeView) : BaseControllerListener<Any>() {
 
     /**
      * Disables the controller, which also clears its matrix and pointer state.
      */
-    override fun a(id: String) {
+    override fun onRelease(id: String) {
         view.getZoomableController().setEnabled(false)
     }
 
@@ -17,7 +17,7 @@ class ZoomableDraweeListener(private val view: ZoomableDraweeView) : d<Any>() {
      * Resets zoom and re-enables the controller only while it is still off, so this runs once per
      * disable.
      */
-    override fun d(id: String, info: Any?, animatable: Animatable?) {
+    override fun onFinalImageSet(id: String, info: Any?, animatable: Animatable?) {
         if (!view.getZoomableController().isEnabled()) {
             view.resetZoom()
             view.getZoomableController().setEnabled(true)

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import i.k.d;
-import i.k.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,7 +95,7 @@ import app.common.text.util.Strings;
  * data-bound layouts. The LAYOUT_ constants, INTERNAL_LAYOUT_ID_LOOKUP, the switch in b and
  * LayoutTags all describe the same 76 layouts and must be changed together.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids run from 1 to 76 with no gaps or repeats. 0 is reserved for the lookup's "not found"
@@ -351,9 +351,9 @@ public class DataBinderMapperImpl extends d {
    * binding library's baseAdapters mapper.
    */
   @Override
-  public List<d> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single mapper added below.
-    ArrayList<d> result = new ArrayList<d>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -364,7 +364,7 @@ public class DataBinderMapperImpl extends d {
    * IllegalArgumentException when the tag does not name the layout that was asked for.
    */
   @Override
-  public ViewDataBinding b(e_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Converts the layout resource id into the local 1–76 id that the switch below is keyed on.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 here means the resource id is
@@ -857,7 +857,7 @@ public class DataBinderMapperImpl extends d {
    * missing tag or returns null.
    */
   @Override
-  public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below is never read out of
     // bounds.
     if(views == null || views.length == 0) {
@@ -883,7 +883,7 @@ public class DataBinderMapperImpl extends d {
    * Looks up a layout resource id from its tag string. Null and unknown tags both give 0.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag returns 0 without touching the map. HashMap.get(null) would also find nothing
     // here and give the same 0, so this check only saves the lookup.
     if (tag == null) {

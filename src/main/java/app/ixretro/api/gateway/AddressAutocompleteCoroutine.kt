@@ -2,16 +2,16 @@ package app.ixretro.api.gateway
 
 import kotlinx.coroutines.withContext
 
-suspend fun IxreTroRepo.loadAddressAutoComplete(
+suspend fun GatewayRepository.loadAddressAutoComplete(
     slug: String,
     query: String
 ): Response {
     // execute() blocks, and a network failure throws instead of returning ApiErrorResponse.
-    val response = setupApi.autocompletePlaces(slug, query).execute()
+    val response = setupAPITemp.autocompletePlaces(slug, query).execute()
     if (response.isSuccessful) {
         // A null body or places list leaves listData untouched, yet EmptyResponse is still
         // returned.
-        response.body()?.places?.let {
+        response.body()?.getPlaces()?.let {
             withContext(uiContext) {
                 listData.value = it
             }

@@ -2,12 +2,12 @@ package app.ixretro.api.gateway
 
 import kotlinx.coroutines.withContext
 
-suspend fun IxreTroRepo.loadAddressLatLng(
+suspend fun GatewayRepository.loadAddressLatLng(
     accessToken: String,
     placeId: String
 ): Response {
     // execute() blocks the calling thread; only the itemData write switches to uiContext.
-    val response = setupApi.getPlaceDetails(accessToken, placeId).execute()
+    val response = setupAPITemp.getPlaceDetails(accessToken, placeId).execute()
     if (response.isSuccessful) {
         response.body()?.let {
             withContext(uiContext) {

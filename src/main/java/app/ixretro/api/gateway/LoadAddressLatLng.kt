@@ -9,7 +9,7 @@ class LoadAddressLatLng(
     private val address: String
 ) {
     
-    suspend operator fun invoke(): Response<DetailPlaceLatLng> {
+    suspend operator fun invoke(): Response {
         
         // execute() runs the call synchronously, so it blocks whatever context invokes this
         // function.
@@ -21,8 +21,8 @@ class LoadAddressLatLng(
             if(item != null) {
                 // A parsed body whose status flag is false is a failure the server reports, and
                 // its error text is returned.
-                if (!item.isStatus) {
-                    return ApiError(item.error)
+                if (!item.status) {
+                    return ApiErrorResponse(item.error)
                 } else {
                     // LiveData value may only be set on the main thread, so the write switches to
                     // uiContext.
@@ -40,7 +40,7 @@ class LoadAddressLatLng(
             } catch (e: Exception) {
                 ""
             }
-            return ApiError(error)
+            return ApiErrorResponse(error)
         }
         
         // Success and a null body both end here; the data reaches callers through addressData, not

@@ -1,13 +1,15 @@
 package app.ixretro.api.gateway;
 
 import app.ixretro.api.PlacesService;
+import javax.inject.Provider;
+import kotlin.coroutines.CoroutineContext;
 
-public final class TripleDependencyFactory implements o.a.a {
-    public final o.a.a<PlacesService> sourceProvider;
-    public final o.a.a<p.n.f_2> firstProvider;
-    public final o.a.a<p.n.f_2> secondProvider;
+public final class TripleDependencyFactory implements Provider {
+    public final Provider<PlacesService> sourceProvider;
+    public final Provider<CoroutineContext> firstProvider;
+    public final Provider<CoroutineContext> secondProvider;
 
-    public TripleDependencyFactory(o.a.a<PlacesService> sourceProvider, o.a.a<p.n.f_2> firstProvider, o.a.a<p.n.f_2> secondProvider) {
+    public TripleDependencyFactory(Provider<PlacesService> sourceProvider, Provider<CoroutineContext> firstProvider, Provider<CoroutineContext> secondProvider) {
         this.sourceProvider = sourceProvider;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -15,8 +17,8 @@ public final class TripleDependencyFactory implements o.a.a {
     @Override
     public Object get() {
         PlacesService placesService = sourceProvider.get();
-        p.n.f_2 coroutineContext = firstProvider.get();
-        p.n.f_2 coroutineContext2 = secondProvider.get();
+        CoroutineContext coroutineContext = firstProvider.get();
+        CoroutineContext coroutineContext2 = secondProvider.get();
         return new GatewayRepository(placesService, coroutineContext, coroutineContext2);
     }
 }

@@ -2,7 +2,7 @@ package app.main.fragment.listeners;
 
 import app.analytics.tracker.AppUtils;
 
-import i.m.b.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 public final class ErrorDialogConsumer implements t.o.b {
@@ -18,7 +18,7 @@ public final class ErrorDialogConsumer implements t.o.b {
     Throwable throwable = (Throwable) obj;
     Intrinsics.checkNotNullParameter(selectBusinessViewModel, "this$0");
     // getActivity() returns null once the fragment is detached.
-    m_2 activity = selectBusinessViewModel.fragment.getActivity();
+    FragmentActivity activity = selectBusinessViewModel.getFragment().getActivity();
     // Without an activity the error is dropped silently, and no toast is shown.
     if (activity != null) {
       Intrinsics.checkNotNullExpressionValue(throwable, "throwable");

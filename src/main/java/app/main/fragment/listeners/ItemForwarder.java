@@ -2,8 +2,6 @@ package app.main.fragment.listeners;
 
 import app.model.Business;
 
-import k.g.a.a.e_2;
-
 import kotlin.jvm.internal.Intrinsics;
 public final class ItemForwarder implements t.o.b {
   public final SelectBusinessViewModel owner;
@@ -19,6 +17,6 @@ public final class ItemForwarder implements t.o.b {
     // no copy of it.
     Business business = (Business) obj;
     Intrinsics.checkNotNullParameter(selectBusinessViewModel, "this$0");
-    ((e_2) selectBusinessViewModel.userDataManager.getBusinessRelay()).c(business);
+    selectBusinessViewModel.getUserDataManager().getUserInfo().set(business);
   }
 }

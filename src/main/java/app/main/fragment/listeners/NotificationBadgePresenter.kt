@@ -16,12 +16,12 @@ import com.clevertap.android.sdk.CleverTapAPI
 import com.ixretro.android.IxreTroApplication
 import com.ixretro.android.R
 
-class NotificationBadgePresenter(private val fragment: Fragment,
-                                 private val userDataManager: UserDataManager,
+class NotificationBadgePresenter(val fragment: Fragment,
+                                 val userDataManager: UserDataManager,
                                  private val applicationDataManager: AppDataSource,
-                                 private val stringProvider: TranslationHelper,
+                                 val stringProvider: TranslationHelper,
                                  private val screenName: String,
-                                 private val analyticTracker: CompositeAnalyticTracker) : CTInboxListener {
+                                 val analyticTracker: CompositeAnalyticTracker) : CTInboxListener {
 
 
     /**
@@ -53,7 +53,7 @@ class NotificationBadgePresenter(private val fragment: Fragment,
     }
 
     fun getNotificationCount(): ObservableField<String> {
-        unreadCount.set(userDataManager.userProfile.get().partnerName)
+        unreadCount.set(userDataManager.getUserProfile().get().partnerName)
         return unreadCount
     }
 
@@ -63,8 +63,8 @@ class NotificationBadgePresenter(private val fragment: Fragment,
         notificationInbox.setCTNotificationInboxListener(this)
         notificationInbox.initializeInbox()
 
-        // Every app config emission goes to SummaryUpdater with this presenter.
-        applicationDataManager.appConfig.asObservable().subscribe(
+        // Every user language emission goes to SummaryUpdater with this presenter.
+        applicationDataManager.getUserLanguage().asObservable().subscribe(
                 SummaryUpdater(this)
         )
     }

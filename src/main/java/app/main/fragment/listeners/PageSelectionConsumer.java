@@ -2,7 +2,7 @@ package app.main.fragment.listeners;
 
 import app.model.Outlet;
 
-import i.k.l_2;
+import androidx.databinding.ObservableField;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,22 +22,21 @@ public final class PageSelectionConsumer implements n.a.i.d {
     Intrinsics.checkNotNullParameter(selectBusinessViewModel, "this$0");
     Intrinsics.checkNotNullExpressionValue(num, "it");
     int intValue = num.intValue();
-    selectBusinessViewModel.outletIndex.g(0);
+    selectBusinessViewModel.getOutletIndex().set(0);
     // The value indexes companies, and an out-of-range index throws. The outlets are copied into a
     // new list, so later changes to the company's list do not reach this model.
-    ArrayList outlets = new ArrayList<>(selectBusinessViewModel.companies.get(intValue).getOutlets());
-    selectBusinessViewModel.outlets = outlets;
-    l_2 observableField = selectBusinessViewModel.outletNames;
-    ArrayList arrayList2 = new ArrayList(k.k.f.x.a.g.t(outlets, 10));
+    ArrayList outlets = new ArrayList<>(selectBusinessViewModel.getCompanies().get(intValue).getOutlets());
+    selectBusinessViewModel.setOutlets(outlets);
+    ObservableField observableField = selectBusinessViewModel.getOutletNames();
+    ArrayList arrayList2 = new ArrayList(outlets.size());
     Iterator it = outlets.iterator();
     // The names keep the outlet order, so each name's position equals its outlet's index in
     // outlets.
     while (it.hasNext()) {
       arrayList2.add(((Outlet) it.next()).getName());
     }
-    if (arrayList2 != observableField.h) {
-      observableField.h = arrayList2;
-      observableField.e();
+    if (arrayList2 != observableField.get()) {
+      observableField.set(arrayList2);
     }
   }
 }

@@ -10,7 +10,7 @@ import app.data.TranslationHelper
 import app.data.UserDataManager
 import app.ixretro.api.DocumentService
 import app.inject.Injectable
-import app.databinding.FormBaseBinding
+import app.databinding.FormBaseBinding2
 import app.printing.BaseDialogFragment
 import com.ixretro.android.R
 
@@ -65,10 +65,10 @@ class SelectBusinessDialog : BaseDialogFragment(), Injectable {
             screenName = bundle.getString(ARG_SCREEN_NAME_KEY)!!
         }
         viewModel = SelectBusinessViewModel(this, businessAPI, userDataManager, stringProvider, screenName)
-        // The binding comes from the container view. The !! throws if the container has no
-        // binding.
-        val binding = this.view?.findViewById<View>(R.id.container)?.let { DataBindingUtil.getBinding<FormBaseBinding>(it) }
-        binding!!.form = viewModel
+        // The binding is made on the container view, the layout's root. The !! throws if the
+        // layout has no container.
+        val binding = this.view?.findViewById<View>(R.id.container)?.let { DataBindingUtil.bind<FormBaseBinding2>(it) }
+        binding!!.setForm(viewModel)
     }
 
 }

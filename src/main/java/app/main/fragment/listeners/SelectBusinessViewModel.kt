@@ -11,6 +11,7 @@ import app.ixretro.api.DocumentService
 import app.model.Company
 import app.model.Outlet
 import com.ixretro.android.R
+import rx.functions.Action1
 import rx.schedulers.Schedulers
 
 class SelectBusinessViewModel(val fragment: SelectBusinessDialog,
@@ -23,18 +24,18 @@ class SelectBusinessViewModel(val fragment: SelectBusinessDialog,
     /**
      * A snapshot taken at construction; later changes to user history are not reflected.
      */
-    var companies: List<Company> = userDataManager.userHistory.get()
-    var outlets: List<Outlet> = userDataManager.userProfile.get().outlets
+    var companies: List<Company> = userDataManager.getUserHistory().get()
+    var outlets: List<Outlet> = userDataManager.getUserProfile().get().outlets
 
-    val companyNames = ObservableField(userDataManager.userHistory.get().map { it.partnerName })
-    val outletNames = ObservableField(userDataManager.userProfile.get().outlets.map { it.name })
+    val companyNames = ObservableField(userDataManager.getUserHistory().get().map { it.partnerName })
+    val outletNames = ObservableField(userDataManager.getUserProfile().get().outlets.map { it.name })
 
     /**
      * indexOfFirst gives -1 when no entry matches the current profile id. The same holds for
      * outlets below.
      */
-    var companyIndex = ObservableInt(userDataManager.userHistory.get().indexOfFirst { it.id == userDataManager.userProfile.get().id })
-    var outletIndex = ObservableInt(userDataManager.userProfile.get().outlets.indexOfFirst { it.id == userDataManager.userSettings.get().id })
+    var companyIndex = ObservableInt(userDataManager.getUserHistory().get().indexOfFirst { it.id == userDataManager.getUserProfile().get().id })
+    var outletIndex = ObservableInt(userDataManager.getUserProfile().get().outlets.indexOfFirst { it.id == userDataManager.getUserSettings().get().id })
 
     val reportsTitle = R.string.reports_business
     val outletTitle = R.string.business_outlet
@@ -49,14 +50,14 @@ class SelectBusinessViewModel(val fragment: SelectBusinessDialog,
     val onApply: () -> Unit = {
         if (companies.size > companyIndex.get()) {
             if (outlets.size > outletIndex.get()) {
-                // The id is read before the profile is replaced below, so the request uses the
-                // previously selected company's id.
-                businessAPI.getCompany(userDataManager.userProfile.get().id).subscribeOn(Schedulers.io()).subscribe(
+                // The request is for the newly chosen company, whose business details replace the
+                // stored ones.
+                businessAPI.getCompany(companies[companyIndex.get()].id).subscribeOn(Schedulers.io()).subscribe(
                         ItemForwarder(this),
-                        ErrorDialogConsumer(this)
+                        ErrorDialogConsumer(this) as Action1<Throwable>
                 )
-                userDataManager.userProfile.set(companies[companyIndex.get()])
-                userDataManager.userSettings.set(outlets[outletIndex.get()])
+                userDataManager.getUserProfile().set(companies[companyIndex.get()])
+                userDataManager.getUserSettings().set(outlets[outletIndex.get()])
                 (LiveDataStore.getInstance().getLiveData("UPDATE_OUTLET_HEADER_EVENT") as MutableLiveData<String>).value = screenName
                 // The dialog closes only after the profile, settings and header event are updated.
                 fragment.dialog?.dismiss()

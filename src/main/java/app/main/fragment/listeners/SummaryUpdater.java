@@ -2,9 +2,7 @@ package app.main.fragment.listeners;
 
 import app.model.Outlet;
 
-import i.k.l_2;
-
-import k.g.a.a.e_2;
+import androidx.databinding.ObservableField;
 
 import kotlin.jvm.internal.Intrinsics;
 public final class SummaryUpdater implements n.a.i.d {
@@ -20,13 +18,12 @@ public final class SummaryUpdater implements n.a.i.d {
     // The value is not used. The subtitle always comes from the current outlet's localized name.
     String item = (String) obj;
     Intrinsics.checkNotNullParameter(notificationBadgePresenter, "this$0");
-    l_2 observableField = notificationBadgePresenter.subtitle;
-    String title = notificationBadgePresenter.stringProvider.localize(((Outlet) ((e_2) notificationBadgePresenter.userDataManager.getOutletRelay()).b()).getName());
-    // This is a reference comparison, so an equal but newly built string still replaces h and
-    // calls e().
-    if (title != observableField.h) {
-      observableField.h = title;
-      observableField.e();
+    ObservableField<String> observableField = notificationBadgePresenter.getSubtitle();
+    String title = notificationBadgePresenter.getStringProvider().getFormattedStringForKey(notificationBadgePresenter.getUserDataManager().getUserSettings().get().getName());
+    // This is a reference comparison, so an equal but newly built string still replaces the value
+    // and notifies.
+    if (title != observableField.get()) {
+      observableField.set(title);
     }
   }
 }

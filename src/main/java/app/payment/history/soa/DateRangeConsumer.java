@@ -26,8 +26,8 @@ public final class DateRangeConsumer implements i.q.p_2 {
             // though the parse below then throws.
             paymentHistoryV2Activity.getPaymentHistoryViewModel().startDate = dateRange.getStartDate();
             paymentHistoryV2Activity.getPaymentHistoryViewModel().endDate = dateRange.getEndDate();
-            paymentHistoryV2Activity.getPaymentHistoryViewModel().canLoadMoreFlag.g(true);
-            paymentHistoryV2Activity.getPaymentHistoryViewModel().searchingFlag.g(true);
+            paymentHistoryV2Activity.getPaymentHistoryViewModel().getCanLoadMoreFlag().set(true);
+            paymentHistoryV2Activity.getPaymentHistoryViewModel().getSearchingFlag().set(true);
             // Input must be yyyy-MM-dd. For example, 2020-04-01 and 2020-04-30 show as "1 Apr 20
             // to 30 Apr 20", with month names in the default locale.
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -38,8 +38,8 @@ public final class DateRangeConsumer implements i.q.p_2 {
             sb.append(" to ");
             Date end = inputFormat.parse(paymentHistoryV2Activity.getPaymentHistoryViewModel().endDate);
             sb.append(displayFormat.format(end));
-            paymentHistoryV2Activity.getPaymentHistoryViewModel().datesHeader.g(sb.toString());
-            paymentHistoryV2Activity.getPaymentHistoryViewModel().emptyFlag.g(false);
+            paymentHistoryV2Activity.getPaymentHistoryViewModel().getDatesHeader().set(sb.toString());
+            paymentHistoryV2Activity.getPaymentHistoryViewModel().getEmptyFlag().set(false);
             paymentHistoryV2Activity.isSelectMode = true;
             paymentHistoryV2Activity.resetSelection();
             paymentHistoryV2Activity.invalidateOptionsMenu();

@@ -25,22 +25,22 @@ public final class HeaderUpdateConsumer implements t.o.b {
         boolean isEmpty = true;
         // Null statements set loadingMoreFlag and return early, before any call on the statements
         // list.
-        this.viewModel.loadingMoreFlag.g(paymentHistoryResponse.getStatements() == null);
-        if (this.viewModel.loadingMoreFlag.h) {
-            this.viewModel.monthLabels.g(((Outlet) ((k.g.a.a.e_2) this.viewModel.userDataManager.getOutletResult()).b()).getName());
+        this.viewModel.getLoadingMoreFlag().set(paymentHistoryResponse.getStatements() == null);
+        if (this.viewModel.getLoadingMoreFlag().get()) {
+            this.viewModel.getMonthLabels().set(this.viewModel.userDataManager.getUserSettings().get().getName());
             return;
         }
         // emptyFlag is true only in mode 1 with an empty statement list.
         if (this.mode != 1 || !paymentHistoryResponse.getStatements().isEmpty()) {
             isEmpty = false;
         }
-        this.viewModel.emptyFlag.g(isEmpty);
-        this.viewModel.selectAllFlag.g(paymentHistoryResponse.getOutletsName().size() > 1);
+        this.viewModel.getEmptyFlag().set(isEmpty);
+        this.viewModel.getSelectAllFlag().set(paymentHistoryResponse.getOutletsName().size() > 1);
         StringBuilder sb = new StringBuilder();
         sb.append(paymentHistoryResponse.getBankName());
         sb.append(' ');
         sb.append(paymentHistoryResponse.getBankAccountNumber());
-        this.viewModel.yearLabels.g(sb.toString());
+        this.viewModel.getYearLabels().set(sb.toString());
         // Several outlets show a count, so three outlets give "3 " followed by the account_outlet
         // string.
         if (paymentHistoryResponse.getOutletsName().size() > 1) {
@@ -48,10 +48,10 @@ public final class HeaderUpdateConsumer implements t.o.b {
             countLabel.append(paymentHistoryResponse.getOutletsName().size());
             countLabel.append(' ');
             countLabel.append(this.viewModel.stringProvider.getString(R.string.account_outlet));
-            this.viewModel.monthLabels.g(countLabel.toString());
+            this.viewModel.getMonthLabels().set(countLabel.toString());
             return;
         }
         // Exactly one name is expected here. An empty outlet list makes get(0) throw.
-        this.viewModel.monthLabels.g(paymentHistoryResponse.getOutletsName().get(0));
+        this.viewModel.getMonthLabels().set(paymentHistoryResponse.getOutletsName().get(0));
     }
 }

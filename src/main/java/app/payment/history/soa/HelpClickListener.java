@@ -27,10 +27,10 @@ public final class HelpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The trailing mask and marker leave the omitted argument at its default value
-        AppUtils.Helpers.fillDefaultsAndReport(this.delegate.analyticTracker, ButtonName.btn_help_contact, PageName.statements_individual, null, ((Company) ((k.g.a.a.e_2) this.delegate.userDataManager.getCompanyResult()).b()).getPartnerName(), ((Outlet) ((k.g.a.a.e_2) this.delegate.userDataManager.getOutletResult()).b()).getName(), 4, null);
-        HelpActivity.Companion companion = HelpActivity.companion;
+        // The section is left at its default, null
+        AppUtils.Helpers.fillDefaultsAndReport(this.delegate.getAnalyticTracker(), ButtonName.btn_help_contact, PageName.statements_individual, null, this.delegate.getUserDataManager().getUserProfile().get().getPartnerName(), this.delegate.getUserDataManager().getUserSettings().get().getName());
+        HelpActivity.Companion companion = HelpActivity.Companion;
         Context context = view.getContext();
-        HelpActivity.Companion.startWithDefaults(companion, context, null, false, 6);
+        companion.start(context, null, false);
     }
 }

@@ -13,8 +13,8 @@ public final class HideRefreshAction implements t.o.a {
 
     @Override
     public final void call() {
-        this.viewModel.loadingFlag.g(false);
-        this.viewModel.canLoadMoreFlag.g(false);
-        this.viewModel.refreshingFlag.g(false);
+        this.viewModel.getLoadingFlag().set(false);
+        this.viewModel.getCanLoadMoreFlag().set(false);
+        this.viewModel.getRefreshingFlag().set(false);
     }
 }

@@ -12,6 +12,6 @@ public final class HideRefreshErrorConsumer implements t.o.b {
 
     @Override
     public final void e(Object obj) {
-        this.viewModel.loadingFlag.g(false);
+        this.viewModel.getLoadingFlag().set(false);
     }
 }

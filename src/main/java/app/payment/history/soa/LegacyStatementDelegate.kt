@@ -10,7 +10,7 @@ import app.analytics.tracker.AppUtils
 import app.analytics.tracker.CompositeAnalyticTracker
 import app.data.TranslationHelper
 import app.data.UserDataManager
-import app.databinding.ViewSoaLagacyBinding
+import app.databinding.ThreeLabelBinding
 import app.model.Country
 import app.printer.bluetooth.BaseInflaterAdapter
 import com.ixretro.android.R
@@ -38,11 +38,11 @@ class LegacyStatementDelegate constructor(val layoutInflater: LayoutInflater,
         // The header is the translated name for the statement's month followed by its year, e.g.
         // month 3 of year 2019 gives "<translated name> 2019".
         holder.mBinding.thirdLabel.setText("${stringProvider.getFormattedStringForKey(paymentHistoryV2ViewModel.monthName(item.statement.month))} ${item.statement.year}")
-        holder.mBinding.llContaner.background = item.getCardBackground(holder.mBinding.llContaner.context)
-        holder.mBinding.tvContactNow.background = item.getButtonBackground(holder.mBinding.tvContactNow.context)
+        holder.mBinding.rootLayout.background = item.getCardBackground(holder.mBinding.rootLayout.context)
+        holder.mBinding.firstLabel.background = item.getButtonBackground(holder.mBinding.firstLabel.context)
         // The listener is set again on every bind, so a recycled holder never keeps the previous
         // row's action. The dialog text does not depend on the item.
-        holder.mBinding.tvContactNow.setOnClickListener {
+        holder.mBinding.firstLabel.setOnClickListener {
             val title = stringProvider.getPluralizedStringFor("wallet migration pop up title", 1)
             val description = stringProvider.getPluralizedStringFor("wallet migration pop up description 1")
             val btnLbl = stringProvider.getPluralizedStringFor("wallet migration pop up label", 1)
@@ -67,6 +67,6 @@ class LegacyStatementDelegate constructor(val layoutInflater: LayoutInflater,
          * bind() returns null when the layout is not a data-binding layout, so this fails as soon
          * as the holder is created.
          */
-        val mBinding = DataBindingUtil.bind<ViewSoaLagacyBinding>(itemView)!!
+        val mBinding = DataBindingUtil.bind<ThreeLabelBinding>(itemView)!!
     }
 }

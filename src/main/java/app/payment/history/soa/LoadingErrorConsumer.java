@@ -14,6 +14,6 @@ public final class LoadingErrorConsumer implements t.o.b {
     public final void e(Object obj) {
         // Only loadingFlag gets false. canLoadMoreFlag and refreshingFlag keep their values after
         // an error.
-        this.viewModel.loadingFlag.g(false);
+        this.viewModel.getLoadingFlag().set(false);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.tracker.CompositeAnalyticTracker
 import app.data.TranslationHelper
 import app.data.UserDataManager
-import app.databinding.ViewMonthPaymentItemBinding
+import app.databinding.ListBindingBase
 import app.printer.bluetooth.BaseInflaterAdapter
 import com.ixretro.android.R
 
@@ -43,18 +43,20 @@ class MonthStatementDelegate constructor(val layoutInflater: LayoutInflater,
         binding.viewModel = item
 
 
-        binding.selectAllButton.setOnClickListener {
+        binding.loadingText.setOnClickListener {
             item.setSelected(true)
             // Selecting rebuilds the nested adapter from the statement details after the flag is
             // set.
             binding.recyclerView.adapter = PaymentV2Adapter(item.statement.details, item, stringProvider)
+            SelectAllClickListener(item, binding, this).onClick(it)
         }
 
-        binding.deselectAllButton.setOnClickListener {
+        binding.expandedText.setOnClickListener {
             item.setSelected(false)
             // Deselecting keeps the current adapter and only redraws it. The safe call skips this
             // when no adapter is set.
             binding.recyclerView.adapter?.notifyDataSetChanged()
+            DeselectAllClickListener(item, binding).onClick(it)
         }
         // Applies the new viewModel right away, so a recycled view does not briefly show the
         // previous item.
@@ -62,6 +64,6 @@ class MonthStatementDelegate constructor(val layoutInflater: LayoutInflater,
     }
 
     class MonthViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding = DataBindingUtil.bind<ViewMonthPaymentItemBinding>(itemView)!!
+        val binding = DataBindingUtil.bind<ListBindingBase>(itemView)!!
     }
 }

@@ -1,5 +1,6 @@
 package app.payment.history.soa;
 
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixretro.android.R;
@@ -11,6 +12,7 @@ import java.util.List;
 
 import app.analytics.tracker.AppUtils;
 import app.model.Country;
+import kotlin.collections.CollectionsKt;
 import payment.history.PaymentHistoryResponse;
 import payment.history.Statement;
 
@@ -75,20 +77,17 @@ public final class MonthsMergeConsumer implements t.o.b {
         // An empty page ends paging. A legacy item may be appended, and the scroll listener is
         // removed.
         if (paymentHistoryResponse.getStatements().isEmpty()) {
-            // For MY or SG, when the item at p.l.f_2.k is month 1 of 2020, a legacy item for month
+            // For MY or SG, when the last item is month 1 of 2020, a legacy item for month
             // 12 is appended, with that item's year and no details.
-            if ((AppUtils.Helpers.cityToCountry(paymentHistoryV2Activity.getUserDataManager()) == Country.MY || AppUtils.Helpers.cityToCountry(paymentHistoryV2Activity.getUserDataManager()) == Country.SG) && paymentHistoryV2Activity.monthItems.get(p.l.f_2.k(paymentHistoryV2Activity.monthItems)).getStatement().getMonth() == 1 && paymentHistoryV2Activity.monthItems.get(p.l.f_2.k(paymentHistoryV2Activity.monthItems)).getStatement().getYear() == 2020) {
-                i.k.j_2<StatementItem> observableList = paymentHistoryV2Activity.monthItems;
-                observableList.add(new LegacyStatementItem(new Statement(12, observableList.get(p.l.f_2.k(observableList)).getStatement().getYear(), new ArrayList())));
-            } else if (AppUtils.Helpers.cityToCountry(paymentHistoryV2Activity.getUserDataManager()) == Country.ID && paymentHistoryV2Activity.monthItems.get(p.l.f_2.k(paymentHistoryV2Activity.monthItems)).getStatement().getMonth() == 4 && paymentHistoryV2Activity.monthItems.get(p.l.f_2.k(paymentHistoryV2Activity.monthItems)).getStatement().getYear() == 2020) {
-                i.k.j_2<StatementItem> observableList = paymentHistoryV2Activity.monthItems;
-                observableList.add(new LegacyStatementItem(new Statement(3, observableList.get(p.l.f_2.k(observableList)).getStatement().getYear(), new ArrayList())));
+            if ((AppUtils.Helpers.cityToCountry(paymentHistoryV2Activity.getUserDataManager()) == Country.MY || AppUtils.Helpers.cityToCountry(paymentHistoryV2Activity.getUserDataManager()) == Country.SG) && paymentHistoryV2Activity.monthItems.get(CollectionsKt.getLastIndex(paymentHistoryV2Activity.monthItems)).getStatement().getMonth() == 1 && paymentHistoryV2Activity.monthItems.get(CollectionsKt.getLastIndex(paymentHistoryV2Activity.monthItems)).getStatement().getYear() == 2020) {
+                ObservableArrayList<StatementItem> observableList = paymentHistoryV2Activity.monthItems;
+                observableList.add(new LegacyStatementItem(new Statement(12, observableList.get(CollectionsKt.getLastIndex(observableList)).getStatement().getYear(), new ArrayList())));
+            } else if (AppUtils.Helpers.cityToCountry(paymentHistoryV2Activity.getUserDataManager()) == Country.ID && paymentHistoryV2Activity.monthItems.get(CollectionsKt.getLastIndex(paymentHistoryV2Activity.monthItems)).getStatement().getMonth() == 4 && paymentHistoryV2Activity.monthItems.get(CollectionsKt.getLastIndex(paymentHistoryV2Activity.monthItems)).getStatement().getYear() == 2020) {
+                ObservableArrayList<StatementItem> observableList = paymentHistoryV2Activity.monthItems;
+                observableList.add(new LegacyStatementItem(new Statement(3, observableList.get(CollectionsKt.getLastIndex(observableList)).getStatement().getYear(), new ArrayList())));
             }
-            List<RecyclerView.r_2> list = ((RecyclerView) paymentHistoryV2Activity.findViewById(R.id.rv_payment_month)).w0;
-            // Skipped when the listener list is null.
-            if (list != null) {
-                list.remove(v2ScrollListener);
-            }
+            // Skipped by RecyclerView when it holds no scroll listeners.
+            ((RecyclerView) paymentHistoryV2Activity.findViewById(R.id.rv_payment_month)).removeOnScrollListener(v2ScrollListener);
         }
         // Notified last, so any appended legacy item is included.
         RecyclerView.Adapter adapter = paymentHistoryV2Activity.paymentAdapter;

@@ -3,11 +3,13 @@ package app.payment.history.soa
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.analytics.tracker.CompositeAnalyticTracker
-import app.analytics.tracker.utils.loadPaymentHistory
 import app.ixretro.api.StatementService
 import app.data.StringProvider
 import app.data.UserDataManager
 import payment.history.PaymentHistoryResponse
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * Holds the state for the payment history screen and starts loads for either the company or one
@@ -15,10 +17,10 @@ import payment.history.PaymentHistoryResponse
  */
 class PaymentHistoryViewModel(
     private val statementAPI: StatementService,
-    private val userDataManager: UserDataManager,
+    @JvmField val userDataManager: UserDataManager,
     val pageSize: Int,
-    private val stringProvider: StringProvider,
-    private val analyticTracker: CompositeAnalyticTracker
+    @JvmField val stringProvider: StringProvider,
+    @JvmField val analyticTracker: CompositeAnalyticTracker
 ) {
 
     val loadingFlag = ObservableBoolean(false)
@@ -27,6 +29,7 @@ class PaymentHistoryViewModel(
     val monthLabels = ObservableField<String>()
     val yearLabels = ObservableField<String>()
     val selectAllFlag = ObservableBoolean(false)
+    @JvmField
     val selectedIds = arrayListOf<Int>()
     val refreshingFlag = ObservableBoolean(false)
     val searchingFlag = ObservableBoolean(false)
@@ -38,7 +41,9 @@ class PaymentHistoryViewModel(
     /**
      * Sent as they stand. Both default to empty strings.
      */
+    @JvmField
     var startDate = ""
+    @JvmField
     var endDate = ""
     val loadingMoreFlag = ObservableBoolean(false)
 
@@ -67,40 +72,42 @@ class PaymentHistoryViewModel(
     /**
      * The loading flag is raised before either request is built.
      */
-    fun loadPayments(page: Int): t.e_2<PaymentHistoryResponse> {
+    fun loadPayments(page: Int): Observable<PaymentHistoryResponse> {
         loadingFlag.set(true)
-        // An outlet id of 0 selects the company request, which sends pageSize as
-        // financeAmountFlag.
-        return if (userDataManager.userInfo.b().id == 0) {
-            statementAPI.loadPaymentHistory(
-                userDataManager.currentUser.b().id,
+        // An outlet id of 0 selects the company request, which sends pageSize as the finance
+        // account id.
+        return if (userDataManager.getUserSettings().get().id == 0) {
+            statementAPI.getStatements(
+                userDataManager.getUserProfile().get().id,
                 page,
                 20,
-                financeAmountFlag = pageSize,
+                outletId = null,
+                financeAccountId = pageSize,
                 startDate = startDate,
                 endDate = endDate
-            ).m(t.t.a.b())
-                .i(k.k.f.x.a.g.z0())
-                .g(CompanyPaymentsSubscribeAction(this))
-                .d(CompanyPaymentsTerminateAction(this))
-                .e(CompanyPaymentsErrorAction(this))
-                .f(CompanyPaymentsSuccessAction(this, page))
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(ShowLoadingAction(this))
+                .doOnTerminate(HideLoadingAction(this))
+                .doOnError(LoadingErrorConsumer(this))
+                .doOnNext(SummaryUpdateConsumer(this, page))
         } else {
             // A non-zero outlet id is sent instead, and the outlet-specific lifecycle actions are
             // used.
-            statementAPI.loadPaymentHistory(
-                userDataManager.currentUser.b().id,
+            statementAPI.getStatements(
+                userDataManager.getUserProfile().get().id,
                 page,
                 20,
-                userDataManager.userInfo.b().id,
+                userDataManager.getUserSettings().get().id,
+                financeAccountId = null,
                 startDate = startDate,
                 endDate = endDate
-            ).m(t.t.a.b())
-                .i(k.k.f.x.a.g.z0())
-                .g(OutletPaymentsSubscribeAction(this))
-                .d(OutletPaymentsTerminateAction(this))
-                .e(OutletPaymentsErrorAction(this))
-                .f(OutletPaymentsSuccessAction(this, page))
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(ShowRefreshAction(this))
+                .doOnTerminate(HideRefreshAction(this))
+                .doOnError(HideRefreshErrorConsumer(this))
+                .doOnNext(HeaderUpdateConsumer(this, page))
         }
     }
 }

@@ -27,7 +27,7 @@ public final class PaymentPageLoadedConsumer implements t.o.b {
         PaymentHistoryResponse paymentHistoryResponse = (PaymentHistoryResponse) obj;
         // While loadingMoreFlag is set, only the refresh spinner is stopped. Names, bank info and
         // months are left untouched.
-        if (paymentHistoryV2Activity.getPaymentHistoryViewModel().loadingMoreFlag.h) {
+        if (paymentHistoryV2Activity.getPaymentHistoryViewModel().getLoadingMoreFlag().get()) {
             SwipeRefreshLayout swipePaymentRefresh = (SwipeRefreshLayout) paymentHistoryV2Activity.findViewById(R.id.swipe_payment_refresh);
             swipePaymentRefresh.setRefreshing(false);
             return;

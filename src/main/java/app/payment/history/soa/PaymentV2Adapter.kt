@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.data.StringProvider
-import app.databinding.ViewPaymentHistoryV2ItemBinding
-import app.model.paymenthistory.Statement
+import app.databinding.CheckBoxRowBinding
+import payment.history.Detail
 import com.ixretro.android.R
 import java.util.ArrayList
 
@@ -17,8 +17,8 @@ import java.util.ArrayList
  * binding view model.
  */
 class PaymentV2Adapter(
-    private val statements: ArrayList<Statement>,
-    private val month: StatementItem,
+    @JvmField val statements: ArrayList<Detail>,
+    @JvmField val month: StatementItem,
     private val stringProvider: StringProvider
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -30,40 +30,40 @@ class PaymentV2Adapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val statement = statements[position]
         (holder as ViewHolder).binding.run {
-            name.text = statement.detailText
-            amount.text = statement.amountText
+            valueLabel.text = statement.referenceNo
+            subtitleLabel.text = statement.formattedIssuedDate
             checkBox.isChecked = statement.selected
             // Selected rows use the month's card background and the others its button background.
             if (statements[position].selected)
-                llContent.background =
-                    month.getCardBackground(llContent.context)
+                container.background =
+                    month.getCardBackground(container.context)
             else
-                llContent.background =
+                container.background =
                     month.getButtonBackground(
-                        llContent.context
+                        container.context
                     )
             // Zero shows "no transaction" in blue-grey, positive amounts show green, and anything
             // else shows the primary colour.
             when {
                 statement.amount == 0.0 -> {
-                    amountLabel.text = stringProvider.getString(R.string.no_transaction)
-                    amountLabel.setTextColor(
-                        ContextCompat.getColor(amountLabel.context, R.color.blue_gray)
+                    titleLabel.text = stringProvider.getString(R.string.no_transaction)
+                    titleLabel.setTextColor(
+                        ContextCompat.getColor(titleLabel.context, R.color.blue_gray)
                     )
                 }
                 statement.amount > 0 -> {
-                    amountLabel.text = statement.formattedAmount
-                    amountLabel.setTextColor(
+                    titleLabel.text = statement.formattedAmount
+                    titleLabel.setTextColor(
                         ContextCompat.getColor(
-                            amountLabel.context,
+                            titleLabel.context,
                             R.color.positive_green
                         )
                     )
                 }
                 else -> {
-                    amountLabel.text = statement.formattedAmount
-                    amountLabel.setTextColor(
-                        ContextCompat.getColor(amountLabel.context, R.color.colorPrimary)
+                    titleLabel.text = statement.formattedAmount
+                    titleLabel.setTextColor(
+                        ContextCompat.getColor(titleLabel.context, R.color.colorPrimary)
                     )
                 }
             }
@@ -77,7 +77,7 @@ class PaymentV2Adapter(
                 )
             )
             // Set last, after the other fields are filled.
-            this.viewModel = month
+            this.setViewModel(month)
         }
     }
 
@@ -92,6 +92,6 @@ class PaymentV2Adapter(
         /**
          * Throws if the inflated layout is not a data-binding layout.
          */
-        val binding: ViewPaymentHistoryV2ItemBinding = DataBindingUtil.bind(itemView)!!
+        val binding: CheckBoxRowBinding = DataBindingUtil.bind(itemView)!!
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.common.LiveDataStore;
 import app.databinding.CheckBoxRowBinding;
 import app.model.JournalStatement;
@@ -32,25 +34,25 @@ public final class RowToggleClickListener implements View.OnClickListener {
         int index = this.position;
         CheckBoxRowBinding checkBoxRowBinding = this.binding;
         // Toggled first, so the background and the published event both use the new state.
-        paymentV2Adapter.statements.get(index).setSelected(!paymentV2Adapter.statements.get(index).isSelected());
-        if (paymentV2Adapter.statements.get(index).isSelected()) {
-            LinearLayout linearLayout = checkBoxRowBinding.llContent;
+        paymentV2Adapter.statements.get(index).setSelected(!paymentV2Adapter.statements.get(index).getSelected());
+        if (paymentV2Adapter.statements.get(index).getSelected()) {
+            LinearLayout linearLayout = checkBoxRowBinding.container;
             StatementItem statementItem = paymentV2Adapter.month;
             Context context = linearLayout.getContext();
             // Selected rows get the month's card background. Cleared rows get its button
             // background.
             linearLayout.setBackground(statementItem.getCardBackground(context));
         } else {
-            LinearLayout linearLayout = checkBoxRowBinding.llContent;
+            LinearLayout linearLayout = checkBoxRowBinding.container;
             StatementItem statementItem = paymentV2Adapter.month;
             Context context = linearLayout.getContext();
             linearLayout.setBackground(statementItem.getButtonBackground(context));
         }
         LiveDataStore instance = LiveDataStore.getInstance();
         // This key must match the one observers register with.
-        LiveDataStore.EventLiveData eventLiveData = instance.getLiveData("UPDATE_JOURNAL_ID_EVENT");
+        LiveDataStore.LiveDataKey eventLiveData = instance.getLiveData("UPDATE_JOURNAL_ID_EVENT");
         // Carries the journal id, the new selected state and the month item.
-        JournalStatement journalStatement = new JournalStatement(paymentV2Adapter.statements.get(index).getJournalId(), paymentV2Adapter.statements.get(index).isSelected(), paymentV2Adapter.month);
-        ((i.q.o_2) eventLiveData).k(journalStatement);
+        JournalStatement journalStatement = new JournalStatement(paymentV2Adapter.statements.get(index).getJournalID(), paymentV2Adapter.statements.get(index).getSelected(), paymentV2Adapter.month);
+        ((MutableLiveData) eventLiveData).setValue(journalStatement);
     }
 }

@@ -1,9 +1,10 @@
 package app.payment.history.soa
 
 import android.view.View
-import app.analytics.event.EventName
-import app.analytics.event.ScreenName
-import app.analytics.tracker.utils.fillDefaultsAndReport
+import androidx.lifecycle.MutableLiveData
+import analytics.event.ButtonName
+import analytics.event.PageName
+import app.analytics.tracker.AppUtils.Helpers.fillDefaultsAndReport
 import app.databinding.ListBindingBase
 import app.common.LiveDataStore
 
@@ -17,20 +18,20 @@ class SelectAllClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // These are the opposite values to those DeselectAllClickListener sets.
-        item.selected = false
-        item.expanded = true
+        item.setLoading(false)
+        item.setExpanded(true)
         item.statement.details.forEach {
             it.selected = true
         }
         // The statement is posted after its details are marked, so observers see them selected.
-        LiveDataStore.getInstance().getLiveData("ADD_JOURNAL_ID_LIST_EVENT").k(item.statement)
+        (LiveDataStore.getInstance().getLiveData("ADD_JOURNAL_ID_LIST_EVENT") as MutableLiveData<Any>).value = item.statement
         (binding.recyclerView.adapter as PaymentV2Adapter).notifyDataSetChanged()
         // Reported only after the event and the rebind.
         delegate.analyticTracker.fillDefaultsAndReport(
-            EventName.btn_select_all,
-            ScreenName.statements_individual,
-            userName = delegate.userDataManager.currentUser.b().name,
-            outletName = delegate.userDataManager.userInfo.b().name
+            ButtonName.btn_select_all,
+            PageName.statements_individual,
+            partnerName = delegate.userDataManager.getUserProfile().get().partnerName,
+            outletName = delegate.userDataManager.getUserSettings().get().name
         )
     }
 }

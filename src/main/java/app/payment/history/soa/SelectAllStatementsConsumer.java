@@ -5,7 +5,7 @@ import com.ixretro.android.ui.home.paymenthistory.newPaymentHistory.PaymentHisto
 import com.ixretro.android.widget.LgTextView;
 import com.google.android.material.card.MaterialCardView;
 
-import payment.history.JournalDetail;
+import payment.history.Detail;
 import payment.history.Statement;
 
 /**
@@ -22,11 +22,11 @@ public final class SelectAllStatementsConsumer implements i.q.p_2 {
     public final void d(Object obj) {
         PaymentHistoryV2Activity paymentHistoryV2Activity = this.activity;
         Statement statement = (Statement) obj;
-        for (JournalDetail journalDetail : statement.getDetails()) {
+        for (Detail journalDetail : statement.getDetails()) {
             // The contains check keeps each id once. Selecting a month twice, or one with some
             // journals already chosen, adds only the missing ids.
-            if (!paymentHistoryV2Activity.getPaymentHistoryViewModel().selectedIds.contains((int) journalDetail.getJournalId())) {
-                paymentHistoryV2Activity.getPaymentHistoryViewModel().selectedIds.add(Integer.valueOf((int) journalDetail.getJournalId()));
+            if (!paymentHistoryV2Activity.getPaymentHistoryViewModel().selectedIds.contains((int) journalDetail.getJournalID())) {
+                paymentHistoryV2Activity.getPaymentHistoryViewModel().selectedIds.add(Integer.valueOf((int) journalDetail.getJournalID()));
             }
         }
         MaterialCardView cardViewFooter = (MaterialCardView) paymentHistoryV2Activity.findViewById(R.id.card_view_footer);

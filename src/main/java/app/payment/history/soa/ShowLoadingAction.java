@@ -13,6 +13,6 @@ public final class ShowLoadingAction implements t.o.a {
     @Override
     public final void call() {
         // Passes true to loadingFlag only. The other flags keep their values.
-        this.viewModel.loadingFlag.g(true);
+        this.viewModel.getLoadingFlag().set(true);
     }
 }

@@ -12,6 +12,6 @@ public final class ShowRefreshAction implements t.o.a {
 
     @Override
     public final void call() {
-        this.viewModel.loadingFlag.g(true);
+        this.viewModel.getLoadingFlag().set(true);
     }
 }

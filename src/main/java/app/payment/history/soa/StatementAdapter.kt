@@ -3,6 +3,7 @@ package app.payment.history.soa
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
 import app.printer.bluetooth.WeakAdapterObserver
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 
@@ -14,7 +15,7 @@ class StatementAdapter constructor(val manager: AdapterDelegatesManager<List<Sta
     init {
         // List mutations reach this adapter through the registered observer. The callback is never
         // removed here.
-        viewModels.addOnListChangedCallback(WeakAdapterObserver(this))
+        viewModels.addOnListChangedCallback(WeakAdapterObserver(this) as ObservableList.OnListChangedCallback<ObservableArrayList<StatementItem>>)
     }
 
     override fun getItemCount(): Int {

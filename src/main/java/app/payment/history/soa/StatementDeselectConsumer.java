@@ -4,7 +4,7 @@ import com.ixretro.android.R;
 import com.ixretro.android.ui.home.paymenthistory.newPaymentHistory.PaymentHistoryV2Activity;
 import com.google.android.material.card.MaterialCardView;
 
-import payment.history.JournalDetail;
+import payment.history.Detail;
 import payment.history.Statement;
 
 /**
@@ -25,9 +25,9 @@ public final class StatementDeselectConsumer implements i.q.p_2 {
     public final void d(Object obj) {
         PaymentHistoryV2Activity paymentHistoryV2Activity = this.activity;
         Statement statement = (Statement) obj;
-        for (JournalDetail journalDetail : statement.getDetails()) {
+        for (Detail journalDetail : statement.getDetails()) {
             // Boxing the id makes remove match it as a value, not as a list index.
-            paymentHistoryV2Activity.getPaymentHistoryViewModel().selectedIds.remove(Integer.valueOf((int) journalDetail.getJournalId()));
+            paymentHistoryV2Activity.getPaymentHistoryViewModel().selectedIds.remove(Integer.valueOf((int) journalDetail.getJournalID()));
         }
         MaterialCardView cardViewFooter = (MaterialCardView) paymentHistoryV2Activity.findViewById(R.id.card_view_footer);
         // Visibility 0 is View.VISIBLE and 8 is View.GONE. The footer shows only while some id

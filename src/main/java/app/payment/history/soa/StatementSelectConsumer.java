@@ -6,7 +6,7 @@ import com.ixretro.android.widget.LgTextView;
 import com.google.android.material.card.MaterialCardView;
 
 import app.model.JournalStatement;
-import payment.history.JournalDetail;
+import payment.history.Detail;
 
 /**
  * Adds or removes a single journal id from the selection and updates the footer and the month's state.
@@ -38,8 +38,8 @@ public final class StatementSelectConsumer implements i.q.p_2 {
         boolean allSame = false;
         // With no details the loop never runs, allSame stays false and get(0) is never reached.
         // The first detail always matches itself.
-        for (JournalDetail journalDetail : statementItem.getStatement().getDetails()) {
-            if (journalDetail.isSelected() != statementItem.getStatement().getDetails().get(0).isSelected()) {
+        for (Detail journalDetail : statementItem.getStatement().getDetails()) {
+            if (journalDetail.getSelected() != statementItem.getStatement().getDetails().get(0).getSelected()) {
                 allSame = false;
                 break;
             }
@@ -48,7 +48,7 @@ public final class StatementSelectConsumer implements i.q.p_2 {
         if (allSame) {
             // All selected gives loading off and expanded. All cleared gives loading on and
             // collapsed. A mixed month keeps its current state.
-            if (statementItem.getStatement().getDetails().get(0).isSelected()) {
+            if (statementItem.getStatement().getDetails().get(0).getSelected()) {
                 statementItem.setLoading(false);
                 statementItem.setExpanded(true);
             } else {

@@ -22,23 +22,23 @@ public final class SummaryUpdateConsumer implements t.o.b {
         PaymentHistoryResponse paymentHistoryResponse = (PaymentHistoryResponse) obj;
         // In mode 1 the statements must be non-null. Other modes skip the isEmpty call through the
         // short-circuit.
-        this.viewModel.emptyFlag.g(this.mode == 1 && paymentHistoryResponse.getStatements().isEmpty());
-        this.viewModel.selectAllFlag.g(paymentHistoryResponse.getOutletsName().size() > 1);
+        this.viewModel.getEmptyFlag().set(this.mode == 1 && paymentHistoryResponse.getStatements().isEmpty());
+        this.viewModel.getSelectAllFlag().set(paymentHistoryResponse.getOutletsName().size() > 1);
         StringBuilder sb = new StringBuilder();
         sb.append(paymentHistoryResponse.getBankName());
         sb.append(' ');
         sb.append(paymentHistoryResponse.getBankAccountNumber());
-        this.viewModel.yearLabels.g(sb.toString());
+        this.viewModel.getYearLabels().set(sb.toString());
         // Same label rules as HeaderUpdateConsumer, but without its null-statements check.
         if (paymentHistoryResponse.getOutletsName().size() > 1) {
             StringBuilder countLabel = new StringBuilder();
             countLabel.append(paymentHistoryResponse.getOutletsName().size());
             countLabel.append(' ');
             countLabel.append(this.viewModel.stringProvider.getString(R.string.account_outlet));
-            this.viewModel.monthLabels.g(countLabel.toString());
+            this.viewModel.getMonthLabels().set(countLabel.toString());
             return;
         }
         // An empty outlet list makes get(0) throw.
-        this.viewModel.monthLabels.g(paymentHistoryResponse.getOutletsName().get(0));
+        this.viewModel.getMonthLabels().set(paymentHistoryResponse.getOutletsName().get(0));
     }
 }

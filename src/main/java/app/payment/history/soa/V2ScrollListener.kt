@@ -1,7 +1,9 @@
 package app.payment.history.soa
 
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.LinearLayoutManager
+import rx.functions.Action1
 import ui.list.scroll.EndlessScrollListener
 import com.ixretro.android.ui.home.paymenthistory.newPaymentHistory.PaymentHistoryV2Activity
 
@@ -11,7 +13,7 @@ import com.ixretro.android.ui.home.paymenthistory.newPaymentHistory.PaymentHisto
 class V2ScrollListener(
     private val activity: PaymentHistoryV2Activity,
     manager: LinearLayoutManager,
-    selectAll: ObservableBoolean, list: i.k.j_2<StatementItem>
+    selectAll: ObservableBoolean, list: ObservableList<StatementItem>
 
 ) : EndlessScrollListener(manager, selectAll, list) {
 
@@ -20,7 +22,7 @@ class V2ScrollListener(
         // this listener.
         activity.paymentHistoryViewModel.refreshingFlag.set(true)
         activity.paymentHistoryViewModel.loadPayments(page)
-            .l(MonthsMergeConsumer(activity, this), ActivityErrorHandler(activity))
+            .subscribe(MonthsMergeConsumer(activity, this), ActivityErrorHandler(activity) as Action1<Throwable>)
     }
 
 }

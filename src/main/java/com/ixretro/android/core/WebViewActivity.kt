@@ -21,10 +21,10 @@ import analytics.event.ButtonName
 import analytics.event.PageName
 import analytics.event.ScreenName
 import app.analytics.tracker.CompositeAnalyticTracker
-import app.platform.core.analytics.tracker.util.ensureHttps
-import app.platform.core.analytics.tracker.util.fillDefaultsAndReport
-import app.platform.core.analytics.tracker.util.hasOptionalDescriptor
-import app.platform.core.analytics.tracker.util.showAlertDialog
+import app.analytics.tracker.AppUtils.Helpers.ensureHttps
+import app.analytics.tracker.fillDefaultsAndReport
+import app.analytics.tracker.AppUtils.Helpers.hasOptionalDescriptor
+import app.analytics.tracker.AppUtils.Helpers.showAlertDialog
 import app.printing.ActivateEcardFunction
 import app.printing.BaseToolbarActivity
 import app.printing.CopyToClipboardFunction
@@ -48,6 +48,7 @@ import app.inject.Injectable
 import app.model.Outlet
 import app.printer.DefaultPrintManager
 import app.platform.core.receiver.BluetoothStateReceiver
+import app.ui.pin.NoOpAction
 import app.common.ReviewSortDialog
 import app.printer.bluetooth.AcceptPrintPreferences
 import app.printer.bluetooth.PrinterManager
@@ -61,6 +62,7 @@ import com.google.zxing.integration.android.IntentIntegrator
 import org.json.JSONObject
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
 import rx.schedulers.Schedulers
 import java.util.ArrayList
 import javax.inject.Inject
@@ -78,13 +80,13 @@ class WebViewActivity : BaseToolbarActivity(), ReviewSortDialog.SortSelectionLis
     var toolbarWhite = false
     var isFeedPage = false
     var isReviewPage = false
-    override fun getLayoutResId(): Int = R.layout.view_webview
-    override fun getScreenName(): String = className
+    override val layoutResId: Int get() = R.layout.view_webview
+    override val screenName: String get() = className
 
     var url = ""
     var bottomIndex = -1
     var orderId: Int = -1
-    var toolbarTitle = ""
+    private var toolbarTitle = ""
     lateinit var bluetoothReceiver: BluetoothStateReceiver
 
     @Inject lateinit var printerController: DefaultPrintManager
@@ -103,26 +105,26 @@ class WebViewActivity : BaseToolbarActivity(), ReviewSortDialog.SortSelectionLis
 
         var title = -1
 
-        if (!bluetoothHelper.isBluetoothEnabled) {
+        if (!bluetoothHelper.isBluetoothEnabled()) {
             title = R.string.staff_manual_print_no_bluetoooth_title
-        } else if (bluetoothHelper.enabledMacs.isEmpty()) {
+        } else if (bluetoothHelper.getEnabledMacs().isEmpty()) {
             title = R.string.staff_manual_print_no_printer_title
         } else {
             return
         }
 
         var subtitle = ""
-        if (!bluetoothHelper.isBluetoothEnabled) {
+        if (!bluetoothHelper.isBluetoothEnabled()) {
             subtitle = stringProvider.getFormattedString(R.string.staff_manual_print_no_bluetoooth_desc)
-        } else if (bluetoothHelper.enabledMacs.isEmpty()) {
+        } else if (bluetoothHelper.getEnabledMacs().isEmpty()) {
             subtitle = stringProvider.getFormattedString(R.string.staff_manual_print_no_printer_desc)
         } else {
             return
         }
 
-        val cta = if (!bluetoothHelper.isBluetoothEnabled)
+        val cta = if (!bluetoothHelper.isBluetoothEnabled())
             R.string.staff_manual_print_enable_bluetooth
-        else if (bluetoothHelper.enabledMacs.isEmpty())
+        else if (bluetoothHelper.getEnabledMacs().isEmpty())
             R.string.staff_setup_printer_goto_settings
         else {
             return
@@ -132,11 +134,11 @@ class WebViewActivity : BaseToolbarActivity(), ReviewSortDialog.SortSelectionLis
             this,
             subtitle, title, cta, R.string.cta_cancel, 0,
             {
-                if (!bluetoothHelper.isBluetoothEnabled) {
-                    if (!bluetoothHelper.isBluetoothEnabled) {
+                if (!bluetoothHelper.isBluetoothEnabled()) {
+                    if (!bluetoothHelper.isBluetoothEnabled()) {
                         BluetoothAdapter.getDefaultAdapter().enable()
                     }
-                } else if (bluetoothHelper.enabledMacs.isEmpty()) {
+                } else if (bluetoothHelper.getEnabledMacs().isEmpty()) {
                     PrinterSettingsActivity.launch(this)
                 }
             },
@@ -171,11 +173,11 @@ class WebViewActivity : BaseToolbarActivity(), ReviewSortDialog.SortSelectionLis
             orderId = launchIntent.getIntExtra(ORDER_ID_NAME, -1)
         }
         if (hasOptionalDescriptor(userDataManager)) {
-            userData = userDataManager.userSettings.get()
+            userData = userDataManager.getUserSettings().get()
         }
 
         if (displayToolbar) {
-            toolbarLayout?.visibility = View.VISIBLE
+            findViewById<View>(R.id.tool_bar)?.visibility = View.VISIBLE
             setToolbarTitle(toolbarTitle)
             supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_dark)
             if (toolbarWhite) {
@@ -186,7 +188,7 @@ class WebViewActivity : BaseToolbarActivity(), ReviewSortDialog.SortSelectionLis
                 }
             }
         } else {
-            toolbarLayout?.visibility = View.GONE
+            findViewById<View>(R.id.tool_bar)?.visibility = View.GONE
         }
 
         webview.settings.setJavaScriptCanOpenWindowsAutomatically(true)
@@ -197,20 +199,20 @@ class WebViewActivity : BaseToolbarActivity(), ReviewSortDialog.SortSelectionLis
         webview.settings.setSupportZoom(false)
         webview.settings.domStorageEnabled = true
 
-        webview.setOnLoadFinishAction(HideLoadingIndicatorFunction(this))
+        webview.onLoadFinishAction = HideLoadingIndicatorFunction(this)
         webview.openFileChooser = FileChooserFunction(this)
 
         val webAppBridge = WebAppBridge(
             this,
             bottomIndex,
-            printOrderFunction = if (isOrderPage) PrintOrderFunction(this) else null,
-            openECardFaqFunction = ECardFaqFunction(this),
-            openFeedEducationFunction = if (isFeedPage) FeedEducationFunction(this) else null,
-            copyTextToClipboardFunction = if (isFeedPage) CopyToClipboardFunction(this) else null,
-            openFaveFeedFaqFunction = if (isFeedPage) FaveFeedFaqFunction(this) else null,
-            activateECardFunction = ActivateEcardFunction(this),
-            navigateServicesFunction = NavigateServicesFunction(this),
-            reviewSortingPopupFunction = ReviewSortingPopupFunction(this)
+            onPrintOrder = if (isOrderPage) PrintOrderFunction(this) else null,
+            onEcardFaq = ECardFaqFunction(this),
+            onFeedFaq = if (isFeedPage) FeedEducationFunction(this) else null,
+            onCopyText = if (isFeedPage) CopyToClipboardFunction(this) else null,
+            onFaveFeedFaq = if (isFeedPage) FaveFeedFaqFunction(this) else null,
+            onEcardActivate = ActivateEcardFunction(this),
+            onNavigate = NavigateServicesFunction(this),
+            onReviewSort = ReviewSortingPopupFunction(this)
         )
         webview.addJavascriptInterface(webAppBridge, "mobileInterface")
 
@@ -237,18 +239,18 @@ class WebViewActivity : BaseToolbarActivity(), ReviewSortDialog.SortSelectionLis
         }
 
         if (isFeedPage) {
-            if (userDataManager.feedEducationNewUser().get()) {
+            if (userDataManager.isLoggedIn().get()) {
                 analyticTracker.fillDefaultsAndReport(
                     ButtonName.btn_feed,
                     PageName.feed,
                     null,
-                    userDataManager.userProfile.get().partnerName,
-                    userDataManager.userSettings.get().name
+                    userDataManager.getUserProfile().get().partnerName,
+                    userDataManager.getUserSettings().get().name
                 )
-                analyticTracker.trackScreen(
+                analyticTracker.logScreen(
                     ScreenName.FeedEducation,
-                    userDataManager.userProfile.get().partnerName,
-                    userDataManager.userSettings.get().name
+                    userDataManager.getUserProfile().get().partnerName,
+                    userDataManager.getUserSettings().get().name
                 )
                 showFeedEducation()
             }
@@ -283,8 +285,8 @@ class WebViewActivity : BaseToolbarActivity(), ReviewSortDialog.SortSelectionLis
 
     override fun onResume() {
         super.onResume()
-        if (hasOptionalDescriptor(userDataManager) && userData != userDataManager.userSettings.get()) {
-            userData = userDataManager.userSettings.get()
+        if (hasOptionalDescriptor(userDataManager) && userData != userDataManager.getUserSettings().get()) {
+            userData = userDataManager.getUserSettings().get()
             webview.loadUrl(ensureHttps(url))
         }
     }
@@ -310,7 +312,7 @@ class WebViewActivity : BaseToolbarActivity(), ReviewSortDialog.SortSelectionLis
             R.id.action_print_order -> {
                 if (isOrderPage) {
                     val orderIdTemp = orderId
-                    if (!(bluetoothHelper.isBluetoothEnabled && bluetoothHelper.enabledMacs.isNotEmpty())) {
+                    if (!(bluetoothHelper.isBluetoothEnabled() && bluetoothHelper.getEnabledMacs().isNotEmpty())) {
                         // Accessed so that a missing injection fails here
                         printerController
                         showPrinterErrorDialog()
@@ -326,7 +328,7 @@ class WebViewActivity : BaseToolbarActivity(), ReviewSortDialog.SortSelectionLis
                                         this,
                                         orderIdTemp
                                     ),
-                                    ErrorConsumer.instance
+                                    ErrorConsumer.instance as Action1<Throwable>
                                 )
                         }
                     }
@@ -426,7 +428,7 @@ class WebViewActivity : BaseToolbarActivity(), ReviewSortDialog.SortSelectionLis
         startActivity(educationIntent)
     }
 
-    companion object IntentFactory {
+    companion object {
         val KEY_PREFIX = WebViewActivity::class.java.name + "."
 
         val EXTRA_URL_NAME = KEY_PREFIX + "EXTRA_URL"

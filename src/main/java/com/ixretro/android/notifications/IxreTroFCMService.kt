@@ -1,10 +1,12 @@
 package com.ixretro.android.notifications
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.media.AudioAttributes
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -17,7 +19,7 @@ import app.data.AppDataSource
 import app.data.UserDataManager
 import app.inject.Injectable
 import app.printer.bluetooth.NotificationTopicManager
-import app.notifications.NotificationData
+import app.notifications.IxreTroFcmData
 import app.notifications.NotificationType
 import app.notifications.TtsInitListener
 import app.staff.notifications.NotificationSound
@@ -27,11 +29,12 @@ import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatNotificationConfig
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.clevertap.android.sdk.CleverTapAPI
+import com.clevertap.android.sdk.pushnotification.CoreNotificationRenderer
+import com.clevertap.android.sdk.pushnotification.PushConstants
+import dagger.android.AndroidInjection
 import java.util.Random
 import javax.inject.Inject
-import k.f.a.a.b1.f_2
-import k.f.a.a.r_2
-import k.k.f.x.a.g
 
 class IxreTroFCMService : FirebaseMessagingService(), Injectable {
     @Inject
@@ -41,16 +44,19 @@ class IxreTroFCMService : FirebaseMessagingService(), Injectable {
     lateinit var notificationHelper: NotificationTopicManager
 
     @Inject
-    lateinit var settingsStore: AppDataSource
+    lateinit var applicationDataManager: AppDataSource
 
+    @JvmField
     var textToSpeech: TextToSpeech? = null
+    @JvmField
     var ttsStarted = false
+    @JvmField
     var ttsReady = false
 
 
     override fun onNewToken(token: String) {
         // If the lookup returns null, the new token isn't forwarded, but super still runs.
-        r_2.i(this)?.let { it.b_3.k.j(token, f_2.a.FCM, true) }
+        CleverTapAPI.getDefaultInstance(this)?.let { it.coreState.pushProviders.handleToken(token, PushConstants.PushType.FCM, true) }
 
         super.onNewToken(token)
     }
@@ -60,7 +66,7 @@ class IxreTroFCMService : FirebaseMessagingService(), Injectable {
      * messages are shown only when they carry a notification payload, so data-only ones raise
      * nothing here.
      */
-    private fun showNotification(remoteMessage: RemoteMessage, notificationData: NotificationData) {
+    private fun showNotification(remoteMessage: RemoteMessage, notificationData: IxreTroFcmData) {
         if (Freshchat.isFreshchatNotification(remoteMessage)) {
             val freshchatNotificationConfig = FreshchatNotificationConfig()
                     .setNotificationSoundEnabled(true)
@@ -77,6 +83,16 @@ class IxreTroFCMService : FirebaseMessagingService(), Injectable {
 
                 val notificationManager =
                         getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                // From Android O on the sound belongs to the channel (id = package name, the one the
+                // staff sound screen opens), so it is made once, with the ka-ching sound.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+                        notificationManager.getNotificationChannel(packageName) == null) {
+                    val channel = NotificationChannel(packageName, getString(R.string.app_name),
+                            NotificationManager.IMPORTANCE_HIGH)
+                    channel.setSound(Uri.parse("android.resource://$packageName/${R.raw.ka_ching}"),
+                            AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build())
+                    notificationManager.createNotificationChannel(channel)
+                }
 
                 val intent =
                         Intent(this, com.ixretro.android.ui.deeplink.DeepLinkingActivity::class.java)
@@ -125,7 +141,7 @@ class IxreTroFCMService : FirebaseMessagingService(), Injectable {
                         // skipped and ka-ching plays whatever sound is chosen.
                         if (!AppUtils.hasOptionalDescriptor(userDataManager) ||
                                 AppUtils.hasNonEmptyValue(userDataManager)) {
-                            if (notificationHelper.customNotificationSound != NotificationSound.KA_CHING) {
+                            if (notificationHelper.getCustomNotificationSound() != NotificationSound.KA_CHING) {
                                 soundUri = null
                             }
                         }
@@ -153,7 +169,7 @@ class IxreTroFCMService : FirebaseMessagingService(), Injectable {
                 if (AppUtils.hasNonEmptyValue(userDataManager)) {
                     notificationData.voiceMessage?.let { message ->
                         notificationData.notificationType?.let { type ->
-                            if (notificationHelper.customNotificationSound == NotificationSound.VOICE_CONFIRMATION &&
+                            if (notificationHelper.getCustomNotificationSound() == NotificationSound.VOICE_CONFIRMATION &&
                                     type ==
                                     NotificationType.TRANSACTIONS.name.lowercase(
                                             java
@@ -181,14 +197,14 @@ class IxreTroFCMService : FirebaseMessagingService(), Injectable {
     override fun onCreate() {
         super.onCreate()
 
-        g.e0(this)
+        AndroidInjection.inject(this)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val hasData = remoteMessage.data.isNotEmpty()
         // Deep link, voice text and type come from "wzrk_dl", "msg" and "type"; any missing key
         // becomes null.
-        val notificationData = NotificationData(
+        val notificationData = IxreTroFcmData(
                 remoteMessage.data["wzrk_dl"],
                 remoteMessage.data["msg"],
                 remoteMessage.data["type"]
@@ -204,16 +220,16 @@ class IxreTroFCMService : FirebaseMessagingService(), Injectable {
             // Payloads this check accepts go only to that push handler and never reach
             // showNotification. Any Throwable there is swallowed, so a failing push can't crash
             // the service.
-            if (r_2.k(extras).a_4) {
+            if (CleverTapAPI.getNotificationInfo(extras).fromCleverTap) {
                 val context = applicationContext
                 val accountId = extras.getString("wzrk_acct_id")
-                val cleverTapDefaultInstance = r_2.e(context, accountId)
+                val cleverTapDefaultInstance = CleverTapAPI.getGlobalInstance(context, accountId)
 
                 if (cleverTapDefaultInstance != null) {
                     try {
-                        val pushHandler = cleverTapDefaultInstance.b_3.k
-                        pushHandler.h = k.f.a.a.b1.c()
-                        pushHandler.b(context, extras, -1000)
+                        val pushHandler = cleverTapDefaultInstance.coreState.pushProviders
+                        pushHandler.pushNotificationRenderer = CoreNotificationRenderer()
+                        pushHandler._createNotification(context, extras, -1000)
                     } catch (t: Throwable) {
                         // Ignore
                     }

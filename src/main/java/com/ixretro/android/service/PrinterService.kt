@@ -21,15 +21,15 @@ import app.printer.events.LogErrorHandler
 import app.printer.events.LogSuccessHandler
 import app.printer.events.SingleEventHandler
 import com.ixretro.android.R
-import e.a.a
-import e.a.o_2
-import e.b.f.c
+import com.google.gson.Gson
+import dagger.android.AndroidInjection
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
+import org.phoenixframework.Channel
+import org.phoenixframework.Socket
 import java.io.IOException
-import java.util.HashMap
 import java.util.UUID
 import javax.inject.Inject
-import k.k.c.k_2
-import k.k.f.x.a.g
 
 class PrinterService : Service(), Injectable {
     val binder = LocalBinder()
@@ -44,28 +44,28 @@ class PrinterService : Service(), Injectable {
     lateinit var userDataManager: UserDataManager
 
     @Inject
-    lateinit var remoteConfig: k_2
+    lateinit var gson: Gson
 
     @Inject
-    lateinit var cache: AcceptPrintPreferences
+    lateinit var ordersSettingsHelper: AcceptPrintPreferences
 
     lateinit var mediaPlayer: MediaPlayer
-    lateinit var channel: a
+    lateinit var channel: Channel
 
     /**
      * The same params map is passed to both the socket and the channel; last_event_id starts as
      * null.
      */
     val params = hashMapOf<String, UUID?>("last_event_id" to null)
-    var socket = o_2("wss://socket-server.example/socket/websocket", params, null, null, 12)
+    var socket = Socket("wss://socket-server.example/socket/websocket", params as Map<String, Any>)
 
     /**
      * Only IOException is mapped to null; any other exception reaches the caller.
      */
-    fun fetchPrintOrder(orderId: Int): e.b.h.g? {
+    fun fetchPrintOrder(orderId: Int): Document? {
         val url = "https://orders-api.example/api/v1/orders/$orderId/print-order"
         return try {
-            (g.y(url) as c).b()
+            Jsoup.connect(url).get()
         } catch (e: IOException) {
             null
         }
@@ -115,37 +115,25 @@ class PrinterService : Service(), Injectable {
             }
         }
 
-        g.e0(this)
+        AndroidInjection.inject(this)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        socket.a()
-        val userId = userDataManager.getUserPreferences()?.b()?.settings?.outlet?.id
+        socket.connect()
+        val userId = userDataManager.getUserPreferences()?.get()?.settings?.outlet?.id
         val topic = "source:/outlets/$userId/auto_print"
 
         // Each start connects the socket and adds a new channel for the outlet's auto_print topic
         // to the socket's list. A null outlet id becomes "null" in the topic.
-        channel = a(topic, params, socket).also {
-            socket.k_3 = socket.k_3 + it
-            channel = it
-        }
+        channel = socket.channel(topic, params as Map<String, Any>)
 
-        channel.a("created", SingleEventHandler(this))
-        channel.a("events", BatchEventHandler(this))
+        channel.on("created", SingleEventHandler(this))
+        channel.on("events", BatchEventHandler(this))
 
         // join the channel; a channel may only be joined once
-        val timeout = channel.d_3
-        if (channel.f_4) {
-            throw IllegalStateException("Tried to join channel multiple times. `join()` can only be called once per channel")
-        }
-        // The joined flag is set before the join push, so a second join on this channel fails the
-        // check above.
-        channel.d_3 = timeout
-        channel.f_4 = true
-        a.c(channel, 0L, 1)
-        val joinPush = channel.g
-        joinPush.c("ok", LogSuccessHandler(this))
-        joinPush.c("error", LogErrorHandler(this))
+        val joinPush = channel.join()
+        joinPush.receive("ok", LogSuccessHandler(this))
+        joinPush.receive("error", LogErrorHandler(this))
 
         // START_STICKY makes the system recreate the service after it is killed and call this
         // again with a null intent.
@@ -167,28 +155,13 @@ class PrinterService : Service(), Injectable {
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
-        // leave the channel
-        val timeout = channel.d_3
-        // When the socket can't push or the channel isn't joined, the leave is completed locally
-        // with "ok" so onClose still runs.
-        val canPush = channel.l.b() && channel.a_4 == a.e_2.JOINED
-        channel.i.a()
-        channel.g.b()
-        channel.a_4 = a.e_2.LEAVING
-        val onClose = e.a.c(channel)
-        val leavePush = e.a.i_2(channel, "phx_leave", null, timeout, 4)
-        leavePush.c("ok", onClose)
-        leavePush.c("timeout", onClose)
-        leavePush.e()
-        if (!canPush) {
-            leavePush.f("ok", HashMap<String, Any>())
-        }
+        // leave the channel; when the socket can't push or the channel isn't joined, the leave is
+        // completed locally
+        channel.leave()
 
         // disconnect the socket
-        socket.q_3 = true
-        socket.p_3.a()
         // 1000 is the WebSocket normal-closure code.
-        socket.d(1000, null, null)
+        socket.disconnect(1000, null, null)
         return super.onUnbind(intent)
     }
 }

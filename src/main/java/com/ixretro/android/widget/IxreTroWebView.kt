@@ -46,7 +46,7 @@ class IxreTroWebView(context: Context, set: AttributeSet) : WebView(context, set
     /**
      * Default reports false until a caller assigns a handler.
      */
-    var openFileChooser: (WebView?, ValueCallback<Array<Uri?>>?, String?, String?) -> Boolean =
+    var openFileChooser: (WebView?, ValueCallback<Array<Uri>>?, String?, String?) -> Boolean =
         { _, _, _, _ -> false }
 
 }

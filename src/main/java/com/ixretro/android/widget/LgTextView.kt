@@ -36,6 +36,7 @@ class LgTextView @JvmOverloads constructor(
     var onLinkClickAction: () -> Unit = {}
 
     private val transKey = BehaviorSubject.create<String>()
+    private val arguments = BehaviorSubject.createDefault(emptyArray<String>())
     private var translation: Disposable? = null
 
     /**
@@ -47,6 +48,9 @@ class LgTextView @JvmOverloads constructor(
         transKey.onNext(context.getString(keyId))
         if (translation == null && isAttachedToWindow) followTranslation()
     }
+
+    /** Values for the key's %@1$, %@2$ ... placeholders; null counts as none. */
+    fun setArguments(args: Array<String>?) = arguments.onNext(args ?: emptyArray())
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -67,7 +71,7 @@ class LgTextView @JvmOverloads constructor(
         val language = (context.applicationContext as IxreTroApplication).applicationDataManager
             .getUserLanguage().asObservable()
         translation = Observable.combineLatest(transKey, language,
-            Observable.just(emptyArray<String>()), TranslationFunction(this))
+            arguments, TranslationFunction(this))
             .subscribe(MarkupTextConsumer(this), ErrorLogConsumer.INSTANCE)
     }
 }

@@ -56,7 +56,7 @@ class DeepLinkingActivity : Activity(), Injectable {
             }
             dispatchIntent(newIntent.first, newIntent.second)
             // The link was handled, so any stored pending link is cleared.
-            applicationDataManager.getPendingDeeplink().c("")
+            applicationDataManager.getPendingDeeplink().set("")
             deliveredDeeplink = true
 
         } catch (e: DeepLinkRouter.RouteNotFoundException) {
@@ -66,7 +66,7 @@ class DeepLinkingActivity : Activity(), Injectable {
         if (!deliveredDeeplink) {
             startActivity(Intent(this, SplashActivity::class.java))
             // Kept so it can be handled after splash; a null link is stored as an empty string.
-            applicationDataManager.getPendingDeeplink().c(data?.toString() ?: "")
+            applicationDataManager.getPendingDeeplink().set(data?.toString() ?: "")
         }
         finish()
     }

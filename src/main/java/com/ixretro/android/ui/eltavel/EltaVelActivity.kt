@@ -12,7 +12,7 @@ import app.core.dialogs.linkify
 import app.data.AppDataSource
 import app.data.TranslationHelper
 import app.data.UserDataManager
-import app.databinding.EltavelBinding
+import app.databinding.ProfileCompletionBinding
 import app.forms.profile.ProfileCompletionViewModel
 import app.inject.Injectable
 import app.model.Outlet
@@ -32,8 +32,8 @@ import com.ixretro.android.R
 import com.ixretro.android.widget.LgTextView
 import com.ixretro.android.widget.bluebanner.ProfileCompletionView
 import javax.inject.Inject
-import k.g.a.a.e_2
-import k.k.f.x.a.g
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
 import rx.schedulers.Schedulers
 
 /**
@@ -53,11 +53,11 @@ class EltaVelActivity : BaseToolbarActivity(), Injectable {
 
     @Inject
     lateinit var applicationDataManager: AppDataSource
-    private var outletId: Int = 0
+    var outletId: Int = 0
 
     private var staffMode = false
-    private var showSetupBox = true
-    private lateinit var eltaVelViewModel: EltaVelViewModel
+    var showSetupBox = true
+    lateinit var eltaVelViewModel: EltaVelViewModel
 
 
     companion object {
@@ -97,11 +97,11 @@ class EltaVelActivity : BaseToolbarActivity(), Injectable {
         // Kotlin evaluates the default argument before getIntExtra runs, so this fallback is
         // computed even when the extra is present. In staff mode the preferences and staff outlet
         // must be non-null, or the !! throws.
-        outletId = intent.getIntExtra(EXTRA_OUTLET_ID, if (staffMode) (userDataManager.userPreferences!! as e_2<StaffUser>).b().staffOutlet!!.outlet.id else (userDataManager.userSettings as e_2<Outlet>).b().id)
+        outletId = intent.getIntExtra(EXTRA_OUTLET_ID, if (staffMode) userDataManager.getUserPreferences()!!.get().settings!!.outlet.id else userDataManager.getUserSettings().get().id)
         showSetupBox = intent.getBooleanExtra(EXTRA_DISPLAY_SETUP_BOX, true)
         // Built only after all three extras are read, since it takes their values.
         eltaVelViewModel = EltaVelViewModel(this, userDataManager, standeeQrAPI, outletId, stringProvider, showSetupBox, staffMode)
-        val eltaVelBinding = DataBindingUtil.bind<EltavelBinding>(findViewById<FrameLayout>(R.id.viewContainer))
+        val eltaVelBinding = DataBindingUtil.bind<ProfileCompletionBinding>(findViewById<FrameLayout>(R.id.viewContainer))
         eltaVelBinding?.model = eltaVelViewModel
         // Load the QR code for the selected outlet
         eltaVelViewModel.isRefreshing.set(true)
@@ -109,12 +109,12 @@ class EltaVelActivity : BaseToolbarActivity(), Injectable {
         val index = eltaVelViewModel.index
         eltaVelViewModel.isRefreshing.set(false)
         eltaVelViewModel.isVisible.set(true)
-        // A null preferences value passes the nullable cast and sends an empty staff code. The
-        // request runs on a new thread, and the handlers get results on the g.z0() scheduler.
-        eltaVelViewModel.standeeQrApi.getQrCode(index, (eltaVelViewModel.userDataManager.userPreferences as e_2<StaffUser>?)?.b()?.staffCode ?: "")
+        // A null preferences value sends an empty staff code. The request runs on a new thread,
+        // and the handlers get results on the main thread.
+        eltaVelViewModel.standeeQrAPI.getQrCode(index, eltaVelViewModel.userDataManager.getUserPreferences()?.get()?.staffCode ?: "")
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(g.z0())
-                .subscribe(QrImageHandler(eltaVelViewModel), QrLoadErrorHandler(eltaVelViewModel))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(QrImageHandler(eltaVelViewModel), QrLoadErrorHandler(eltaVelViewModel) as Action1<Throwable>)
 
         // The profile-completion box is bound only outside staff mode.
         if (!staffMode) {
@@ -145,11 +145,11 @@ class EltaVelActivity : BaseToolbarActivity(), Injectable {
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return EltaVelActivity::class.java.simpleName
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return layoutRes
     }
 }

@@ -19,7 +19,7 @@ import app.ixretro.api.AccountService
 import app.data.TranslationHelper
 import app.data.UserDataManager
 import app.data.UserSession
-import app.databinding.ActivityHelpBinding
+import app.databinding.ContentBinding2
 import app.inject.Injectable
 import app.model.Company
 import app.model.Country
@@ -34,8 +34,8 @@ import com.ixretro.android.ui.staffmode.StaffHomeActivity
 import com.ixretro.android.widget.LgTextView
 import com.freshchat.consumer.sdk.Freshchat
 import javax.inject.Inject
-import k.g.a.a.e_2
-import k.k.f.x.a.g
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
 import rx.schedulers.Schedulers
 
 class HelpActivity : BaseToolbarActivity(), Injectable {
@@ -60,11 +60,11 @@ class HelpActivity : BaseToolbarActivity(), Injectable {
     private var staffMode: Boolean = false
     private lateinit var helpViewModel: HelpSupportViewModel
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return HelpActivity::class.java.simpleName
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return layoutRes
     }
 
@@ -96,8 +96,8 @@ class HelpActivity : BaseToolbarActivity(), Injectable {
                 analyticTracker.fillDefaultsAndReport(ButtonName.btn_close, page)
             } else {
                 analyticTracker.fillDefaultsAndReport(ButtonName.btn_close, page,
-                        partnerName = (userDataManager.userProfile as e_2<Company>).b().partnerName,
-                        outletName = (userDataManager.userSettings as e_2<Outlet>).b().name)
+                        partnerName = userDataManager.getUserProfile().get().partnerName,
+                        outletName = userDataManager.getUserSettings().get().name)
             }
             super.onBackPressed()
         }
@@ -112,21 +112,21 @@ class HelpActivity : BaseToolbarActivity(), Injectable {
             val restoreId = Freshchat.getInstance(this@HelpActivity).user.restoreId
             userAPI.restoreCompanyManagers(restoreId)
                     .subscribeOn(Schedulers.newThread())
-                    .observeOn(g.z0())
-                    .subscribe(IgnoreResultAction, IgnoreErrorAction)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(IgnoreResultAction.INSTANCE, IgnoreErrorAction.INSTANCE as Action1<Throwable>)
         }}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A missing extra leaves country null. start() passes country.code, which Country.of turns
+        // A missing extra leaves country null. start() passes country.code, which Country.fromCode turns
         // back into a value.
-        country = intent.getStringExtra("EXTRA_COUNTRY")?.let { Country.of(it) }
+        country = intent.getStringExtra("EXTRA_COUNTRY")?.let { Country.fromCode(it) }
         staffMode = intent.getBooleanExtra("EXTRA_STAFF_MODE", false)
         setToolbarTitle(stringProvider.getFormattedString(R.string.account_need_help))
 
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
         helpViewModel = HelpSupportViewModel(this, userDataManager, analyticTracker, country, staffMode, userManager)
-        val binding = DataBindingUtil.bind<ActivityHelpBinding>(findViewById<ConstraintLayout>(R.id.container))
+        val binding = DataBindingUtil.bind<ContentBinding2>(findViewById<ConstraintLayout>(R.id.container))
         binding!!.model = helpViewModel
 
         // Registered here and unregistered in onDestroy. The pair must stay matched, or the
@@ -151,9 +151,9 @@ class HelpActivity : BaseToolbarActivity(), Injectable {
         if (!helpViewModel.isLoggedIn) {
             analyticTracker.dispatchWithDefaults(screen)
         } else {
-            analyticTracker.trackScreen(screen,
-                    (userDataManager.userProfile as e_2<Company>).b().partnerName,
-                    (userDataManager.userSettings as e_2<Outlet>).b().name)
+            analyticTracker.logScreen(screen,
+                    userDataManager.getUserProfile().get().partnerName,
+                    userDataManager.getUserSettings().get().name)
         }
     }
 

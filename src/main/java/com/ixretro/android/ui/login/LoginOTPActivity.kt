@@ -37,6 +37,7 @@ class LoginOTPActivity : BaseToolbarActivity() ,
          * Packs every argument as an extra. The keys must match the ones read back in onCreate.
          * Enum-like values travel as their method, route and code strings.
          */
+        @JvmStatic
         fun start(
             context: Context, authMethod: ContactMethod, authUserID: String, verifyRoute: VerifyRoute,
             country: Country, requestId: String, isLogin: Boolean
@@ -102,10 +103,10 @@ class LoginOTPActivity : BaseToolbarActivity() ,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing extra becomes the text "null" through toString(), not a Kotlin null. For
-        // method and route, a value fromValue returns null for throws here through !!.
+        // the route, a value find returns null for throws here through !!.
         authMethod = ContactMethod.fromValue(intent.getStringExtra("EXTRA_AUTH_METHOD").toString())!!
-        country = Country.fromValue(intent.getStringExtra("EXTRA_COUNTRY").toString())
-        verifyRoute = VerifyRoute.fromValue(intent.getStringExtra("EXTRA_ROUTE").toString())!!
+        country = Country.fromCode(intent.getStringExtra("EXTRA_COUNTRY").toString())
+        verifyRoute = VerifyRoute.find(intent.getStringExtra("EXTRA_ROUTE").toString())!!
         // A missing user ID or request ID reaches the view model as the literal string "null".
         authUserID = intent.getStringExtra("EXTRA_USER_ID").toString()
         requestId = intent.getStringExtra("EXTRA_REQUEST_ID").toString()

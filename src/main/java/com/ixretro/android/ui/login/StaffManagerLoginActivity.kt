@@ -16,6 +16,7 @@ import app.data.AppDataSource
 import app.data.TranslationHelper
 import analytics.event.ScreenName
 import app.analytics.tracker.CompositeAnalyticTracker
+import app.analytics.tracker.dispatchWithDefaults
 import app.databinding.CardBindingBase
 import app.login.staff.PinDependencies
 import app.login.staff.StaffLoginClickListener
@@ -57,16 +58,16 @@ class StaffManagerLoginActivity : BaseToolbarActivity() ,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // There is no !! here. With no extra, fromValue receives the string "null" and its result
+        // There is no !! here. With no extra, fromCode receives the string "null" and its result
         // is used as is.
-        country = Country.fromValue(intent.getStringExtra("EXTRA_COUNTRY").toString())
+        country = Country.fromCode(intent.getStringExtra("EXTRA_COUNTRY").toString())
         staffManagerLoginViewModel = PinDependencies(this, country, analyticTracker)
         val viewDataBinding =
             DataBindingUtil.bind<CardBindingBase>(findViewById(R.id.container))!!
         viewDataBinding.viewModel = staffManagerLoginViewModel
         // Each value userLanguage emits goes to StaffManagerTitleAction, so the title follows the
         // chosen language.
-        applicationDataManager.userLanguage.asObservable().subscribe(StaffManagerTitleAction(this))
+        applicationDataManager.getUserLanguage().asObservable().subscribe(StaffManagerTitleAction(this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -83,7 +84,7 @@ class StaffManagerLoginActivity : BaseToolbarActivity() ,
             // An action view takes its own clicks, so the listener is put on the text view rather
             // than relying on onOptionsItemSelected.
             languageText.setOnClickListener(StaffLoginClickListener(this))
-            applicationDataManager.userLanguage.asObservable().subscribe(
+            applicationDataManager.getUserLanguage().asObservable().subscribe(
                 LanguageMenuAction(mItemLanguage)
             )
         }

@@ -14,6 +14,9 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import app.analytics.tracker.AppUtils
 import app.analytics.tracker.CompositeAnalyticTracker
 import app.common.ButtonStyle
@@ -33,13 +36,13 @@ import app.printing.BaseToolbarActivity
 import app.account.AccountFragment
 import app.cashback.handlers.ServiceHomeFragment
 import app.home.HomeFragment
-import app.ui.main.CompanyLoadFailedConsumer
-import app.ui.main.CompanyLoadedConsumer
+import app.main.listeners.ErrorConsumer
+import app.main.listeners.ResultForwarder
 import app.main.listeners.FragmentNavigator
-import app.ui.main.LanguageChangedConsumer
-import app.ui.main.OnboardingDialogListener
-import app.ui.main.OutletHeaderObserver
-import app.ui.main.ServiceBadgeConsumer
+import app.main.listeners.MenuTitleUpdater
+import app.main.listeners.OpenEducationAction
+import app.main.listeners.MainStringConsumer
+import app.main.listeners.RedDotHider
 import app.web.DataFragment
 import app.transactions.TransactionsFragment
 import com.ixretro.android.IxreTroApplication
@@ -49,14 +52,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import javax.inject.Inject
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 
 class MainActivity : BaseToolbarActivity(), Injectable {
 
-    override val tag: String = MainActivity::class.java.simpleName
+    override val screenName: String = MainActivity::class.java.simpleName
 
     @get:LayoutRes
-    override val layoutId: Int = R.layout.activity_main
+    override val layoutResId: Int = R.layout.activity_main
 
 
     @Inject
@@ -81,22 +86,22 @@ class MainActivity : BaseToolbarActivity(), Injectable {
     private var bottomIndex: Int = 0
 
     /**
-     * Reports screenName, then the fragment of the selected bottom tab. It also resets the stored
-     * outlet so onResume stops seeing a change.
+     * Shows screenName (a fragment class name), then reloads the selected bottom tab. It also resets
+     * the stored outlet so onResume stops seeing a change.
      */
     fun setCurrentScreen(screenName: String) {
-        mainViewModel.trackScreen(screenName)
+        mainViewModel.navigateTo(screenName)
 
         when ((findViewById<BottomNavigationView>(R.id.bottom_navigation)).selectedItemId) {
-            R.id.managerhome_bn_home -> mainViewModel.trackScreen(HomeFragment::class.java.name)
-            R.id.managerhome_bn_set_service -> mainViewModel.trackScreen(ServiceHomeFragment::class.java.name)
-            R.id.managerhome_bn_data -> mainViewModel.trackScreen(DataFragment::class.java.name)
-            R.id.managerhome_bn_transactions -> mainViewModel.trackScreen(TransactionsFragment::class.java.name)
-            R.id.managerhome_bn_account -> mainViewModel.trackScreen(AccountFragment::class.java.name)
+            R.id.managerhome_bn_home -> mainViewModel.navigateTo(HomeFragment::class.java.name)
+            R.id.managerhome_bn_set_service -> mainViewModel.navigateTo(ServiceHomeFragment::class.java.name)
+            R.id.managerhome_bn_data -> mainViewModel.navigateTo(DataFragment::class.java.name)
+            R.id.managerhome_bn_transactions -> mainViewModel.navigateTo(TransactionsFragment::class.java.name)
+            R.id.managerhome_bn_account -> mainViewModel.navigateTo(AccountFragment::class.java.name)
         }
         // Taking a new snapshot here keeps the comparison in onResume from firing again for the
         // same outlet.
-        currentOutlet = mUserDataManager.getLatestOutlet().b()
+        currentOutlet = mUserDataManager.getUserSettings().get()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,8 +109,8 @@ class MainActivity : BaseToolbarActivity(), Injectable {
 
         mainViewModel = FragmentNavigator(this, mUserDataManager, stringProvider, analyticTracker)
 
-        val sampleFormField: HomeContentBinding? = i.k.f_2.a(findViewById<CoordinatorLayout>(R.id.container))
-        sampleFormField!!.viewState = mainViewModel
+        val sampleFormField: HomeContentBinding? = DataBindingUtil.bind(findViewById<CoordinatorLayout>(R.id.container))
+        sampleFormField!!.setViewState(mainViewModel)
 
         // read some extra values ...
         bottomIndex = intent.getIntExtra(EXTRA_BOTTOM_INDEX, DEFAULT_INDEX)
@@ -122,10 +127,10 @@ class MainActivity : BaseToolbarActivity(), Injectable {
 
                 // The match below uses the locally stored companies. The fetched company is
                 // handled separately when the request finishes.
-                val companies: List<Company> = mUserDataManager.companies().b()
+                val companies: List<Company> = mUserDataManager.getUserHistory().get()
                 businessAPI.getCompany(appCompanyId)
-                        .m(t.t.a.b())
-                        .l(CompanyLoadedConsumer(this), CompanyLoadFailedConsumer);
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(ResultForwarder(this), ErrorConsumer.instance as Action1<Throwable>)
 
                 val matchedCompany = companies.firstOrNull { listedCompany ->
                     listedCompany.id == appCompanyId
@@ -138,8 +143,8 @@ class MainActivity : BaseToolbarActivity(), Injectable {
                     if (matchedOutlet != null) {
                         // Company and outlet are replaced only when both ids match. Otherwise the
                         // stored selection stays as it was.
-                        mUserDataManager.getCompanyLiveData().c(matchedCompany)
-                        mUserDataManager.getLatestOutlet().c(matchedOutlet)
+                        mUserDataManager.getUserProfile().set(matchedCompany)
+                        mUserDataManager.getUserSettings().set(matchedOutlet)
                     }
                 }
             }
@@ -147,10 +152,10 @@ class MainActivity : BaseToolbarActivity(), Injectable {
 
         // This snapshot is taken after any deep-link outlet is applied. onResume compares against
         // it.
-        currentOutlet = mUserDataManager.getLatestOutlet().b()
+        currentOutlet = mUserDataManager.getUserSettings().get()
 
         // badge on the service tab while sync is disabled
-        val sync_enabled = mUserDataManager.isSyncEnabled().b()!!
+        val sync_enabled = mUserDataManager.isSyncEnabled().get()
         if (!sync_enabled) {
             val pg: FrameLayout = findViewById<BottomNavigationView>(R.id.bottom_navigation).findViewById<BottomNavigationItemView>(R.id.managerhome_bn_set_service)
             val innerBadge = ImageView(this)
@@ -161,8 +166,8 @@ class MainActivity : BaseToolbarActivity(), Injectable {
             badgeDrawable.cornerRadius = context.resources.getDimension(R.dimen.size_8)
 
             val borderWidth = context.resources.getDimension(R.dimen.size_2)
-            badgeDrawable.setStroke(borderWidth.toInt(), i.h.c.a.b(context, R.color.white))
-            badgeDrawable.setColor(i.h.c.a.b(context, R.color.fave_pink))
+            badgeDrawable.setStroke(borderWidth.toInt(), ContextCompat.getColor(context, R.color.white))
+            badgeDrawable.setColor(ContextCompat.getColor(context, R.color.fave_pink))
             innerBadge.setImageDrawable(badgeDrawable)
 
             val layoutParams = pg.layoutParams
@@ -176,11 +181,8 @@ class MainActivity : BaseToolbarActivity(), Injectable {
             pgLayoutParams.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
             pg.addView(innerBadge, pgLayoutParams)
 
-            (mUserDataManager.isSyncEnabled() as k.g.a.a.e_2<*>).e.g(
-                ServiceBadgeConsumer(innerBadge),
-                n.a.j.b.a.d,
-                n.a.j.b.a.b_3,
-                n.a.j.b.a.c
+            mUserDataManager.isSyncEnabled().asObservable().subscribe(
+                RedDotHider(innerBadge)
             )
         }
 
@@ -192,15 +194,15 @@ class MainActivity : BaseToolbarActivity(), Injectable {
         val currentMenuItem = bottomMenu.getItem(bottomIndex)
 
         when (currentMenuItem.itemId) {
-            R.id.managerhome_bn_home -> mainViewModel.navigateTo(HomeFragment())
+            R.id.managerhome_bn_home -> mainViewModel.replaceFragment(HomeFragment())
             R.id.managerhome_bn_set_service -> {
                 // Opening the service tab at start stores sync as enabled before navigating.
-                mainViewModel.userDataManager.isSyncEnabled().c(true)
-                mainViewModel.navigateTo(ServiceHomeFragment())
+                mainViewModel.userDataManager.isSyncEnabled().set(true)
+                mainViewModel.replaceFragment(ServiceHomeFragment())
             }
-            R.id.managerhome_bn_data -> mainViewModel.navigateTo(DataFragment())
-            R.id.managerhome_bn_transactions -> mainViewModel.navigateTo(TransactionsFragment())
-            R.id.managerhome_bn_account -> mainViewModel.navigateTo(AccountFragment())
+            R.id.managerhome_bn_data -> mainViewModel.replaceFragment(DataFragment())
+            R.id.managerhome_bn_transactions -> mainViewModel.replaceFragment(TransactionsFragment())
+            R.id.managerhome_bn_account -> mainViewModel.replaceFragment(AccountFragment())
         }
         // Selecting the item keeps the highlighted tab in line with the fragment shown.
         findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = currentMenuItem.itemId
@@ -210,22 +212,19 @@ class MainActivity : BaseToolbarActivity(), Injectable {
         // Applies to every tab. A largeLabel that is not a TextView is left as it is.
         for (index in 0 until menuView.childCount) {
             val item = menuView.getChildAt(index) as BottomNavigationItemView
-            val largeLabel = item.findViewById<View>(R.id.largeLabel) as View
+            val largeLabel = item.findViewById<View>(R.id.navigation_bar_item_large_label_view) as View
             if (largeLabel is TextView) {
                 largeLabel.setPadding(0, 0, 0, 0)
             }
         }
 
         // follow language changes
-        (applicationDataManager.userLanguage as k.g.a.a.e_2<*>).e.g(
-            LanguageChangedConsumer(this),
-            n.a.j.b.a.d,
-            n.a.j.b.a.b_3,
-            n.a.j.b.a.c
+        applicationDataManager.getUserLanguage().asObservable().subscribe(
+            MenuTitleUpdater(this)
         )
 
         // open a deep link that is still pending ...
-        val headerUri: String = applicationDataManager.pendingDeeplink.b()
+        val headerUri: String = applicationDataManager.getPendingDeeplink().get()
 
 
         // An empty string means no link is pending.
@@ -241,18 +240,18 @@ class MainActivity : BaseToolbarActivity(), Injectable {
             }
 
             // The link is cleared whether or not it opened, so a failing link is tried only once.
-            applicationDataManager.pendingDeeplink.c("");
+            applicationDataManager.getPendingDeeplink().set("");
         }
 
 
 
         // check for changed outlet ......
-        LiveDataStore.getInstance()
-            .getLiveData("UPDATE_OUTLET_HEADER_EVENT")
-            .observe(this, OutletHeaderObserver(this))
+        (LiveDataStore.getInstance()
+            .getLiveData("UPDATE_OUTLET_HEADER_EVENT") as LiveData<String>)
+            .observe(this, MainStringConsumer(this))
 
         // show onboarding for first time new user ......
-        val firstTimeNewUser: Boolean = mUserDataManager.educationNewUser().b()
+        val firstTimeNewUser: Boolean = mUserDataManager.isNotificationsEnabled().get()
         // The welcome dialog appears only while the new-user flag is true.
         if (firstTimeNewUser) {
             AppUtils.Helpers.showFancyDialog(
@@ -266,7 +265,7 @@ class MainActivity : BaseToolbarActivity(), Injectable {
                 0,
                 ButtonStyle.NORMAL_GREEN,
                 null,
-                OnboardingDialogListener(this),
+                OpenEducationAction(this),
                 null,
                 null,
                 null,
@@ -320,8 +319,8 @@ class MainActivity : BaseToolbarActivity(), Injectable {
         }
 
         // refresh when the selected outlet changed
-        if (currentOutlet != mUserDataManager.getLatestOutlet().b()) {
-            // An empty screen name still tracks the current tab and takes a new snapshot of the
+        if (currentOutlet != mUserDataManager.getUserSettings().get()) {
+            // An empty screen name still reloads the current tab and takes a new snapshot of the
             // outlet.
             setCurrentScreen("")
         }
@@ -329,7 +328,7 @@ class MainActivity : BaseToolbarActivity(), Injectable {
         super.onResume()
     }
 
-    companion object {
+    companion object Navigator {
 
         /**
          * NEW_TASK with CLEAR_TASK ends the existing task. MainActivity then starts as its only

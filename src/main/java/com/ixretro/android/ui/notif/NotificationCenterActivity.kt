@@ -13,19 +13,17 @@ import app.notification.center.NotificationCenterAdapter
 import app.notification.center.NotificationCenterViewModel
 import com.clevertap.android.sdk.CleverTapAPI
 import com.ixretro.android.R
+import javax.inject.Inject
 
 class NotificationCenterActivity : BaseToolbarActivity(), Injectable {
 
     private var tag: String = NotificationCenterActivity::class.java.simpleName
-    override fun getScreenName() = tag
+    override val screenName get() = tag
 
     private val layoutId: Int = R.layout.activity_notif_center
-    override fun getLayoutResId() = layoutId
+    override val layoutResId get() = layoutId
 
-    /**
-     * Must be set before onCreate runs, since onCreate reads it right away; otherwise access
-     * throws UninitializedPropertyAccessException.
-     */
+    @Inject
     lateinit var stringProvider: TranslationHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,7 +33,7 @@ class NotificationCenterActivity : BaseToolbarActivity(), Injectable {
         // bind returns null when the view is not the root of a data-binding layout, and the !!
         // turns that into a crash while the screen opens.
         val binding = DataBindingUtil.bind<ImageListBinding>(findViewById<ConstraintLayout>(R.id.viewContainer))!!
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // getDefaultInstance can return null, so the !! makes the screen fail to open in that case
         // instead of showing an empty list.

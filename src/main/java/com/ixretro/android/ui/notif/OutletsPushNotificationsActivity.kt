@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.AppDataSource
 import app.data.TranslationHelper
 import app.data.UserDataManager
-import app.client.core.databinding.NotificationSettingsBinding
+import app.databinding.NotificationSettingsBinding2
 import app.inject.Injectable
 import app.model.Outlet
 import app.printer.bluetooth.NotificationTopicManager
@@ -22,21 +22,26 @@ import app.notification.center.OutletSwitchStateHandler
 import app.notification.center.OutletsNotificationsAdapter
 import com.ixretro.android.R
 import com.ixretro.android.widget.LgTextView
+import javax.inject.Inject
 
 class OutletsPushNotificationsActivity : BaseToolbarActivity(), Injectable {
 
     private var tag: String = OutletsPushNotificationsActivity::class.java.simpleName
 
-    override fun getScreenName() = tag
+    override val screenName get() = tag
 
     private val layoutId: Int = R.layout.activity_outlets_push_notifications
 
-    override fun getLayoutResId() = layoutId
+    override val layoutResId get() = layoutId
 
+    @Inject
     lateinit var stringProvider: TranslationHelper
 
-    lateinit var mUserDataManager: UserDataManager
+    @Inject
+    lateinit var userDataManager: UserDataManager
+    @Inject
     lateinit var applicationDataManager: AppDataSource
+    @Inject
     lateinit var notificationHelper: NotificationTopicManager
 
     lateinit var outletsPushNotificationsViewModel: HintBackgroundStyle
@@ -74,14 +79,14 @@ class OutletsPushNotificationsActivity : BaseToolbarActivity(), Injectable {
      */
     fun onAllOutletsSwitchClicked(view: View) {
         if (!findViewById<Switch>(R.id.switch_all_outlets).isChecked) {
-            val company = mUserDataManager.company().get()
+            val company = userDataManager.getUserProfile().get()
             // Outlets whose id equals DEFAULT_FLAG are never unsubscribed here.
             for (outlet in company.outlets.filter { it.id != DEFAULT_FLAG }) {
                 notificationHelper.unsubscribeOutlet(outlet.id)
             }
         }
         else {
-            val company = mUserDataManager.company().get()
+            val company = userDataManager.getUserProfile().get()
             notificationHelper.subscribeCompany(company)
         }
         // Rereads the subscriptions rather than trusting the click, so the switch and rows match
@@ -94,8 +99,8 @@ class OutletsPushNotificationsActivity : BaseToolbarActivity(), Injectable {
         setToolbarTitle(stringProvider.getFormattedString(R.string.account_push_notification))
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_dark)
 
-        val company = mUserDataManager.company().get()
-        val userOutlet = mUserDataManager.getUserSettings().get()
+        val company = userDataManager.getUserProfile().get()
+        val userOutlet = userDataManager.getUserSettings().get()
 
         // A non-zero id limits the list to that one outlet and hides the all-outlets row. If no
         // outlet matches, the list is empty.
@@ -128,8 +133,8 @@ class OutletsPushNotificationsActivity : BaseToolbarActivity(), Injectable {
 
         // Must be set here, because onResume runs after onCreate and dereferences it.
         outletsPushNotificationsViewModel = HintBackgroundStyle(this)
-        val binding = DataBindingUtil.bind<NotificationSettingsBinding>(findViewById<ConstraintLayout>(R.id.container))!!
-        binding.settings = outletsPushNotificationsViewModel
+        val binding = DataBindingUtil.bind<NotificationSettingsBinding2>(findViewById<ConstraintLayout>(R.id.container))!!
+        binding.setSettings(outletsPushNotificationsViewModel)
 
     }
 
@@ -147,7 +152,7 @@ class OutletsPushNotificationsActivity : BaseToolbarActivity(), Injectable {
             findViewById<Switch>(R.id.switch_all_outlets).isEnabled = true
         }
 
-        outletsPushNotificationsViewModel.isSettingNotificationVisible.set(NotificationManagerCompat.from(this).areNotificationsEnabled())
+        outletsPushNotificationsViewModel.notificationsEnabled.set(NotificationManagerCompat.from(this).areNotificationsEnabled())
         findViewById<RecyclerView>(R.id.rv_notifications_outlets).adapter?.notifyDataSetChanged()
     }
 }

@@ -15,8 +15,9 @@ import androidx.viewpager.widget.ViewPager
 import analytics.event.ButtonName
 import analytics.event.PageName
 import app.analytics.tracker.CompositeAnalyticTracker
+import app.analytics.tracker.fillDefaultsAndReport
 import app.data.AppDataSource
-import app.client.core.databinding.OnboardingBinding
+import app.databinding.OnboardingBinding
 import app.inject.Injectable
 import app.model.Country
 import app.printing.BaseToolbarActivity
@@ -33,10 +34,10 @@ import com.ixretro.android.widget.LgTextView
 
 class OnboardingActivity : BaseToolbarActivity(), Injectable {
     private var tag: String = OnboardingActivity::class.java.simpleName
-    override fun getScreenName() = tag
+    override val screenName get() = tag
 
     private val layoutId: Int = R.layout.activity_onboarding
-    override fun getLayoutResId() = layoutId
+    override val layoutResId get() = layoutId
 
     lateinit var onboardingViewModel: OnboardingPresenter
 
@@ -44,14 +45,14 @@ class OnboardingActivity : BaseToolbarActivity(), Injectable {
     lateinit var applicationDataManager: AppDataSource
 
     companion object {
-        const val NO_VALUE = 0
+        const val STATE_DEFAULT = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onboardingViewModel = OnboardingPresenter(this, analyticTracker, applicationDataManager)
         val binding = DataBindingUtil.bind<OnboardingBinding>(findViewById<FrameLayout>(R.id.container))!!
-        binding.viewModel = onboardingViewModel
+        binding.setViewModel(onboardingViewModel)
 
         // Snapshots cc1's starting constraints. The second tap in onCountrySelected reapplies it
         // to undo the collapse. The property is declared below but initialised at construction, so
@@ -80,7 +81,7 @@ class OnboardingActivity : BaseToolbarActivity(), Injectable {
      */
     fun onCountrySelected(view: View, country: Country) {
         analyticTracker.fillDefaultsAndReport(ButtonName.btn_country, PageName.onboarding)
-        onboardingViewModel.onboardingPreferences = country
+        onboardingViewModel.country = country
 
         // Returns before isFirstStep flips, so choosing this country leaves the toggle state
         // unchanged.

@@ -25,7 +25,7 @@ class ScannerActivity : CaptureActivity(){
             val draw = ContextCompat.getDrawable(this@ScannerActivity, R.drawable.qr_frame)
             // The qr_frame drawable must decode to a BitmapDrawable; any other drawable type makes
             // this cast throw.
-            h = (draw as BitmapDrawable).bitmap
+            drawResultBitmap((draw as BitmapDrawable).bitmap)
             invalidate()
         }
         // CaptureActivity drives scanning through the view returned here, so it must be the same

@@ -3,6 +3,7 @@ package com.ixretro.android.ui.services
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,9 +30,7 @@ import app.model.Outlet
 import app.printing.BaseToolbarActivity
 import com.ixretro.android.R
 import com.ixretro.android.core.WebViewActivity
-import app.shared.core.result.DataResult
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_service_info.*
 
 class ServiceInfoActivity : BaseToolbarActivity(),Injectable{
 
@@ -49,7 +48,11 @@ class ServiceInfoActivity : BaseToolbarActivity(),Injectable{
     @Inject lateinit var userAPI: AccountService
     @Inject lateinit var applicationDataManager: AppDataSource
 
-    override fun getLayoutResId() = R.layout.activity_service_info
+    override val layoutResId = R.layout.activity_service_info
+
+    private val container get() = findViewById<ConstraintLayout>(R.id.container)
+    private val rv_tips get() = findViewById<RecyclerView>(R.id.rv_tips)
+    private val rv_instructions get() = findViewById<RecyclerView>(R.id.rv_instructions)
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -60,57 +63,57 @@ class ServiceInfoActivity : BaseToolbarActivity(),Injectable{
         // build intents with createIntent.
         serviceType = intent.getSerializableExtra(EXTRA_SERVICE_TYPE) as ServiceType
 
-            // This block requires userProfile and userSettings to already hold DataResult.Success
-            // values. Any other result throws ClassCastException before the screen is built. The
+            // This block requires userProfile and userSettings to already hold values, or get()
+            // throws before the screen is built. The
             // FavePay and both activation types all report FavePayInfo. When opened from the web
             // view, they also report a btn_info click on the favepay page before the screen event.
             when (serviceType) {
                 ServiceType.FAVEPAY ->
                     if(fromWebView){
                         AppUtils.Helpers.fillDefaultsAndReport(analyticTracker,ButtonName.btn_info, PageName.favepay,
-                            partnerName = (userDataManager.userProfile as DataResult.Success<Company>).data.partnerName,
-                            outletName = (userDataManager.userSettings as DataResult.Success<Outlet>).data.name)
-                        analyticTracker.trackScreen(ScreenName.FavePayInfo,
-                            partnerName = (userDataManager.userProfile as DataResult.Success<Company>).data.partnerName,
-                            outletName = (userDataManager.userSettings as DataResult.Success<Outlet>).data.name)
+                            partnerName = userDataManager.getUserProfile().get().partnerName,
+                            outletName = userDataManager.getUserSettings().get().name)
+                        analyticTracker.logScreen(ScreenName.FavePayInfo,
+                            companyName = userDataManager.getUserProfile().get().partnerName,
+                            outletName = userDataManager.getUserSettings().get().name)
 
                     }else {
-                        analyticTracker.trackScreen(ScreenName.FavePayInfo,
-                            partnerName = (userDataManager.userProfile as DataResult.Success<Company>).data.partnerName,
-                            outletName = (userDataManager.userSettings as DataResult.Success<Outlet>).data.name)
+                        analyticTracker.logScreen(ScreenName.FavePayInfo,
+                            companyName = userDataManager.getUserProfile().get().partnerName,
+                            outletName = userDataManager.getUserSettings().get().name)
                     }
                 ServiceType.DEALS ->
-                    analyticTracker.trackScreen(ScreenName.FaveDealsInfo,
-                        partnerName = (userDataManager.userProfile as DataResult.Success<Company>).data.partnerName,
-                        outletName = (userDataManager.userSettings as DataResult.Success<Outlet>).data.name)
+                    analyticTracker.logScreen(ScreenName.FaveDealsInfo,
+                        companyName = userDataManager.getUserProfile().get().partnerName,
+                        outletName = userDataManager.getUserSettings().get().name)
                 ServiceType.CASHBACK ->
-                    analyticTracker.trackScreen(ScreenName.FaveCashBackInfo,
-                        partnerName = (userDataManager.userProfile as DataResult.Success<Company>).data.partnerName,
-                        outletName = (userDataManager.userSettings as DataResult.Success<Outlet>).data.name)
+                    analyticTracker.logScreen(ScreenName.FaveCashBackInfo,
+                        companyName = userDataManager.getUserProfile().get().partnerName,
+                        outletName = userDataManager.getUserSettings().get().name)
                 ServiceType.ACTIVATE_FAVEPAY_FROM_CASHBACK -> if(fromWebView){
                     AppUtils.Helpers.fillDefaultsAndReport(analyticTracker,ButtonName.btn_info, PageName.favepay,
-                        partnerName = (userDataManager.userProfile as DataResult.Success<Company>).data.partnerName,
-                        outletName = (userDataManager.userSettings as DataResult.Success<Outlet>).data.name)
-                    analyticTracker.trackScreen(ScreenName.FavePayInfo,
-                        partnerName = (userDataManager.userProfile as DataResult.Success<Company>).data.partnerName,
-                        outletName = (userDataManager.userSettings as DataResult.Success<Outlet>).data.name)
+                        partnerName = userDataManager.getUserProfile().get().partnerName,
+                        outletName = userDataManager.getUserSettings().get().name)
+                    analyticTracker.logScreen(ScreenName.FavePayInfo,
+                        companyName = userDataManager.getUserProfile().get().partnerName,
+                        outletName = userDataManager.getUserSettings().get().name)
 
                 }else {
-                    analyticTracker.trackScreen(ScreenName.FavePayInfo,
-                        partnerName = (userDataManager.userProfile as DataResult.Success<Company>).data.partnerName,
-                        outletName = (userDataManager.userSettings as DataResult.Success<Outlet>).data.name)
+                    analyticTracker.logScreen(ScreenName.FavePayInfo,
+                        companyName = userDataManager.getUserProfile().get().partnerName,
+                        outletName = userDataManager.getUserSettings().get().name)
                 }
                 ServiceType.ACTIVATE_FAVEPAY_FROM_OUTLET -> if(fromWebView){
-                    AppUtils.Helpers.fillDefaultsAndReport(analyticTracker,ButtonName.btn_info, PageName.favepay,partnerName = (userDataManager.userProfile as DataResult.Success<Company>).data.partnerName,
-                        outletName = (userDataManager.userSettings as DataResult.Success<Outlet>).data.name)
-                    analyticTracker.trackScreen(ScreenName.FavePayInfo,
-                        partnerName = (userDataManager.userProfile as DataResult.Success<Company>).data.partnerName,
-                        outletName = (userDataManager.userSettings as DataResult.Success<Outlet>).data.name)
+                    AppUtils.Helpers.fillDefaultsAndReport(analyticTracker,ButtonName.btn_info, PageName.favepay,partnerName = userDataManager.getUserProfile().get().partnerName,
+                        outletName = userDataManager.getUserSettings().get().name)
+                    analyticTracker.logScreen(ScreenName.FavePayInfo,
+                        companyName = userDataManager.getUserProfile().get().partnerName,
+                        outletName = userDataManager.getUserSettings().get().name)
 
                 }else {
-                    analyticTracker.trackScreen(ScreenName.FavePayInfo,
-                        partnerName = (userDataManager.userProfile as DataResult.Success<Company>).data.partnerName,
-                        outletName = (userDataManager.userSettings as DataResult.Success<Outlet>).data.name)
+                    analyticTracker.logScreen(ScreenName.FavePayInfo,
+                        companyName = userDataManager.getUserProfile().get().partnerName,
+                        outletName = userDataManager.getUserSettings().get().name)
                 }
             }
 
@@ -192,12 +195,12 @@ class ServiceInfoActivity : BaseToolbarActivity(),Injectable{
             if (userDataManager != null && applicationDataManager != null) {
                 when (serviceType) {
                     ServiceType.FAVEPAY -> {
-                        // Like onCreate, this requires userProfile to be a DataResult.Success.
-                        if ((userDataManager.userProfile as DataResult.Success<Company>).data.outlets.any{
+                        // Like onCreate, this requires userProfile to hold a value.
+                        if (userDataManager.getUserProfile().get().outlets.any{
                                 it.hasFavePayment
                             })
                         {
-                            return WebViewActivity.newIntent(c,
+                            return WebViewActivity.createIntent(c,
                                 UrlBuilder.buildScreenUrl(userDataManager,applicationDataManager,AppScreen.VIEW_FAVEPAY))
                         }
                     }
@@ -205,16 +208,18 @@ class ServiceInfoActivity : BaseToolbarActivity(),Injectable{
                     ServiceType.CASHBACK->{
                     }
                     ServiceType.DEALS->{
-                        if ((userDataManager.userProfile as DataResult.Success<Company>).data.outlets.any{
+                        if (userDataManager.getUserProfile().get().outlets.any{
                                 // The flag is compared with true, so a null value counts as no
                                 // deals.
                                 it.hasFaveDeals== true
                             })
                         {
-                            return WebViewActivity.newIntent(c,
-                                UrlBuilder.buildScreenUrl(userDataManager,applicationDataManager,AppScreen.VIEW_DEALS),
-                                isDeals = true)
+                            return WebViewActivity.createIntent(c,
+                                UrlBuilder.buildScreenUrl(userDataManager,applicationDataManager,AppScreen.VIEW_DEALS))
                         }
+                    }
+                    // The activation types never go to the web view from this block either.
+                    else -> {
                     }
                 }
             }
@@ -223,7 +228,7 @@ class ServiceInfoActivity : BaseToolbarActivity(),Injectable{
             // opens the FavePay web screen, whatever the service type.
             if(userDataManager != null && applicationDataManager != null &&
                 AppUtils.Helpers.allItemsNotEligible(userDataManager) && allowHtml)
-                return WebViewActivity.newIntent(c,
+                return WebViewActivity.createIntent(c,
                     UrlBuilder.buildScreenUrl(userDataManager,applicationDataManager,AppScreen.VIEW_FAVEPAY))
             else {
                 val intent = Intent(c, ServiceInfoActivity::class.java)

@@ -15,7 +15,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.common.data.result.DataResult
 import com.ixretro.android.R
 import analytics.event.ScreenName
 import app.analytics.tracker.CompositeAnalyticTracker
@@ -45,7 +44,7 @@ import javax.inject.Inject
  */
 class SetupAddressActivity : BaseToolbarActivity(), Injectable {
 
-    override val layoutResID: Int
+    override val layoutResId: Int
         get() = R.layout.activity_setup_addr
 
     override var screenName = SetupAddressActivity::class.java.simpleName
@@ -62,15 +61,15 @@ class SetupAddressActivity : BaseToolbarActivity(), Injectable {
     @Inject
     lateinit var userDataManager: UserDataManager
 
-    internal lateinit var setupAddressViewModel: SetupAddressViewModel
+    lateinit var setupAddressViewModel: SetupAddressViewModel
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Logged once per creation, separately from the LocationMap screen logged in onResume. The
-        // profile and settings must already be loaded as DataResult values, or these casts throw.
-        analyticTracker.trackScreen(ScreenName.SearchOutlet,
-                (userDataManager.getUserProfile() as DataResult<Company>).data.partnerName,
-                (userDataManager.getUserSettings() as DataResult<Outlet>).data.name)
+        // profile and settings must already be stored.
+        analyticTracker.logScreen(ScreenName.SearchOutlet,
+                userDataManager.getUserProfile().get().partnerName,
+                userDataManager.getUserSettings().get().name)
 
         setToolbarTitle(stringProvider.getFormattedString(R.string.setup_addr_title_search))
 
@@ -80,10 +79,10 @@ class SetupAddressActivity : BaseToolbarActivity(), Injectable {
 
         // Initialize view model & binding
         setupAddressViewModel = ViewModelProvider(this, viewModelFactory).get(SetupAddressViewModel::class.java)
-        // The layout must already be inflated by super.onCreate, with a MapListBinding rooted at
-        // the container view; otherwise !! throws.
-        val binding = DataBindingUtil.findBinding<MapListBinding>(findViewById<ConstraintLayout>(R.id.container))!!
-        binding.viewModel = setupAddressViewModel
+        // The layout must already be inflated by super.onCreate; its container view is the root of
+        // the MapListBinding.
+        val binding = DataBindingUtil.bind<MapListBinding>(findViewById<ConstraintLayout>(R.id.container))!!
+        binding.setViewModel(setupAddressViewModel)
         setupAddressViewModel.getOutletAddr().observe(this, LatLngGeocodeSubscriber(this))
         setupAddressViewModel.getOutletAddrTitle().observe(this, AddressTitleAction(this))
         setupAddressViewModel.getAddrResultToggle().observe(this, ToggleStateAction(this))
@@ -99,7 +98,7 @@ class SetupAddressActivity : BaseToolbarActivity(), Injectable {
         // Setup place list
         val placeRv: RecyclerView = findViewById(R.id.rv_place)
         val adapter = AddressListAdapter()
-        adapter.setOnItemClickListener(PlaceSelectedHandler(this))
+        adapter.onItemClick = PlaceSelectedHandler(this)
         placeRv.adapter = adapter
         val layoutManager = LinearLayoutManager(placeRv.context)
         placeRv.layoutManager = layoutManager
@@ -171,8 +170,8 @@ class SetupAddressActivity : BaseToolbarActivity(), Injectable {
                 return true
             }
             R.id.action_done -> {
-                // An address must be set before Done is tapped; a null outletAddress throws here.
-                val outletAddrValue = setupAddressViewModel.outletAddress.get()!!
+                // An address must be set before Done is tapped; a null address throws here.
+                val outletAddrValue = setupAddressViewModel.address.get()!!
                 val latlngValue = setupAddressViewModel.outletLatLng
                 val result = Intent()
                 // These keys must match the ones SetupBankActivity.onActivityResult reads.
@@ -190,9 +189,9 @@ class SetupAddressActivity : BaseToolbarActivity(), Injectable {
 
     override fun onResume() {
         super.onResume()
-        analyticTracker.trackScreen(ScreenName.LocationMap,
-                (userDataManager.getUserProfile() as DataResult<Company>).data.partnerName,
-                (userDataManager.getUserSettings() as DataResult<Outlet>).data.name)
+        analyticTracker.logScreen(ScreenName.LocationMap,
+                userDataManager.getUserProfile().get().partnerName,
+                userDataManager.getUserSettings().get().name)
     }
 
     companion object {

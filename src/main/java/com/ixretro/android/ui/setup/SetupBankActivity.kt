@@ -7,15 +7,14 @@ import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import com.common.data.result.DataResult
 import com.ixretro.android.R
 import analytics.event.ButtonName
 import analytics.event.PageName
 import analytics.event.ScreenName
 import app.analytics.tracker.AppsFlyerTracker
 import app.analytics.tracker.CompositeAnalyticTracker
-import com.ixretro.android.analytics.tracker.util.dispatchTouchHideKeyboard
-import com.ixretro.android.analytics.tracker.util.fillDefaultsAndReport
+import app.analytics.tracker.AppUtils.Helpers.dispatchTouchHideKeyboard
+import app.analytics.tracker.fillDefaultsAndReport
 import app.ixretro.api.BusinessSetupService
 import app.ixretro.api.DocumentService
 import app.printing.BaseToolbarActivity
@@ -39,7 +38,7 @@ class SetupBankActivity : BaseToolbarActivity(), Injectable {
 
     lateinit var setupBankViewModel: SetupBankViewModel
 
-    override val layoutResID: Int
+    override val layoutResId: Int
         get() = R.layout.activity_setup_bank
 
     override var screenName = SetupBankActivity::class.java.simpleName
@@ -90,7 +89,7 @@ class SetupBankActivity : BaseToolbarActivity(), Injectable {
                     Activity.RESULT_OK -> {
                         // A RESULT_OK reply must carry an intent, or !! throws. The keys are the
                         // ones SetupAddressActivity writes.
-                        viewModel.outletAddr.set(data!!.getStringExtra("EXTRA_OUTLET_ADDR"))
+                        viewModel.outletAddress.set(data!!.getStringExtra("EXTRA_OUTLET_ADDR"))
                         // Missing coordinates fall back to 0.0, which gives LatLng(0.0, 0.0).
                         val latitude = data.getDoubleExtra("EXTRA_OUTLET_LATITUDE", 0.0)
                         val longitude = data.getDoubleExtra("EXTRA_OUTLET_LONGITUDE", 0.0)
@@ -107,8 +106,8 @@ class SetupBankActivity : BaseToolbarActivity(), Injectable {
         // event is still sent.
         analyticTracker.fillDefaultsAndReport(ButtonName.btn_close,
                 PageName.payment_setup2_business,
-                partnerName = (userDataManager.getUserProfile() as DataResult<Company>).data.partnerName,
-                outletName = (userDataManager.getUserSettings() as DataResult<Outlet>).data.name)
+                partnerName = userDataManager.getUserProfile().get().partnerName,
+                outletName = userDataManager.getUserSettings().get().name)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,8 +118,8 @@ class SetupBankActivity : BaseToolbarActivity(), Injectable {
         // Bind view model
         setupBankViewModel = SetupBankViewModel(this, setupAPI, userManager
                 , userDataManager, analyticTracker, stringProvider, appsflyerAnalyticTracker)
-        val binding = DataBindingUtil.findBinding<AddressFormBinding>(findViewById<FrameLayout>(R.id.container))!!
-        binding.viewModel = setupBankViewModel
+        val binding = DataBindingUtil.bind<AddressFormBinding>(findViewById<FrameLayout>(R.id.container))!!
+        binding.setViewModel(setupBankViewModel)
         setupBankViewModel.finishSetupSubscription.observe(this, BankSetupFinishAction(this))
 
 
@@ -152,9 +151,9 @@ class SetupBankActivity : BaseToolbarActivity(), Injectable {
 
     override fun onResume() {
         super.onResume()
-        analyticTracker.trackScreen(ScreenName.PaymentSetup2Business,
-                (userDataManager.getUserProfile() as DataResult<Company>).data.partnerName,
-                (userDataManager.getUserSettings() as DataResult<Outlet>).data.name)
+        analyticTracker.logScreen(ScreenName.PaymentSetup2Business,
+                userDataManager.getUserProfile().get().partnerName,
+                userDataManager.getUserSettings().get().name)
     }
 
     companion object {

@@ -6,15 +6,14 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import com.common.data.result.DataResult
 import com.ixretro.android.R
 import analytics.event.ButtonName
 import analytics.event.PageName
 import analytics.event.ScreenName
 import app.analytics.tracker.AppsFlyerTracker
 import app.analytics.tracker.CompositeAnalyticTracker
-import com.ixretro.android.analytics.tracker.util.dispatchTouchHideKeyboard
-import com.ixretro.android.analytics.tracker.util.fillDefaultsAndReport
+import app.analytics.tracker.AppUtils.Helpers.dispatchTouchHideKeyboard
+import app.analytics.tracker.fillDefaultsAndReport
 import app.ixretro.api.AccountService
 import app.ixretro.api.BusinessSetupService
 import app.printing.BaseToolbarActivity
@@ -60,7 +59,7 @@ class SetupStarterkitActivity : BaseToolbarActivity(), Injectable {
     @Inject
     internal lateinit var stringProvider: TranslationHelper
 
-    override val layoutResID: Int
+    override val layoutResId: Int
         get() = R.layout.activity_setup_starterkit
 
     override var screenName = SetupStarterkitActivity::class.java.simpleName
@@ -74,8 +73,8 @@ class SetupStarterkitActivity : BaseToolbarActivity(), Injectable {
         // activity finishes.
         analyticTracker.fillDefaultsAndReport(ButtonName.btn_close,
                 PageName.payment_setup3_starterkit,
-                partnerName = (userDataManager.getUserProfile() as DataResult<Company>).data.partnerName,
-                outletName = (userDataManager.getUserSettings() as DataResult<Outlet>).data.name)
+                partnerName = userDataManager.getUserProfile().get().partnerName,
+                outletName = userDataManager.getUserSettings().get().name)
         super.onBackPressed()
     }
 
@@ -91,13 +90,13 @@ class SetupStarterkitActivity : BaseToolbarActivity(), Injectable {
         // Bind view model
         val setupViewModel = SetupViewModel(this, userManager, userDataManager
                 , applicationDataManager, setupAPI, analyticTracker, stringProvider, appsflyerAnalyticTracker)
-        // super.onCreate must already have inflated a FormBaseBinding rooted at the container
-        // view; otherwise !! throws.
-        val binding = DataBindingUtil.findBinding<FormBaseBinding>(findViewById<FrameLayout>(R.id.container))!!
-        binding.model = setupViewModel
+        // super.onCreate must already have inflated the layout, whose container view is the root of
+        // the FormBaseBinding.
+        val binding = DataBindingUtil.bind<FormBaseBinding>(findViewById<FrameLayout>(R.id.container))!!
+        binding.setModel(setupViewModel)
         // FinishActivityAction receives the view model's finish signal, observed for this
         // activity's lifecycle.
-        setupViewModel.finishSetupSubscription.observe(this, FinishActivityAction(this))
+        setupViewModel.eventBus.observe(this, FinishActivityAction(this))
 
         // Populate label
         var textInput: TextInputLayout = findViewById(R.id.til_delivery_addr)
@@ -114,9 +113,9 @@ class SetupStarterkitActivity : BaseToolbarActivity(), Injectable {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so returning to this screen counts again.
-        analyticTracker.trackScreen(ScreenName.PaymentSetup3StarterKit,
-                (userDataManager.getUserProfile() as DataResult<Company>).data.partnerName,
-                (userDataManager.getUserSettings() as DataResult<Outlet>).data.name)
+        analyticTracker.logScreen(ScreenName.PaymentSetup3StarterKit,
+                userDataManager.getUserProfile().get().partnerName,
+                userDataManager.getUserSettings().get().name)
     }
 
     companion object {

@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class StarterKitActivity : BaseToolbarActivity(), Injectable {
 
-    override var tag: String = StarterKitActivity::class.java.simpleName
+    override var screenName: String = StarterKitActivity::class.java.simpleName
 
     @LayoutRes override val layoutResId: Int = R.layout.activity_starter_kit
 
@@ -25,7 +25,7 @@ class StarterKitActivity : BaseToolbarActivity(), Injectable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbarTitle(stringProvider.getFormattedString(R.string.setup_starterkits_title_info))
-        supportActionBar?.o(R.drawable.ic_close)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
 
         // Every line of the info text starts with a bullet
         val infoBullet = "⬤  "

@@ -23,7 +23,7 @@ class MerchantCategoryCodeActivity : BaseToolbarActivity(), Injectable {
     @Inject
     lateinit var stringProvider: TranslationHelper
 
-    override var tag: String = MerchantCategoryCodeActivity::class.java.simpleName
+    override val screenName: String = MerchantCategoryCodeActivity::class.java.simpleName
 
     lateinit var signUpViewModel: SignUpUiState
     lateinit var country: Country
@@ -38,11 +38,11 @@ class MerchantCategoryCodeActivity : BaseToolbarActivity(), Injectable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbarTitle(stringProvider.getFormattedString(R.string.sign_up_about_your_business_header))
-        supportActionBar?.o(R.drawable.ic_close)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
         // A missing string extra turns into the text "null" through toString(). The !! makes
         // onCreate throw when the value does not map to a ContactMethod.
         authMethod = ContactMethod.fromValue(intent.getStringExtra("EXTRA_AUTH_METHOD").toString())!!
-        country = Country.fromValue(intent.getStringExtra("EXTRA_COUNTRY").toString())
+        country = Country.fromCode(intent.getStringExtra("EXTRA_COUNTRY").toString())
         authUserID = intent.getStringExtra("EXTRA_USER_ID").toString()
         businessName = intent.getStringExtra("EXTRA_BUSINESS_NAME").toString()
         inviteCode = intent.getStringExtra("EXTRA_INVITE_CODE").toString()
@@ -52,10 +52,9 @@ class MerchantCategoryCodeActivity : BaseToolbarActivity(), Injectable {
         // Built only after every extra is read, because the state takes them all as constructor
         // arguments.
         signUpViewModel= SignUpUiState(this,country,authUserID,businessName,inviteCode,requestId,categoryId,authMethod)
-        // The container must already carry an McqBinding; if it does not, findBinding returns null
-        // and !! throws.
-        val signUpBinding = DataBindingUtil.findBinding<McqBinding>(findViewById<ConstraintLayout>(R.id.container))!!
-        signUpBinding.viewModel = signUpViewModel
+        // The container must be the root of the McqBinding layout, or bind throws.
+        val signUpBinding = DataBindingUtil.bind<McqBinding>(findViewById<ConstraintLayout>(R.id.container))!!
+        signUpBinding.setViewModel(signUpViewModel)
 
     }
 }

@@ -30,6 +30,7 @@ import app.signup.verify.ViewSwitcherPageAction
 import com.ixretro.android.R
 import com.ixretro.android.widget.LgTextView
 import com.ixretro.android.widget.materialspinner.MaterialSpinner
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 /**
@@ -44,12 +45,12 @@ class SignUpActivity : BaseToolbarActivity(), Injectable {
   internal lateinit var applicationDataManager: AppDataSource
 
   @Inject
-  internal lateinit var stringProvider: TranslationHelper
+  lateinit var stringProvider: TranslationHelper
 
   @Inject
   lateinit var userAPI: AccountService
 
-  override var tag: String = SignUpActivity::class.java.simpleName
+  override val screenName: String = SignUpActivity::class.java.simpleName
 
   lateinit var signUpViewModel: SignUpViewModel
 
@@ -65,22 +66,22 @@ class SignUpActivity : BaseToolbarActivity(), Injectable {
 
     // Reads the key that start() writes as country.code. A missing extra becomes "null" before
     // parsing.
-    country = Country.fromValue(intent.getStringExtra("EXTRA_COUNTRY").toString())
+    country = Country.fromCode(intent.getStringExtra("EXTRA_COUNTRY").toString())
 
     // Needs the country, so it must follow the read above.
     signUpViewModel = SignUpViewModel(this, country, userAPI, stringProvider,analyticTracker)
 
-    // The container must already carry a FormInputBinding, or !! throws.
-    val binding = DataBindingUtil.findBinding<FormInputBinding>(findViewById<ConstraintLayout>(R.id.container))!!
-    binding.data = signUpViewModel
+    // The container must be the root of the FormInputBinding layout, or bind throws.
+    val binding = DataBindingUtil.bind<FormInputBinding>(findViewById<ConstraintLayout>(R.id.container))!!
+    binding.setData(signUpViewModel)
 
-    applicationDataManager.userLanguage.asObservable().subscribe(SignUpTextConsumer(this))
+    applicationDataManager.getUserLanguage().asObservable().subscribe(SignUpTextConsumer(this) as Consumer<String>)
 
     val viewSwitcher = findViewById<ViewSwitcher>(R.id.viewswitcher)
 
     // A ViewSwitcher holds at most two children, so this index must be 0 or 1.
-    viewSwitcher.displayedChild = signUpViewModel.inputTypeIndex.authMethod
-    findViewById<MaterialSpinner>(R.id.signup_dr_platform_selection).setOnItemSelectedAction(ViewSwitcherPageAction(this))
+    viewSwitcher.displayedChild = signUpViewModel.inputTypeIndex.get()
+    findViewById<MaterialSpinner>(R.id.signup_dr_platform_selection).onItemSelectedAction = ViewSwitcherPageAction(this)
 
     val tncLabel = findViewById<LgTextView>(R.id.signup_lk_tnc)
 
@@ -92,7 +93,7 @@ class SignUpActivity : BaseToolbarActivity(), Injectable {
       else -> ""
     }
 
-    applicationDataManager.userLanguage.asObservable().subscribe(TncTextConsumer(this, url, tncLabel))
+    applicationDataManager.getUserLanguage().asObservable().subscribe(TncTextConsumer(this, url, tncLabel) as Consumer<String>)
 
 
     // Runs on every onCreate, so a recreated activity reports this again.
@@ -105,7 +106,7 @@ class SignUpActivity : BaseToolbarActivity(), Injectable {
 
   companion object {
 
-    private val defaultValue = 0
+    const val launcher = 0
 
     fun start(context: Context, country: Country) {
       val intent = Intent(context, SignUpActivity::class.java)
@@ -126,8 +127,8 @@ class SignUpActivity : BaseToolbarActivity(), Injectable {
     menu?.findItem(R.id.action_language)
         ?.let { language ->
           language.actionView.findViewById<LgTextView>(R.id.menu_language).setOnClickListener(HelpClickListener(this))
-          applicationDataManager.userLanguage.asObservable().subscribe(
-              LanguageLabelConsumer(language))
+          applicationDataManager.getUserLanguage().asObservable().subscribe(
+              LanguageLabelConsumer(language) as Consumer<String>)
 
         }
     return super.onPrepareOptionsMenu(menu)

@@ -7,6 +7,7 @@ import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import app.analytics.tracker.AppsFlyerTracker
 import app.analytics.tracker.CompositeAnalyticTracker
 import app.data.TranslationHelper
@@ -39,10 +40,11 @@ class SignUpOTPActivity : BaseToolbarActivity(),
   @Inject internal lateinit var userDataManager: UserDataManager
   @Inject internal lateinit var analyticTracker: CompositeAnalyticTracker
 
-  @Inject internal lateinit var stringProvider: TranslationHelper
+  @Inject
+  internal lateinit var stringProvider: TranslationHelper
   @Inject lateinit var appsflyerAnalyticTracker: AppsFlyerTracker
 
-  override var tag: String = SignUpOTPActivity::class.java.simpleName
+  override val screenName: String = SignUpOTPActivity::class.java.simpleName
 
   @LayoutRes override val layoutResId: Int = R.layout.activity_signup_otp
 
@@ -64,9 +66,9 @@ class SignUpOTPActivity : BaseToolbarActivity(),
     // is unknown.
     authMethod = ContactMethod.fromValue(intent.getStringExtra("EXTRA_AUTH_METHOD")
         .toString())!!
-    country = Country.fromValue(intent.getStringExtra("EXTRA_COUNTRY")
+    country = Country.fromCode(intent.getStringExtra("EXTRA_COUNTRY")
         .toString())
-    verifyRoute = VerifyRoute.fromValue(intent.getStringExtra("EXTRA_ROUTE")
+    verifyRoute = VerifyRoute.find(intent.getStringExtra("EXTRA_ROUTE")
         .toString())!!
     authUserID = intent.getStringExtra("EXTRA_USER_ID")
         .toString()
@@ -89,14 +91,14 @@ class SignUpOTPActivity : BaseToolbarActivity(),
         authUserID, businessName, inviteCode, requestId, categoryId, mccEligibility, userAPI,
         businessAPI, userManager, userDataManager, analyticTracker, stringProvider,
         appsflyerAnalyticTracker)
-    // The container must already carry a PinEntryBinding, or !! throws.
-    val opload = DataBindingUtil.findBinding<PinEntryBinding>(findViewById<ConstraintLayout>(R.id.container))!!
-    opload.viewModel = this.signUpOTPViewModel
+    // The container must be the root of the PinEntryBinding layout, or bind throws.
+    val opload = DataBindingUtil.bind<PinEntryBinding>(findViewById<ConstraintLayout>(R.id.container))!!
+    opload.setViewModel(this.signUpOTPViewModel)
 
-    this.signUpOTPViewModel.title.e(this, OtpTitleConsumer(this))
+    this.signUpOTPViewModel.title.observe(this, OtpTitleConsumer(this) as Observer<String>)
 
-    lifecycle.a(findViewById<PinView>(R.id.view_otp))
-    lifecycle.a(findViewById<PinExtraView>(R.id.otp_lk_resend_otp))
+    lifecycle.addObserver(findViewById<PinView>(R.id.view_otp))
+    lifecycle.addObserver(findViewById<PinExtraView>(R.id.otp_lk_resend_otp))
 
   }
 

@@ -21,7 +21,7 @@ import javax.inject.Inject
 class SignUpSuccessActivity : BaseToolbarActivity(),
     Injectable {
 
-  override var tag: String = SignUpSuccessActivity::class.java.simpleName
+  override val screenName: String = SignUpSuccessActivity::class.java.simpleName
 
   @LayoutRes override val layoutResId: Int = R.layout.activity_signup_success
 
@@ -32,23 +32,23 @@ class SignUpSuccessActivity : BaseToolbarActivity(),
     super.onCreate(savedInstanceState)
 
     // Sent on every onCreate, using the stored partner name and settings name.
-    analyticTracker.trackScreen(
+    analyticTracker.logScreen(
         ScreenName.GettingStarted,
-        userDataManager.userProfile.get().partnerName,
-        userDataManager.userSettings.get().name)
+        userDataManager.getUserProfile().get().partnerName,
+        userDataManager.getUserSettings().get().name)
 
     val promoid = intent.getIntExtra(extraStepKey, 1)
 
     val dataProvider = BannerImageResolver(analyticTracker, userDataManager)
 
-    // Here the container is a ScrollView, and it must already carry an AbstractScrollBinding, or
-    // !! throws.
-    val banner = DataBindingUtil.findBinding<AbstractScrollBinding>(findViewById<ScrollView>(R.id.container))!!
+    // Here the container is a ScrollView, and it must be the root of the AbstractScrollBinding
+    // layout, or bind throws.
+    val banner = DataBindingUtil.bind<AbstractScrollBinding>(findViewById<ScrollView>(R.id.container))!!
     banner.viewModel = dataProvider
   }
 
   companion object {
-    private val placeholder: Nothing? = null
+    @JvmField val placeholder: SignUpSuccessActivity? = null
 
     /**
      * Keys are prefixed with the full class name, giving
@@ -56,6 +56,6 @@ class SignUpSuccessActivity : BaseToolbarActivity(),
      * plain keys like "EXTRA_COUNTRY".
      */
     private val extraPrefix = "${SignUpSuccessActivity::class.java.name}."
-    private val extraStepKey = extraPrefix + "EXTRA_STEP"
+    @JvmField val extraStepKey = extraPrefix + "EXTRA_STEP"
   }
 }

@@ -26,7 +26,9 @@ import app.splash.nav.VersionCheckHandler
 import app.splash.nav.StaffLoginHandler
 import app.printer.bluetooth.NotificationTopicManager
 import javax.inject.Inject
-import k.k.f.x.a.g
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 
 /**
  * First screen of the app. onCreate may reset the user, then runs the version check;
@@ -65,13 +67,13 @@ class SplashActivity : BaseToolbarActivity(), Injectable {
         }
 
         // Update the number of times the user has opened the app
-        userDataManager.appOpenCount()
-                .c(userDataManager.appOpenCount().b() + 1)
+        userDataManager.getUserLevel()
+                .set(userDataManager.getUserLevel().get() + 1)
 
         // Check if this is a forced upgrade
-        applicationDataManager.checkAppVersion()
-                .i(g.z0())
-                .l(VersionCheckHandler(this), SplashNavigateListener(this))
+        applicationDataManager.getMetaData()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(VersionCheckHandler(this), SplashNavigateListener(this) as Action1<Throwable>)
     }
 
     /**
@@ -81,17 +83,17 @@ class SplashActivity : BaseToolbarActivity(), Injectable {
     fun routeAfterSplash() {
         // Check whether the app has a locally cached user credential
         var credentialFound = false
-        val userSession = userManager.currentUser()
+        val userSession = userManager.observeUser()
         userSession?.let {
-            val user = t.q.b(it).a() as User?
-            if (user?.accessToken != null) {
-                userDataManager.staffUser()?.a()
+            val user = it.toBlocking().first() as User?
+            if (user?.jwt != null) {
+                userDataManager.getUserPreferences()?.delete()
 
                 // Load the user profile data from API
-                userAPI.fetchProfile()
-                        .m(t.t.a.b())
-                        .l(UserLoadedHandler(this),
-                                SplashLoadErrorHandler(this))
+                userAPI.getSettings()
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(UserLoadedHandler(this),
+                                SplashLoadErrorHandler(this) as Action1<Throwable>)
 
                 // Set only when the cached user has an access token. A stored user without a token
                 // falls through to the staff check.
@@ -101,13 +103,13 @@ class SplashActivity : BaseToolbarActivity(), Injectable {
 
         if (!credentialFound) {
             // Check staff login status if user is not logged in
-            if (userDataManager.staffUser() != null) {
-                val staffAccessToken = userDataManager.staffUser()?.b()?.accessToken
+            if (userDataManager.getUserPreferences() != null) {
+                val staffAccessToken = userDataManager.getUserPreferences()?.get()?.staffCode
 
-                staffAuthAPI.authenticate(staffAccessToken!!)
-                        .m(t.t.a.b())
-                        .i(g.z0())
-                        .l(StaffLoginHandler(this), SplashAuthErrorHandler(this))
+                staffAuthAPI.getSettings(staffAccessToken!!)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(StaffLoginHandler(this), SplashAuthErrorHandler(this) as Action1<Throwable>)
             }
             // Redirect to onboarding page
             else {

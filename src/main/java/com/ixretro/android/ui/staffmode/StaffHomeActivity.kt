@@ -32,7 +32,7 @@ import app.staffmode.StaffTabSelectListener
 import app.staffmode.PrintErrorDialogHandler
 import app.staffmode.StaffTabLabelsHandler
 import app.staff.account.AccountFragment
-import app.client.core.analytics.event.Language
+import analytics.event.LanguageOption as Language
 import javax.inject.Inject
 
 /**
@@ -54,7 +54,7 @@ class StaffHomeActivity : BaseToolbarActivity(), Injectable {
     @Inject
     lateinit var stringProvider: TranslationHelper
     @Inject
-    lateinit var appHelper: PrinterManager
+    lateinit var bluetoothHelper: PrinterManager
     @Inject
     lateinit var printerController: DefaultPrintManager
     @Inject
@@ -69,12 +69,12 @@ class StaffHomeActivity : BaseToolbarActivity(), Injectable {
 
     lateinit var serviceIntent: Intent
     private var wasPaused = false
-    private var initialized = false
+    var initialized = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        notificationHelper.refreshSubscriptions()
+        notificationHelper.syncTopics()
         // Must exist before the fragments are built, because printEnabled decides whether the
         // orders tab exists at all.
         staffHomeViewModel = PrinterConnection(userDataManager, printerController)
@@ -84,13 +84,13 @@ class StaffHomeActivity : BaseToolbarActivity(), Injectable {
         // Observe printer dialog events
         staffHomeViewModel.printerController.dialogEvents.observe(this, PrintErrorDialogHandler(this))
 
-        val fragmentHelper = WebFragment.factory
-        transactionsFragment = fragmentHelper.newInstance(UrlBuilder.buildUrl(userDataManager, applicationDataManager, AppScreen.TRANSACTIONS), true, false)
+        val fragmentHelper = WebFragment.Factory
+        transactionsFragment = fragmentHelper.newInstance(UrlBuilder.buildOrderUrl(userDataManager, applicationDataManager, AppScreen.TRANSACTIONS), true, false)
         staffAccountFragment = AccountFragment()
         // With printing on, orders is added visible and transactions hidden. With it off, the
         // ordering menu item is removed and transactions becomes the first visible tab.
         if (staffHomeViewModel.printEnabled) {
-            ordersFragment = fragmentHelper.newInstance(UrlBuilder.buildUrl(userDataManager, applicationDataManager, AppScreen.TABLE_ORDERING), true, true)
+            ordersFragment = fragmentHelper.newInstance(UrlBuilder.buildOrderUrl(userDataManager, applicationDataManager, AppScreen.TABLE_ORDERING), true, true)
 
             var trans = supportFragmentManager.beginTransaction()
             trans.add(R.id.content, ordersFragment, StaffHomeTab.ORDERS.name)
@@ -124,20 +124,20 @@ class StaffHomeActivity : BaseToolbarActivity(), Injectable {
         findViewById<BottomNavigationView>(R.id.bottom_navigation).setOnNavigationItemSelectedListener(StaffTabSelectListener(this))
 
         // Update language upon change
-        applicationDataManager.languageLiveData.observe(this, StaffTabLabelsHandler(this))
+        applicationDataManager.getLanguageLiveData().observe(this, StaffTabLabelsHandler(this))
 
         // Analytic: Set subscribed outlet
-        analyticTracker.cleverTap.sendEvent(analyticTracker.buildStaffProfile(
-                staffUser = userDataManager.staffUser()!!.b(),
-                enabled = notificationHelper.enabledOutlets.contains(userDataManager.staffUser()!!.b().settings!!.outlet.id.toString()),
-                pushNotificationSound = notificationHelper.customNotificationSound.name,
-                language = when (applicationDataManager.userLanguage.b()) {
+        analyticTracker.cleverTap.updateUserProfile(analyticTracker.buildStaffProfile(
+                user = userDataManager.getUserPreferences()!!.get(),
+                pushNotification = notificationHelper.getEnabledOutlets().contains(userDataManager.getUserPreferences()!!.get().settings!!.outlet.id.toString()),
+                sound = notificationHelper.getCustomNotificationSound().name,
+                language = when (applicationDataManager.getUserLanguage().get()) {
                     "ms-MY" -> Language.language_bm
                     "zh-HK" -> Language.language_cn
                     "id-ID" -> Language.language_id
                     else -> Language.language_en
                 }.value
-        ))
+        ) as Map<String, Any>)
 
         serviceIntent = Intent(applicationContext, PrinterService::class.java)
         // From Android O, background service starts are restricted. startForegroundService is used
@@ -175,7 +175,7 @@ class StaffHomeActivity : BaseToolbarActivity(), Injectable {
         if (wasPaused) {
             // Refresh order data (if any) on page resume
             if (staffHomeViewModel.printEnabled) {
-                ordersFragment.refreshData(printerController.pendingCount)
+                ordersFragment.refreshData(printerController.hasPending())
             }
         }
     }

@@ -47,7 +47,7 @@ class StaffModeSelectionActivity : BaseToolbarActivity(), Injectable {
 
         val outletList = findViewById<RecyclerView>(R.id.rv_outlet)
         val adapter = OutletCodeAdapter()
-        adapter.setOnClickAction(OutletSelectedAction(this))
+        adapter.onOutletSelected = OutletSelectedAction(this)
         outletList.adapter = adapter
         // A vertical list in normal order, not reversed.
         outletList.layoutManager = LinearLayoutManager(outletList.context, LinearLayoutManager.VERTICAL, false)

@@ -6,8 +6,11 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import com.ixretro.android.R
-import com.ixretro.android.analytics.event.TrackingScreen
-import com.ixretro.android.analytics.event.TrackingTappedScreenName
+import analytics.event.PageName
+import analytics.event.ScreenName
+import app.education.EducationModel
+import app.education.EducationPagerAdapter
+import app.education.EducationScreen
 import app.analytics.tracker.CompositeAnalyticTracker
 import app.printing.BaseToolbarActivity
 import app.data.UserDataManager
@@ -24,9 +27,9 @@ class EducationActivity : BaseToolbarActivity(), Injectable,
 
     lateinit var educationList: ArrayList<EducationModel>
 
-    lateinit var trackingScreen: TrackingScreen
+    lateinit var trackingScreen: ScreenName
 
-    lateinit var tappedScreen: TrackingTappedScreenName
+    lateinit var tappedScreen: PageName
 
     @Inject
     lateinit var mUserDataManager: UserDataManager
@@ -49,9 +52,8 @@ class EducationActivity : BaseToolbarActivity(), Injectable,
         FEED
     }
 
-    override fun getScreenName(): String {
-        return logTag
-    }
+    override val screenName: String
+        get() = logTag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,8 +61,8 @@ class EducationActivity : BaseToolbarActivity(), Injectable,
         // Keys must match those written in startEducation. A missing extra makes these non-null
         // casts throw, so launch only through that method.
         educationList = intent.getParcelableArrayListExtra<EducationModel>("EXTRA_EDUCATION_LIST") as ArrayList<EducationModel>
-        trackingScreen = intent.getSerializableExtra("TRACKING_SCREEN") as TrackingScreen
-        tappedScreen = intent.getSerializableExtra("TAPPED_SCREEN") as TrackingTappedScreenName
+        trackingScreen = intent.getSerializableExtra("TRACKING_SCREEN") as ScreenName
+        tappedScreen = intent.getSerializableExtra("TAPPED_SCREEN") as PageName
         educationType = intent.getSerializableExtra("EDUCATION_TYPE") as EducationType
 
         val educationScreen = EducationScreen(
@@ -69,19 +71,19 @@ class EducationActivity : BaseToolbarActivity(), Injectable,
         )
 
         DataBindingUtil.bind<CarouselBinding>(findViewById(R.id.edu_container))!!.apply {
-            viewModel = educationScreen
+            setViewModel(educationScreen)
         }
 
         findViewById<ViewPager>(R.id.view_pager_education).adapter =
             EducationPagerAdapter(educationList, this@EducationActivity)
         findViewById<IndicatorView>(R.id.indicator_view).setupWithViewPager(findViewById(R.id.view_pager_education))
 
-        findViewById<IndicatorView>(R.id.indicator_view).g.apply {
+        findViewById<IndicatorView>(R.id.indicator_view).apply {
             // Resources.getDimension returns pixels as Float, already scaled for screen density.
             val indicatorWidth = resources.getDimension(R.dimen.size_12)
             val indicatorHeight = resources.getDimension(R.dimen.size_32)
-            h = indicatorWidth
-            i = indicatorHeight
+            setSliderWidth(indicatorWidth)
+            setSliderHeight(indicatorHeight)
         }
 
         // The callbacks below only satisfy ViewPager.OnPageChangeListener; page changes trigger no
@@ -110,8 +112,8 @@ class EducationActivity : BaseToolbarActivity(), Injectable,
             context: Context,
             list: ArrayList<EducationModel>,
             educationType: EducationType,
-            trackingScreen: TrackingScreen,
-            tappedScreenName: TrackingTappedScreenName
+            trackingScreen: ScreenName,
+            tappedScreenName: PageName
         ) {
             val intent = Intent(context, EducationActivity::class.java)
             intent.putParcelableArrayListExtra("EXTRA_EDUCATION_LIST", list)

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
-import app.databinding.ViewProfileCompletionBinding
+import app.databinding.ImageBinding
 import app.forms.profile.BannerActionHandler
 import app.forms.profile.ProfileCompletionViewModel
 
 class ProfileCompletionView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-    private val binding: ViewProfileCompletionBinding =
-        ViewProfileCompletionBinding.inflate(LayoutInflater.from(getContext()), this, true)
+    private val binding: ImageBinding =
+        ImageBinding.inflate(LayoutInflater.from(getContext()), this, true)
 
     enum class ProfileCompletionState {
         NOT_ELIGIBLE,
@@ -34,7 +34,7 @@ class ProfileCompletionView(context: Context?, attrs: AttributeSet?) : LinearLay
         // adds another observer.
         bannerViewModel.refreshTrigger.observe(lifecycleOwner, BannerActionHandler(this, bannerViewModel))
         // The binding reads from the same view model that drives the refresh trigger.
-        binding.imageModel = bannerViewModel
+        binding.setImageModel(bannerViewModel)
     }
 
     companion object {

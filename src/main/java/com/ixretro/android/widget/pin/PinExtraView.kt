@@ -17,14 +17,15 @@ import rx.subscriptions.CompositeSubscription
 
 class PinExtraView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs),
     LifecycleObserver {
-    private val disposables = CompositeSubscription()
+    @JvmField
+    val disposables = CompositeSubscription()
 
     val stringProvider: TranslationHelper
 
-    private lateinit var tvResend: TextView
-    private lateinit var tvResendDesc: TextView
-    private lateinit var tvCountDown: TextView
-    private lateinit var tvCountDownDesc: TextView
+    lateinit var tvResend: TextView
+    lateinit var tvResendDesc: TextView
+    lateinit var tvCountDown: TextView
+    lateinit var tvCountDownDesc: TextView
 
     init {
         stringProvider =
@@ -84,7 +85,8 @@ class PinExtraView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         }
     }
 
-    private var stage: PinStage = PinStage.NONE
+    @JvmField
+    var stage: PinStage = PinStage.NONE
 
     @Suppress("unused")
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

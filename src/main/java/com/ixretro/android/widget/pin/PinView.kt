@@ -34,7 +34,7 @@ class PinView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
 
     val stringProvider: TranslationHelper
     private val otpImageViews: ArrayList<ImageView> = ArrayList()
-    private lateinit var etPin: EditText
+    lateinit var etPin: EditText
 
     var smsBroadcastReceiver: SmsRetrieverReceiver? = null
 
@@ -181,8 +181,8 @@ class PinView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
                                 .showAlertDialog(
                                     view.context,
                                     view.stringProvider.getFormattedString(R.string.otp_error_set_pin),
-                                    okAction = ConfirmPinStageAction(view),
-                                    cancelAction = NoOpAction
+                                    positiveAction = ConfirmPinStageAction(view),
+                                    negativeAction = NoOpAction
                                 )
                                 .show()
                         }

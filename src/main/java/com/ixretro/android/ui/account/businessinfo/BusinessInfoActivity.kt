@@ -35,9 +35,9 @@ class BusinessInfoActivity : BaseToolbarActivity(), Injectable {
     // The presenter is built before the binding lookup so the view model handed to the layout is
     // never unset.
     businessInfoViewModel = BusinessInfoPresenter(this, businessAPI, userDataManager)
-    // Needs the container view to already carry a ListBaseBinding. The `!!` makes onCreate throw
-    // if no binding is attached to it.
-    val binding = DataBindingUtil.findBinding<ListBaseBinding>(findViewById<ConstraintLayout>(R.id.container))!!
+    // Binds the container, the root of the layout, to its ListBaseBinding. The `!!` makes onCreate
+    // throw if the container is not that root.
+    val binding = DataBindingUtil.bind<ListBaseBinding>(findViewById<ConstraintLayout>(R.id.container))!!
     binding.viewModel = businessInfoViewModel
   }
 }

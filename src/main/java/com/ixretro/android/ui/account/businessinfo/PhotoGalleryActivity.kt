@@ -1,5 +1,7 @@
 package com.ixretro.android.ui.account.businessinfo
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
@@ -7,7 +9,7 @@ import app.printing.BaseToolbarActivity
 import app.businessinfo.gallery.ImagePagerAdapter
 import app.widget.pager.transform.GalleryPageTransformer
 import com.ixretro.android.R
-import kotlinx.android.synthetic.main.activity_photo_gallery.*
+import android.widget.TextView
 import ooo.oxo.library.widget.PullBackLayout
 
 class PhotoGalleryActivity : BaseToolbarActivity(), ViewPager.OnPageChangeListener, PullBackLayout.Callback {
@@ -17,6 +19,9 @@ class PhotoGalleryActivity : BaseToolbarActivity(), ViewPager.OnPageChangeListen
 
   private lateinit var activityImages: List<String>
   private var defaultIndex: Int = 0
+  private val photo_gallery_pbl_container get() = findViewById<PullBackLayout>(R.id.photo_gallery_pbl_container)
+  private val photo_gallery_vp_content get() = findViewById<ViewPager>(R.id.photo_gallery_vp_content)
+  private val photo_gallery_tv_index_total get() = findViewById<TextView>(R.id.photo_gallery_tv_index_total)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -81,5 +86,14 @@ class PhotoGalleryActivity : BaseToolbarActivity(), ViewPager.OnPageChangeListen
     private val EXTRA_PREFIX = PhotoGalleryActivity::class.java.name + "."
     val EXTRA_ACTIVITY_IMAGES = EXTRA_PREFIX + "EXTRA_ACTIVITY_IMAGES"
     val EXTRA_DEFAULT_INDEX = EXTRA_PREFIX + "EXTRA_DEFAULT_INDEX"
+
+    /**
+     * Opens the gallery on [activityImages], showing the one at [defaultIndex] first.
+     */
+    fun start(context: Context, activityImages: ArrayList<String>, defaultIndex: Int) {
+      context.startActivity(Intent(context, PhotoGalleryActivity::class.java)
+          .putStringArrayListExtra(EXTRA_ACTIVITY_IMAGES, activityImages)
+          .putExtra(EXTRA_DEFAULT_INDEX, defaultIndex))
+    }
   }
 }

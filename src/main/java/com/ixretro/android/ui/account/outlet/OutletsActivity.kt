@@ -16,10 +16,9 @@ import app.printing.BaseToolbarActivity
 import app.outlets.list.OutletAction
 import app.outlets.list.OutletClickHandler
 import app.outlets.list.OutletsAdapter
-import app.util.result.core.DataResult
 import com.ixretro.android.R
+import com.ixretro.android.widget.LgTextView
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_outlets.*
 
 class OutletsActivity : BaseToolbarActivity(), Injectable {
   @Inject
@@ -31,6 +30,8 @@ class OutletsActivity : BaseToolbarActivity(), Injectable {
   override var screenName: String = OutletsActivity::class.java.simpleName
   lateinit var outletsOnClickFlag: OutletAction
   var showArrow = false
+  private val txt_outlet_desc get() = findViewById<LgTextView>(R.id.txt_outlet_desc)
+  private val rv_outlets get() = findViewById<RecyclerView>(R.id.rv_outlets)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -45,13 +46,12 @@ class OutletsActivity : BaseToolbarActivity(), Injectable {
     } else {
       txt_outlet_desc.visibility = View.GONE
     }
-    // Throws ClassCastException unless the profile is a DataResult whose data is a Company.
     rv_outlets.adapter = OutletsAdapter().apply {
       // For receiving payment in MY and SG only outlets able to take payments are listed.
       outlets = if ((AppUtils.Helpers.cityToCountry(mUserDataManager) == Country.MY || AppUtils.Helpers.cityToCountry(mUserDataManager) == Country.SG) && outletsOnClickFlag == OutletAction.RECEIVE_PAYMENT)
-        ((mUserDataManager.getUserProfile() as DataResult<*>).data as Company).outlets.filter { it.id != 0 && it.canReceivePayment }
+        mUserDataManager.getUserProfile().get().outlets.filter { it.id != 0 && it.canReceivePayment }
       else
-        ((mUserDataManager.getUserProfile() as DataResult<*>).data as Company).outlets.filter { it.id != 0 }
+        mUserDataManager.getUserProfile().get().outlets.filter { it.id != 0 }
       notifyDataSetChanged()
       showLocationIcon = showArrow
       onOutletClick = OutletClickHandler(this@OutletsActivity)

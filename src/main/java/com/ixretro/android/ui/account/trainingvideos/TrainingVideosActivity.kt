@@ -36,7 +36,7 @@ class TrainingVideosActivity : BaseToolbarActivity(), Injectable {
         // The container must be the root of a layout bound to ListBaseBinding2, otherwise bind
         // returns null and the !! throws.
         val binding: ListBaseBinding2 = DataBindingUtil.bind<ListBaseBinding2>(findViewById<LinearLayout>(R.id.container))!!
-        binding.model = trainingVideosViewModel
+        binding.setModel(trainingVideosViewModel)
 
         val mTrainingVideosAdapter = VideoAdapter(this)
 

@@ -30,7 +30,7 @@ class CashbackActivity : BaseToolbarActivity(), Injectable {
     lateinit var analyticTracker: CompositeAnalyticTracker
 
     override var screenName: String = CashbackActivity::class.java.simpleName
-    override val layoutId: Int = R.layout.activity_cashback
+    override val layoutResId: Int = R.layout.activity_cashback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class CashbackActivity : BaseToolbarActivity(), Injectable {
         // R.id.container must be the root of a SectionBaseBinding layout; a null binding makes the
         // `!!` crash the screen on start.
         val binding = DataBindingUtil.bind<SectionBaseBinding>(findViewById<LinearLayout>(R.id.container))
-        binding!!.model = summary
+        binding!!.setModel(summary)
 
         // setup cashback outlet list
         val outletView = findViewById<RecyclerView>(R.id.list_outlet)
@@ -60,6 +60,6 @@ class CashbackActivity : BaseToolbarActivity(), Injectable {
     override fun onResume() {
         super.onResume()
         //tracking screen view
-        analyticTracker.trackScreen(ScreenName.CashbackExplore, userDataManager.userProfile.b().partnerName, userDataManager.userSettings.b().name)
+        analyticTracker.logScreen(ScreenName.CashbackExplore, userDataManager.getUserProfile().get().partnerName, userDataManager.getUserSettings().get().name)
     }
 }

@@ -21,7 +21,7 @@ class BankAccountActivity : BaseToolbarActivity(), Injectable {
     }
 
     override var screenName: String = BankAccountActivity::class.java.simpleName
-    override val layoutId: Int = R.layout.activity_bank_account
+    override val layoutResId: Int = R.layout.activity_bank_account
     @Inject
     lateinit var userDataManager: UserDataManager
 
@@ -38,7 +38,7 @@ class BankAccountActivity : BaseToolbarActivity(), Injectable {
         // The cast assumes this key maps to a CachedLiveData. Any other type throws here.
         val liveData = LiveDataStore.getInstance().getLiveData("UPDATE_OUTLET_HEADER_EVENT")
         val observer = BankAccountCallback(this)
-        (liveData as LiveDataStore.CachedLiveData).observe(this, observer)
+        (liveData as LiveDataStore.CachedLiveData<String>).observe(this, observer)
     }
 
 }

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.event.ButtonName
 import analytics.event.PageName
 import analytics.event.ScreenName
+import app.analytics.tracker.AppUtils.Helpers.fillDefaultsAndReport
 import app.analytics.tracker.CompositeAnalyticTracker
 import app.data.TranslationHelper
 import app.data.UserDataManager
@@ -30,6 +31,7 @@ import app.paymenthistory.StatementScrollListener
 import app.printing.BaseToolbarActivity
 import com.ixretro.android.R
 import javax.inject.Inject
+import rx.functions.Action1
 
 /**
  * List of partner's payment statements
@@ -56,7 +58,7 @@ class PaymentHistoryActivity : BaseToolbarActivity(), Injectable {
     lateinit var paymentHistoryViewModel: PaymentHistoryModel
 
     override var screenName: String = PaymentHistoryActivity::class.java.simpleName
-    override val layoutId: Int = R.layout.activity_payment_history
+    override val layoutResId: Int = R.layout.activity_payment_history
 
     /**
      * For saving and showing statement items to view
@@ -86,7 +88,7 @@ class PaymentHistoryActivity : BaseToolbarActivity(), Injectable {
         paymentHistoryViewModel = PaymentHistoryModel(statementAPI, userDataManager)
         val binding = DataBindingUtil.bind<PaymentBaseBinding>(findViewById<LinearLayout>(R.id.container))
         binding!!.payment = paymentHistoryViewModel
-        paymentHistoryViewModel.refreshTrigger.observe(this, OpenStatementDialogAction(this))
+        paymentHistoryViewModel.sendEvent.observe(this, OpenStatementDialogAction(this))
 
         // init statements list
         val mLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -118,7 +120,7 @@ class PaymentHistoryActivity : BaseToolbarActivity(), Injectable {
     fun reloadStatements() {
         //init
         items.clear()
-        paymentHistoryViewModel.refreshingFlag.g(false)
+        paymentHistoryViewModel.refreshingFlag.set(false)
 
         // A reload returns the toolbar to the entry group with "select all" ready.
         // invalidateOptionsMenu applies this in onPrepareOptionsMenu, and both groups stay hidden
@@ -131,7 +133,7 @@ class PaymentHistoryActivity : BaseToolbarActivity(), Injectable {
 
         //reset pages
         val paymentLoadMore = paymentHistoryViewModel.loadStatements(1)
-        paymentLoadMore.l(PaymentsLoadedAction(this), PaymentsLoadErrorAction(this))
+        paymentLoadMore.subscribe(PaymentsLoadedAction(this), PaymentsLoadErrorAction(this) as Action1<Throwable>)
     }
 
     /*
@@ -149,8 +151,8 @@ class PaymentHistoryActivity : BaseToolbarActivity(), Injectable {
                 entryMode = false
                 //tracking here
                 analyticTracker.fillDefaultsAndReport(ButtonName.btn_select, PageName.statements,
-                        partnerName = userDataManager.userProfile.b().partnerName,
-                        outletName = userDataManager.userSettings.b().name)
+                        partnerName = userDataManager.getUserProfile().get().partnerName,
+                        outletName = userDataManager.getUserSettings().get().name)
                 val size = items.size
                 if (size > 0) {
                     for (i in 0 until size) {
@@ -162,8 +164,8 @@ class PaymentHistoryActivity : BaseToolbarActivity(), Injectable {
             }
             R.id.action_select -> {
                 analyticTracker.fillDefaultsAndReport(ButtonName.btn_select_all, PageName.statements,
-                        partnerName = userDataManager.userProfile.b().partnerName,
-                        outletName = userDataManager.userSettings.b().name)
+                        partnerName = userDataManager.getUserProfile().get().partnerName,
+                        outletName = userDataManager.getUserSettings().get().name)
                 val size = items.size
                 if (size > 0) {
                     for (i in 0 until size) {
@@ -220,6 +222,6 @@ class PaymentHistoryActivity : BaseToolbarActivity(), Injectable {
     override fun onResume() {
         super.onResume()
         //tracking screen view
-        analyticTracker.trackScreen(ScreenName.Statements, userDataManager.userProfile.b().partnerName, userDataManager.userSettings.b().name)
+        analyticTracker.logScreen(ScreenName.Statements, userDataManager.getUserProfile().get().partnerName, userDataManager.getUserSettings().get().name)
     }
 }

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import android.widget.EditText
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
-import app.common.result.optional.DataResult
 import app.ixretro.api.PaymentLinkService
 import app.data.TranslationHelper
 import app.data.UserDataManager
@@ -38,12 +37,12 @@ class PaymentLinkActivity : BaseToolbarActivity(), Injectable {
 
     override val layoutResId = R.layout.activity_payment_link
 
-    override val tag: String = PaymentLinkActivity::class.java.simpleName
+    override val screenName: String = PaymentLinkActivity::class.java.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        toolbarTitle = stringProvider.getFormattedString(R.string.payment_link_header)
+        setToolbarTitle(stringProvider.getFormattedString(R.string.payment_link_header))
         val bundle = intent
         // Throws if EXTRA_OUTLET is missing or is not an Outlet.
         val outlet = (bundle.getParcelableExtra<Parcelable>("EXTRA_OUTLET") as? Outlet)!!
@@ -54,8 +53,8 @@ class PaymentLinkActivity : BaseToolbarActivity(), Injectable {
         // Non-Indonesian hints show two decimals, giving "<currency> 0.00". Indonesia uses the
         // whole-number initialValue, giving "<currency> 0".
         findViewById<CurrencyEditText>(R.id.paymentlink_tx_amount).hint = if (paymentLinkViewModel.isNotIndonesia)
-            "${(userDataManager.currentUser!! as DataResult<User>).item.city?.currency} 0.00"
-            else "${(userDataManager.currentUser!! as DataResult<User>).item.city?.currency} ${initialValue}"
+            "${userDataManager.getCurrentUser()!!.get().city?.currency} 0.00"
+            else "${userDataManager.getCurrentUser()!!.get().city?.currency} ${initialValue}"
         findViewById<EditText>(R.id.paymentlink_tx_remarks).hint = "eg. Receipt ID 12345 / This is for 2x\nBlueberry Cheesecake"
         // Amount changes are handled by the observer for as long as this activity is alive.
         paymentLinkViewModel.amountLiveData.observe(this, PaymentLinkTextObserver(this))

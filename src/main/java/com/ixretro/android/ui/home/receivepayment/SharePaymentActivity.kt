@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import app.common.result.optional.DataResult
 import analytics.event.ScreenName
 import app.analytics.tracker.CompositeAnalyticTracker
 import app.ixretro.api.PaymentLinkService
@@ -58,14 +57,14 @@ class SharePaymentActivity : BaseToolbarActivity(), Injectable {
 
     override val layoutResId = R.layout.activity_share_payment
 
-    override val tag: String = SharePaymentActivity::class.java.simpleName
+    override val screenName: String = SharePaymentActivity::class.java.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Throws if EXTRA_OUTLET is absent or is not an Outlet, so launch through start().
         outlet = (intent.getParcelableExtra<Parcelable>("EXTRA_OUTLET") as? Outlet)!!
-        toolbarTitle = outlet.name
+        setToolbarTitle(outlet.name)
 
         sharePaymentViewModel = SharePaymentViewModel(this, outlet, standeeQrAPI, mUserDataManager, oneLinkAPI, analyticTracker)
         val binding = DataBindingUtil.bind<OptionsBaseBinding>(findViewById<LinearLayout>(R.id.container))
@@ -76,8 +75,7 @@ class SharePaymentActivity : BaseToolbarActivity(), Injectable {
 
     override fun onResume() {
         super.onResume()
-        // Tracked in onResume so each return to this screen logs a view. The cast throws if
-        // userProfile is not a DataResult.
-        analyticTracker.trackScreen(ScreenName.OutletReceivePayment, (mUserDataManager.userProfile as DataResult<Company>).item.partnerName, outlet.name)
+        // Tracked in onResume so each return to this screen logs a view.
+        analyticTracker.logScreen(ScreenName.OutletReceivePayment, mUserDataManager.getUserProfile().get().partnerName, outlet.name)
     }
 }

@@ -19,6 +19,7 @@ import app.data.AppDataSource
 import app.data.TranslationHelper
 import analytics.event.ScreenName
 import app.analytics.tracker.CompositeAnalyticTracker
+import app.analytics.tracker.dispatchWithDefaults
 import app.databinding.LoginBindingBase
 import app.login.manager.ManagerLoginClickListener
 import app.login.manager.ManagerLoginHintsUpdater
@@ -37,6 +38,7 @@ class ManagerLoginActivity : BaseToolbarActivity() ,
         /**
          * Only the country code is passed, and onCreate rebuilds the Country from it.
          */
+        @JvmStatic
         fun start(context: Context, country: Country) {
             context.startActivity(Intent(context, ManagerLoginActivity::class.java).apply {
                 putExtra("EXTRA_COUNTRY", country.code)
@@ -67,25 +69,24 @@ class ManagerLoginActivity : BaseToolbarActivity() ,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // With no extra, fromValue receives the string "null". No !! is applied to its result.
-        country = Country.fromValue(intent.getStringExtra("EXTRA_COUNTRY").toString())
+        // With no extra, fromCode receives the string "null". No !! is applied to its result.
+        country = Country.fromCode(intent.getStringExtra("EXTRA_COUNTRY").toString())
         loginViewModel = LoginManagerViewModel(this, country, userAPI, stringProvider, analyticTracker)
         val viewDataBinding = DataBindingUtil.bind<LoginBindingBase>(findViewById(R.id.container))!!
         viewDataBinding.viewModel = loginViewModel
         // The hints follow the chosen language, because each userLanguage emission reaches
         // ManagerLoginHintsUpdater.
-        applicationDataManager.userLanguage.asObservable().subscribe(
+        applicationDataManager.getUserLanguage().asObservable().subscribe(
             ManagerLoginHintsUpdater(this)
         )
         val switcher = findViewById<ViewSwitcher>(R.id.viewswitcher)
         // Starts the switcher on the child matching the view model's selected tab, so the shown
         // form and the tab agree before any spinner choice.
-        switcher.displayedChild = loginViewModel.selectedTab.index
+        switcher.displayedChild = loginViewModel.selectedTab.get()
         // Later spinner selections are handed to SwitchViewLambda, which has this activity to act
         // on.
-        findViewById<MaterialSpinner>(R.id.managerlogin_dr_platform_selection).setOnItemSelectedAction(
+        findViewById<MaterialSpinner>(R.id.managerlogin_dr_platform_selection).onItemSelectedAction =
             SwitchViewLambda(this)
-        )
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -104,7 +105,7 @@ class ManagerLoginActivity : BaseToolbarActivity() ,
             languageText.setOnClickListener(
                 ManagerLoginClickListener(this)
             )
-            applicationDataManager.userLanguage.asObservable().subscribe(
+            applicationDataManager.getUserLanguage().asObservable().subscribe(
                 MenuLanguageSelector(mItemLanguage)
             )
         }

@@ -9,6 +9,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
 import analytics.event.ScreenName
 import app.analytics.tracker.AppUtils
 import app.analytics.tracker.CompositeAnalyticTracker
@@ -35,10 +36,10 @@ import javax.inject.Inject
  */
 class StaffLoginActivity : BaseToolbarActivity(), Injectable {
 
-    override val tag: String = StaffLoginActivity::class.java.simpleName
+    override val screenName: String = StaffLoginActivity::class.java.simpleName
 
     @get:LayoutRes
-    override val layoutId: Int = R.layout.activity_staff_login
+    override val layoutResId: Int = R.layout.activity_staff_login
 
     @Inject
     lateinit var applicationDataManager: AppDataSource
@@ -69,26 +70,21 @@ class StaffLoginActivity : BaseToolbarActivity(), Injectable {
         super.onCreate(savedInstanceState)
 
         // The key must match the one written in start(). If the extra is missing,
-        // Country.fromString receives the text "null".
-        country = Country.fromString(intent.getStringExtra("EXTRA_COUNTRY").toString())
+        // Country.fromCode receives the text "null".
+        country = Country.fromCode(intent.getStringExtra("EXTRA_COUNTRY").toString())
 
         // This has to run after country is read, because the view model takes it as a constructor
         // argument.
         staffLoginViewModel = StaffAuthViewModel(this, mStaffAuthAPI, userDataManager, country, analyticTracker)
-        val formFieldBinding: FormFieldBinding? = i.k.f_2.a(findViewById<ConstraintLayout>(R.id.container))
+        val formFieldBinding: FormFieldBinding? = DataBindingUtil.bind(findViewById<ConstraintLayout>(R.id.container))
         // The !! throws if no binding is found on the container, so the layout must provide one.
         formFieldBinding!!.viewModel = staffLoginViewModel
 
         // follow language changes
-        (applicationDataManager.userLanguage as k.g.a.a.e_2<*>).e.g(
-            StaffLoginTitleAction(this),
-            n.a.j.b.a.d,
-            n.a.j.b.a.b_3,
-            n.a.j.b.a.c
-        )
+        applicationDataManager.getUserLanguage().asObservable().subscribe(StaffLoginTitleAction(this))
 
         //partner login input
-        findViewById<EditText>(R.id.stafflogin_tx_partner_code).filters = (findViewById<EditText>(R.id.stafflogin_tx_partner_code).filters.plus(listOf(AlphanumericInputFilter, InputFilter.AllCaps())))
+        findViewById<EditText>(R.id.stafflogin_tx_partner_code).filters = (findViewById<EditText>(R.id.stafflogin_tx_partner_code).filters.plus(listOf(AlphanumericInputFilter.INSTANCE, InputFilter.AllCaps())))
         // The sample code fits the filters added above: letters and digits only, shown in
         // capitals.
         findViewById<EditText>(R.id.stafflogin_tx_partner_code).hint = "eg: SD93JK"
@@ -107,12 +103,7 @@ class StaffLoginActivity : BaseToolbarActivity(), Injectable {
             val languageButton = item.actionView.findViewById<LgTextView>(R.id.menu_language)
             // This runs each time the menu is prepared, so the listener is set again each time.
             languageButton.setOnClickListener(StaffLoginClickListener(this))
-            (applicationDataManager.userLanguage as k.g.a.a.e_2<*>).e.g(
-                StaffMenuLanguageSelector(item),
-                n.a.j.b.a.d,
-                n.a.j.b.a.b_3,
-                n.a.j.b.a.c
-            )
+            applicationDataManager.getUserLanguage().asObservable().subscribe(StaffMenuLanguageSelector(item))
         }
         return super.onPrepareOptionsMenu(menu)
     }
@@ -125,14 +116,15 @@ class StaffLoginActivity : BaseToolbarActivity(), Injectable {
 
     companion object {
         /**
-         * The country is passed by its code and read back with Country.fromString.
+         * The country is passed by its code and read back with Country.fromCode.
          */
+        @JvmStatic
         fun start(context: Context, country: Country) {
             val intent = Intent(context, StaffLoginActivity::class.java)
             intent.putExtra("EXTRA_COUNTRY", country.code)
             context.startActivity(intent)
         }
 
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

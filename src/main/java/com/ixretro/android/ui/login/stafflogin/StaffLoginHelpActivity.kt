@@ -3,6 +3,7 @@ package com.ixretro.android.ui.login.stafflogin
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
 import analytics.event.ScreenName
 import app.analytics.tracker.AppUtils
 import app.analytics.tracker.CompositeAnalyticTracker
@@ -21,10 +22,10 @@ import javax.inject.Inject
  */
 class StaffLoginHelpActivity : BaseToolbarActivity(), Injectable {
 
-    override val tag: String = StaffLoginHelpActivity::class.java.simpleName
+    override val screenName: String = StaffLoginHelpActivity::class.java.simpleName
 
     @get:LayoutRes
-    override val layoutId: Int = R.layout.activity_staff_login_help
+    override val layoutResId: Int = R.layout.activity_staff_login_help
 
     @Inject
     lateinit var stringProvider: TranslationHelper
@@ -37,13 +38,13 @@ class StaffLoginHelpActivity : BaseToolbarActivity(), Injectable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbarTitle(stringProvider.getFormattedString(R.string.login_staff_help_header))
-        supportActionBar?.o(R.drawable.ic_close)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
 
-        // A missing extra reaches Country.fromString as the text "null".
-        country = Country.fromString(intent.getStringExtra("EXTRA_COUNTRY").toString())
+        // A missing extra reaches Country.fromCode as the text "null".
+        country = Country.fromCode(intent.getStringExtra("EXTRA_COUNTRY").toString())
 
         val supportParams = HelpSupportParams(this, country, analyticTracker)
-        val formBinding: ConstraintScreenBinding? = i.k.f_2.a(findViewById<ConstraintLayout>(R.id.container))
+        val formBinding: ConstraintScreenBinding? = DataBindingUtil.bind(findViewById<ConstraintLayout>(R.id.container))
         // The !! throws if the container has no binding.
         formBinding!!.cardState = supportParams
     }

@@ -61,8 +61,8 @@ class ServiceFaqActivity : BaseToolbarActivity(), Injectable {
         // launch() or with the same extra set.
         faqType = intent.getSerializableExtra(EXTRA_TYPE) as FaqType
         // The fallback is evaluated even when the extra is present, so userSettings data must
-        // already be loaded or the !! throws.
-        outletId = intent.getIntExtra(EXTRA_OUTLET_ID, userDataManager.userSettings.data!!.id)
+        // already be stored.
+        outletId = intent.getIntExtra(EXTRA_OUTLET_ID, userDataManager.getUserSettings().get().id)
         rppQrEnabled = intent.getBooleanExtra(EXTRA_RPP_QR_ENABLED, false)
         // The view model is built from outletId and rppQrEnabled after they are read, because it
         // takes them as constructor arguments.
@@ -70,8 +70,8 @@ class ServiceFaqActivity : BaseToolbarActivity(), Injectable {
         // Only one content flag is set per launch, so the screen shows either the loyalty content
         // or the cashback content, never both.
         when (faqType) {
-            FaqType.EltaVel -> serviceFaqViewModel.isLoyaltyContent.set(true)
-            FaqType.Cashback -> serviceFaqViewModel.isCashbackContent.set(true)
+            FaqType.EltaVel -> serviceFaqViewModel.isDownloading.set(true)
+            FaqType.Cashback -> serviceFaqViewModel.isLoading.set(true)
         }
 
         // The container view must be the root of a data-binding layout. bind returns null
@@ -79,11 +79,11 @@ class ServiceFaqActivity : BaseToolbarActivity(), Injectable {
         val binding = DataBindingUtil.bind<AbstractSettingsBinding>(findViewById<FrameLayout>(R.id.container))!!
         binding.viewModel = serviceFaqViewModel
 
-        serviceFaqViewModel.onBackToStaffAction.e(this, OpenStaffModeAction(this))
-        serviceFaqViewModel.onHelpAction.e(this, OpenHelpAction(this))
-        serviceFaqViewModel.faqStateAction.e(this, FaqStateHandler(this))
+        serviceFaqViewModel.errorEvents.observe(this, OpenStaffModeAction(this))
+        serviceFaqViewModel.successEvents.observe(this, OpenHelpAction(this))
+        serviceFaqViewModel.standeeQrResults.observe(this, FaqStateHandler(this))
         setToolbarTitle(stringProvider.getFormattedString(R.string.cta_faq))
-        supportActionBar?.o(R.drawable.ic_close)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
         // rppQrEnabled picks the DuitNow wording over the EltaVel wording. Both variants are filled
         // with the same outlet's favePercent.
         findViewById<LgTextView>(R.id.txt_eltavel_desc).text = (if (rppQrEnabled) stringProvider.getFormattedString(R.string.fave_duit_now_qr_faq_desc_1_3,

@@ -49,7 +49,7 @@ class SetupCashbackActivity : BaseToolbarActivity(), Injectable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbarTitle(stringProvider.getFormattedString(R.string.setup_cashback_title))
-        supportActionBar?.o(R.drawable.ic_close)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
         setupCashbackViewModel = CashbackSetupPresenter(this,
                 userManager, userDataManager, setupApi, analyticTracker, stringProvider,appsflyerAnalyticTracker)
         val binding = DataBindingUtil.bind<PaymentMethodBaseBinding>(findViewById<FrameLayout>(R.id.container))!!
@@ -57,7 +57,7 @@ class SetupCashbackActivity : BaseToolbarActivity(), Injectable {
 
 
         // outlets with payment enabled and no cashback rate set yet
-        var eligibleOutlets = userDataManager.userProfile.data!!.outlets
+        var eligibleOutlets = userDataManager.getUserProfile().get().outlets
         .filter { it.hasFavePayment && it.outletDetails?.cashbackRate == 0 }
         // Outlets with null outletDetails never get here, because null == 0 is false. With no
         // eligible outlets the radio group stays empty.
@@ -84,12 +84,12 @@ class SetupCashbackActivity : BaseToolbarActivity(), Injectable {
 
     /**
      * Tracked on every resume, not only on first open. Both profile and settings data must be
-     * loaded, or the !! throws.
+     * loaded, or get() throws.
      */
     override fun onResume() {
         super.onResume()
-        analyticTracker.trackScreen(ScreenName.SetupCashback,
-                userDataManager.userProfile.data!!.partnerName,
-                userDataManager.userSettings.data!!.name)
+        analyticTracker.logScreen(ScreenName.SetupCashback,
+                userDataManager.getUserProfile().get().partnerName,
+                userDataManager.getUserSettings().get().name)
     }
 }

@@ -57,7 +57,7 @@ class SetupDealsActivity : BaseToolbarActivity(), Injectable {
         binding.formModel = setupViewModel
         // An empty title leaves the toolbar with no text.
         setToolbarTitle("")
-        supportActionBar?.o(R.drawable.ic_close)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
         // The field and its TextInputLayout get different strings, the "optional" text and the
         // label.
         findViewById<EditText>(R.id.input_additional_details).hint = stringProvider.getFormattedString(R.string.setup_deal_addi_detail_optional)
@@ -66,12 +66,12 @@ class SetupDealsActivity : BaseToolbarActivity(), Injectable {
     }
 
     /**
-     * Tracked on every resume. Profile and settings data must be loaded, or the !! throws.
+     * Tracked on every resume. Profile and settings data must be loaded, or get() throws.
      */
     override fun onResume() {
         super.onResume()
-        analyticTracker.trackScreen(ScreenName.DealsSetup,
-                userDataManager.userProfile.data!!.partnerName,
-                userDataManager.userSettings.data!!.name)
+        analyticTracker.logScreen(ScreenName.DealsSetup,
+                userDataManager.getUserProfile().get().partnerName,
+                userDataManager.getUserSettings().get().name)
     }
 }

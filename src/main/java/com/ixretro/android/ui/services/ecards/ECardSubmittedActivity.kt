@@ -18,8 +18,8 @@ import app.model.Outlet
 import app.printing.BaseToolbarActivity
 import com.ixretro.android.R
 import com.ixretro.android.core.WebViewActivity
-import i.k.f_2
-import k.e.a.b
+import androidx.databinding.DataBindingUtil
+import com.bumptech.glide.Glide
 import javax.inject.Inject
 
 class ECardSubmittedActivity : BaseToolbarActivity() {
@@ -36,12 +36,12 @@ class ECardSubmittedActivity : BaseToolbarActivity() {
     @Inject
     lateinit var analyticTracker: CompositeAnalyticTracker
 
-    var simpleName: String? = ECardSubmittedActivity::class.java.simpleName
+    var simpleName: String = ECardSubmittedActivity::class.java.simpleName
 
     val layoutId: Int = R.layout.activity_e_card_submitted
     override val layoutResId: Int
         get() = layoutId
-    override val screenName: String?
+    override val screenName: String
         get() = simpleName
 
     /**
@@ -50,11 +50,11 @@ class ECardSubmittedActivity : BaseToolbarActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        WebViewActivity.startUrl(
+        WebViewActivity.start(
             this,
             UrlBuilder.buildScreenUrl(userDataManager, applicationDataManager, AppScreen.ECARDS),
-            pageType = 2,
-            finishSelf = true
+            bottomIndex = 2,
+            clearCacheAndCookies = true
         )
     }
 
@@ -62,7 +62,7 @@ class ECardSubmittedActivity : BaseToolbarActivity() {
         super.onCreate(savedInstanceState)
 
         setToolbarTitle(stringProvider.getFormattedString(R.string.ecards_submitted_header))
-        supportActionBar?.o(R.drawable.ic_close)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
 
         // The preview value is a required extra: starting this activity without
         // ECARD_PREVIEW_VALUE throws here.
@@ -70,11 +70,11 @@ class ECardSubmittedActivity : BaseToolbarActivity() {
 
         val viewModel = ECardPreviewViewModel(stringProvider, userDataManager, applicationDataManager, ecardPreviewValue, analyticTracker)
         // The container must carry this binding type, or the non-null assertion throws.
-        val binding: ProfileBaseBinding = f_2.a(findViewById<ConstraintLayout>(R.id.container))!!
-        binding.profile = viewModel
+        val binding: ProfileBaseBinding = DataBindingUtil.bind(findViewById<ConstraintLayout>(R.id.container))!!
+        binding.setProfile(viewModel)
 
         // Loads the success checkmark into its image view
-        b.b(this).l.c(this).k().A(R.drawable.checkmark_success).z(findViewById<ImageView>(R.id.img_checkmark_gif))
+        Glide.with(this).asGif().load(R.drawable.checkmark_success).into(findViewById<ImageView>(R.id.img_checkmark_gif))
     }
 
     override fun onResume() {
@@ -82,10 +82,10 @@ class ECardSubmittedActivity : BaseToolbarActivity() {
         // The casts assume a Company profile and an Outlet setting; any other type throws
         // ClassCastException. Tracking sits in onResume, so the screen is reported again on every
         // return to the foreground.
-        analyticTracker.trackScreen(
+        analyticTracker.logScreen(
             ScreenName.ECardSetup3Postsubmission,
-            (userDataManager.userProfile.b() as Company).getPartnerName(),
-            (userDataManager.userSettings.b() as Outlet).getName()
+            (userDataManager.getUserProfile().get() as Company).partnerName,
+            (userDataManager.getUserSettings().get() as Outlet).name
         )
     }
 }

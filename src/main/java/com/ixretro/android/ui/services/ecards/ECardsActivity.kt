@@ -14,7 +14,7 @@ import app.model.Outlet
 import app.printing.BaseToolbarActivity
 import com.ixretro.android.R
 import com.ixretro.android.ui.main.MainActivity
-import i.k.f_2
+import androidx.databinding.DataBindingUtil
 import javax.inject.Inject
 
 class ECardsActivity : BaseToolbarActivity(), Injectable {
@@ -27,12 +27,12 @@ class ECardsActivity : BaseToolbarActivity(), Injectable {
 
     private lateinit var eCardsViewModel: ECardOpeningViewModel
 
-    var simpleName: String? = ECardsActivity::class.java.simpleName
+    var simpleName: String = ECardsActivity::class.java.simpleName
 
     val layoutId: Int = R.layout.activity_e_cards
     override val layoutResId: Int
         get() = layoutId
-    override val screenName: String?
+    override val screenName: String
         get() = simpleName
 
     /**
@@ -40,7 +40,7 @@ class ECardsActivity : BaseToolbarActivity(), Injectable {
      * action showing, it restores the opening content. Otherwise it shows the USP content.
      */
     override fun onBackPressed() {
-        if (eCardsViewModel.isContentVisible.h) {
+        if (eCardsViewModel.isContentVisible.get()) {
             // As the task root, plain back would leave the app entirely, so the main screen is
             // opened on its first bottom tab instead.
             if (isTaskRoot) {
@@ -50,12 +50,12 @@ class ECardsActivity : BaseToolbarActivity(), Injectable {
                 startActivity(mainIntent)
             } else
                 super.onBackPressed()
-        } else if (eCardsViewModel.isCtaVisible.h) {
+        } else if (eCardsViewModel.isCtaVisible.get()) {
             // Restores the opening title, description and image along with the content.
-            eCardsViewModel.isContentVisible.g(true)
-            eCardsViewModel.titleText.g(R.string.ecards_opening_title)
-            eCardsViewModel.descriptionText.g(R.string.ecards_opening_desc)
-            eCardsViewModel.imageRes.g(R.drawable.ic_img_ecards)
+            eCardsViewModel.isContentVisible.set(true)
+            eCardsViewModel.titleText.set(R.string.ecards_opening_title)
+            eCardsViewModel.descriptionText.set(R.string.ecards_opening_desc)
+            eCardsViewModel.imageRes.set(R.drawable.ic_img_ecards)
         } else {
             eCardsViewModel.showUspContent()
         }
@@ -65,8 +65,8 @@ class ECardsActivity : BaseToolbarActivity(), Injectable {
         super.onCreate(savedInstanceState)
 
         eCardsViewModel = ECardOpeningViewModel(analyticTracker, userDataManager)
-        val binding: EcardPreviewBinding = f_2.a(findViewById<ConstraintLayout>(R.id.container))!!
-        binding.data = eCardsViewModel
+        val binding: EcardPreviewBinding = DataBindingUtil.bind(findViewById<ConstraintLayout>(R.id.container))!!
+        binding.setData(eCardsViewModel)
     }
 
     override fun onResume() {
@@ -74,10 +74,10 @@ class ECardsActivity : BaseToolbarActivity(), Injectable {
 
         // The casts assume a Company profile and an Outlet setting; any other type throws. The
         // screen is reported on every resume.
-        analyticTracker.trackScreen(
+        analyticTracker.logScreen(
             ScreenName.ECardGetStarted,
-            (userDataManager.userProfile.b() as Company).getPartnerName(),
-            (userDataManager.userSettings.b() as Outlet).getName()
+            (userDataManager.getUserProfile().get() as Company).partnerName,
+            (userDataManager.getUserSettings().get() as Outlet).name
         )
     }
 }

@@ -17,7 +17,7 @@ import app.model.ECardPreviewValue
 import app.model.Outlet
 import app.printing.BaseToolbarActivity
 import com.ixretro.android.R
-import i.k.f_2
+import androidx.databinding.DataBindingUtil
 import javax.inject.Inject
 
 class ReviewECardActivity : BaseToolbarActivity(), Injectable {
@@ -45,7 +45,7 @@ class ReviewECardActivity : BaseToolbarActivity(), Injectable {
     val layoutId: Int = R.layout.activity_review_e_card
     override val layoutResId: Int
         get() = layoutId
-    override val screenName: String?
+    override val screenName: String
         get() = simpleName
 
     /**
@@ -67,8 +67,8 @@ class ReviewECardActivity : BaseToolbarActivity(), Injectable {
         // The view model gets this activity as its first argument, along with both API services
         // and the preview value.
         val model = ECardSettingsViewModel(this, stringProvider, userDataManager, applicationDataManager, ecardsAPI, ecardPreviewValue, userAPI, analyticTracker)
-        val binding: ProfileDetailBinding = f_2.a(findViewById<ConstraintLayout>(R.id.container))!!
-        binding.viewModel = model
+        val binding: ProfileDetailBinding = DataBindingUtil.bind(findViewById<ConstraintLayout>(R.id.container))!!
+        binding.setViewModel(model)
     }
 
     override fun onResume() {
@@ -76,10 +76,10 @@ class ReviewECardActivity : BaseToolbarActivity(), Injectable {
 
         // The casts assume a Company profile and an Outlet setting; any other type throws. The
         // screen is reported on every resume.
-        analyticTracker.trackScreen(
+        analyticTracker.logScreen(
             ScreenName.ECardSetup2Presubmission,
-            (userDataManager.userProfile.b() as Company).getPartnerName(),
-            (userDataManager.userSettings.b() as Outlet).getName()
+            (userDataManager.getUserProfile().get() as Company).partnerName,
+            (userDataManager.getUserSettings().get() as Outlet).name
         )
     }
 }

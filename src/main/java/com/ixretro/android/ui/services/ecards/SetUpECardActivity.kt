@@ -18,12 +18,14 @@ import app.ecard.submit.ECardSetupUiHandler
 import app.ecard.submit.ECardSetupViewModel
 import app.ixretro.api.EcardService
 import app.inject.Injectable
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 import app.model.Company
 import app.model.Outlet
 import app.printing.BaseToolbarActivity
 import com.ixretro.android.R
-import i.k.f_2
-import k.k.f.x.a.g
+import androidx.databinding.DataBindingUtil
 import javax.inject.Inject
 
 class SetUpECardActivity : BaseToolbarActivity(), Injectable, SeekBar.OnSeekBarChangeListener {
@@ -35,15 +37,15 @@ class SetUpECardActivity : BaseToolbarActivity(), Injectable, SeekBar.OnSeekBarC
     @Inject
     lateinit var analyticTracker: CompositeAnalyticTracker
 
-    var simpleName: String? = ECardsActivity::class.java.simpleName
+    var simpleName: String = ECardsActivity::class.java.simpleName
 
     val layoutId: Int = R.layout.activity_set_up_e_card
     override val layoutResId: Int
         get() = layoutId
-    override val screenName: String?
+    override val screenName: String
         get() = simpleName
 
-    private lateinit var viewModel: ECardSetupViewModel
+    lateinit var viewModel: ECardSetupViewModel
 
     /**
      * Plays the reverse of the slide used in start, so the screen leaves the way it came in.
@@ -58,14 +60,14 @@ class SetUpECardActivity : BaseToolbarActivity(), Injectable, SeekBar.OnSeekBarC
         setToolbarTitle(stringProvider.getFormattedString(R.string.ecards_set_up_header))
 
         viewModel = ECardSetupViewModel(this, stringProvider, userDataManager, ecardsAPI, analyticTracker)
-        val binding: SettingsBindingBase = f_2.a(findViewById<ConstraintLayout>(R.id.container))!!
+        val binding: SettingsBindingBase = DataBindingUtil.bind(findViewById<ConstraintLayout>(R.id.container))!!
         binding.viewModel = viewModel
 
         // One progress dialog is handed to the loading, success and error handlers, so each
         // outcome works on the same instance.
         val dialog = AppUtils.Helpers.createProgressDialog(viewModel.context)
-        viewModel.ecardsAPI.getEcardPresets((viewModel.userDataManager.userProfile.b() as Company).getId()).m(t.t.a.b()).i(g.z0()).g(ECardLoadProgressShower(dialog))
-                .l(ECardSetupUiHandler(dialog, viewModel), ECardReviewErrorHandler(dialog, viewModel))
+        viewModel.ecardsAPI.getEcardPresets((viewModel.userDataManager.getUserProfile().get() as Company).id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(ECardLoadProgressShower(dialog))
+                .subscribe(ECardSetupUiHandler(dialog, viewModel), ECardReviewErrorHandler(dialog, viewModel) as Action1<Throwable>)
 
         // Both seek bars share this listener, and onProgressChanged tells them apart by view id.
         findViewById<SeekBar>(R.id.seekbar_original_price).setOnSeekBarChangeListener(this)
@@ -75,40 +77,40 @@ class SetUpECardActivity : BaseToolbarActivity(), Injectable, SeekBar.OnSeekBarC
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         when (seekBar?.id) {
             R.id.seekbar_original_price -> {
-                // Moves are ignored until the presets have loaded into viewModel.ecards.
-                viewModel.ecards?.let {
+                // Moves are ignored until the presets have loaded into viewModel.eCards.
+                viewModel.eCards?.let {
                     // This is the progress value of the top price. With min 10, max 100 and step
                     // 10, (100 - 10) / 10 + 1 = 10, and progress 10 gives (10 - 1) * 10 + 10 =
                     // 100.
-                    val originalPriceStep = ((viewModel.ecards!!.getConfig().getMaxPrice() - viewModel.ecards!!.getConfig().getMinPrice()) / viewModel.ecards!!.getConfig().getPriceStep() + 1).toInt()
-                    viewModel.isVisible.g(progress != originalPriceStep)
+                    val originalPriceStep = ((viewModel.eCards!!.preset.upperPriceLimit - viewModel.eCards!!.preset.lowerPriceLimit) / viewModel.eCards!!.preset.priceIncremental + 1).toInt()
+                    viewModel.isVisible.set(progress != originalPriceStep)
                     // Progress 1 stands for the minimum price
-                    val originPrice = (progress - 1) * viewModel.ecards!!.getConfig().getPriceStep() + viewModel.ecards!!.getConfig().getMinPrice()
+                    val originPrice = (progress - 1) * viewModel.eCards!!.preset.priceIncremental + viewModel.eCards!!.preset.lowerPriceLimit
                     // Progress 0 would give min - step, below the minimum. The bar is snapped back
                     // to 1, which calls this listener again with the minimum price.
-                    if (originPrice < viewModel.ecards!!.getConfig().getMinPrice()) {
+                    if (originPrice < viewModel.eCards!!.preset.lowerPriceLimit) {
                         seekBar!!.progress = 1
                     } else {
-                        viewModel.originalPrice.g(originPrice.toString())
+                        viewModel.originalPrice.set(originPrice.toString())
                         viewModel.updatePrice()
                     }
                 }
             }
 
             R.id.seekbar_discount_rate -> {
-                viewModel.ecards?.let {
+                viewModel.eCards?.let {
                     // Each progress step is 10 percent
                     val discountRate = progress * 10
                     // This is the bar position of the minimum discount. With a minimum of 20 it is
                     // 2, so progress 1 (10%) snaps back to 2.
-                    val data = ((viewModel.ecards!!.getConfig().getMinDiscount() - 0) / 10).toInt()
-                    if (discountRate < viewModel.ecards!!.getConfig().getMinDiscount()) {
+                    val data = ((viewModel.eCards!!.preset.minDiscountRate - 0) / 10).toInt()
+                    if (discountRate < viewModel.eCards!!.preset.minDiscountRate) {
                         seekBar!!.progress = data
                     } else {
                         // At progress 3 this shows "30%", and the promo code reads "30% " followed
                         // by the translated off text.
-                        viewModel.discountPercent.g("$discountRate%")
-                        viewModel.promoCode.g(discountRate.toString() + "% " + viewModel.stringProvider.getFormattedString(R.string.ecards_off))
+                        viewModel.discountPercent.set("$discountRate%")
+                        viewModel.promoCode.set(discountRate.toString() + "% " + viewModel.stringProvider.getFormattedString(R.string.ecards_off))
                         viewModel.updatePrice()
                     }
                 }
@@ -123,10 +125,10 @@ class SetUpECardActivity : BaseToolbarActivity(), Injectable, SeekBar.OnSeekBarC
     override fun onResume() {
         super.onResume()
 
-        analyticTracker.trackScreen(
+        analyticTracker.logScreen(
             ScreenName.ECardSetup1,
-            (userDataManager.userProfile.b() as Company).getPartnerName(),
-            (userDataManager.userSettings.b() as Outlet).getName()
+            (userDataManager.getUserProfile().get() as Company).partnerName,
+            (userDataManager.getUserSettings().get() as Outlet).name
         )
     }
 

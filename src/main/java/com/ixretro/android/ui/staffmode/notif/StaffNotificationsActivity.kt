@@ -56,7 +56,7 @@ class StaffNotificationsActivity : BaseToolbarActivity(), View.OnTouchListener, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle = stringProvider.getFormattedString(R.string.account_push_notification)
+        setToolbarTitle(stringProvider.getFormattedString(R.string.account_push_notification))
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_dark)
 
         staffNotificationsViewModel =
@@ -69,7 +69,7 @@ class StaffNotificationsActivity : BaseToolbarActivity(), View.OnTouchListener, 
                 )
         val binding =
                 DataBindingUtil.bind<SettingsBinding>(findViewById<ConstraintLayout>(R.id.container))
-        binding!!.viewModel = staffNotificationsViewModel
+        binding!!.setViewModel(staffNotificationsViewModel)
 
         findViewById<RadioButton>(R.id.radio_no_sound).setOnTouchListener(this)
         findViewById<RadioButton>(R.id.radio_ka_ching).setOnTouchListener(this)
@@ -103,7 +103,7 @@ class StaffNotificationsActivity : BaseToolbarActivity(), View.OnTouchListener, 
         if (event?.action == MotionEvent.ACTION_UP) {
             when (v?.id) {
                 R.id.radio_no_sound -> {
-                    analyticTracker.trackProperties(
+                    analyticTracker.setStaffProperties(
                             mapOf(
                                     StaffType.sound_staff to NotificationSound.NO_SOUND.name
                             )
@@ -111,7 +111,7 @@ class StaffNotificationsActivity : BaseToolbarActivity(), View.OnTouchListener, 
                     this.applyNotificationSound(true, NotificationSound.NO_SOUND)
                 }
                 R.id.radio_ka_ching -> {
-                    analyticTracker.trackProperties(
+                    analyticTracker.setStaffProperties(
                             mapOf(
                                     StaffType.sound_staff to NotificationSound.KA_CHING.name
                             )
@@ -119,7 +119,7 @@ class StaffNotificationsActivity : BaseToolbarActivity(), View.OnTouchListener, 
                     this.applyNotificationSound(false, NotificationSound.KA_CHING)
                 }
                 R.id.radio_voice_confirmation -> {
-                    analyticTracker.trackProperties(
+                    analyticTracker.setStaffProperties(
                             mapOf(
                                     StaffType.sound_staff to NotificationSound.VOICE_CONFIRMATION.name
                             )
@@ -164,9 +164,9 @@ class StaffNotificationsActivity : BaseToolbarActivity(), View.OnTouchListener, 
                     } else {
                         stringProvider.getFormattedString(R.string.staff_notifications_enable_sound_dialog_message)
                     },
-                    titleResId = titleResId,
-                    positiveButtonTextId = R.string.staff_notifications_sound_dialog_settings,
-                    positiveClickListener = {
+                    titleId = titleResId,
+                    positiveTextId = R.string.staff_notifications_sound_dialog_settings,
+                    positiveAction = {
                         val intent = Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS)
                         intent.putExtra(
                                 Settings.EXTRA_APP_PACKAGE,
@@ -180,7 +180,7 @@ class StaffNotificationsActivity : BaseToolbarActivity(), View.OnTouchListener, 
 
                         customNotificationSound = notificationSound
                     },
-                    negativeButtonTextId = R.string.staff_notifications_sound_dialog_cancel
+                    negativeTextId = R.string.staff_notifications_sound_dialog_cancel
             )
             alertDialog.show()
         }

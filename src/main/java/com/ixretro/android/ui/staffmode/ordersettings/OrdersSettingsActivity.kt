@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil
 import com.ixretro.android.IxreTroApplication
 import com.ixretro.android.R
 import com.ixretro.android.widget.LgTextView
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import javax.inject.Inject
 import analytics.event.ScreenName
 import app.analytics.tracker.AppUtils
@@ -64,7 +64,7 @@ class OrdersSettingsActivity : BaseToolbarActivity(), Injectable {
     @Inject
     lateinit var userDataManager: UserDataManager
 
-    private lateinit var staffOrdersSettingsViewModel: OrdersSettingsViewModel
+    lateinit var staffOrdersSettingsViewModel: OrdersSettingsViewModel
 
     override val layoutResId: Int = R.layout.activity_staff_orders_settings
 
@@ -72,7 +72,7 @@ class OrdersSettingsActivity : BaseToolbarActivity(), Injectable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarTitle = stringProvider.getFormattedString(R.string.staff_orders_settings_header)
+        setToolbarTitle(stringProvider.getFormattedString(R.string.staff_orders_settings_header))
 
         val progress = AppUtils.Helpers.createProgressDialog(this)
 
@@ -103,7 +103,7 @@ class OrdersSettingsActivity : BaseToolbarActivity(), Injectable {
         val binding =
                 DataBindingUtil.bind<NotificationSettingsBaseBinding>(findViewById<ConstraintLayout>(R.id.container))
         // The !! throws if no binding is produced for the container view.
-        binding!!.viewModel = staffOrdersSettingsViewModel
+        binding!!.setViewModel(staffOrdersSettingsViewModel)
 
         val switchLayout = findViewById<Switch>(R.id.switch_continuous_buzzer)
         switchLayout.setOnTouchListener(ContinuousBuzzerTouchListener(this))
@@ -117,9 +117,9 @@ class OrdersSettingsActivity : BaseToolbarActivity(), Injectable {
 
         // orEmpty sends empty strings when the profile or outlet is missing, so tracking never
         // receives null names.
-        analyticTracker.trackScreen(
+        analyticTracker.logScreen(
                 ScreenName.OrdersSettings,
-                userDataManager.getUserPreferences()?.get()?.settings?.profile?.companyName.orEmpty(),
+                userDataManager.getUserPreferences()?.get()?.settings?.profile?.company_name.orEmpty(),
                 userDataManager.getUserPreferences()?.get()?.settings?.outlet?.name.orEmpty()
         )
 

@@ -18,14 +18,12 @@ import app.model.Country
 import app.model.OnboardingStatus
 import app.model.Outlet
 import app.printing.BaseToolbarActivity
-import app.util.result.core.DataResult
 import com.ixretro.android.R
 import com.ixretro.android.ui.account.outlet.managementselection.cancellationcode.CancellationCodeActivity
 import com.ixretro.android.ui.account.outlet.managementselection.partnercode.PartnerCodeActivity
 import com.ixretro.android.ui.eltavel.EltaVelActivity
 import com.ixretro.android.ui.home.receivepayment.SharePaymentActivity
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_management_selection.*
 
 class ManagementSelectionActivity : BaseToolbarActivity(), Injectable {
   companion object {
@@ -50,6 +48,7 @@ class ManagementSelectionActivity : BaseToolbarActivity(), Injectable {
   override val layoutResId: Int = R.layout.activity_management_selection
   override var screenName: String = ManagementSelectionActivity::class.java.simpleName
   private var outlet: Outlet? = null
+  private val card_receive_payment get() = findViewById<View>(R.id.card_receive_payment)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -79,9 +78,7 @@ class ManagementSelectionActivity : BaseToolbarActivity(), Injectable {
 
   override fun onResume() {
     super.onResume()
-    // Throws ClassCastException unless the profile is a DataResult whose data is a Company. The
-    // click handlers below repeat this cast.
-    analyticTracker.trackScreen(ScreenName.Outlet, ((userDataManager.getUserProfile() as DataResult<*>).data as Company).partnerName, outlet!!.name)
+    analyticTracker.logScreen(ScreenName.Outlet, userDataManager.getUserProfile().get().partnerName, outlet!!.name)
 
     // Take the stored copy of the outlet when its payment setup has changed meanwhile.
     val refreshedOutlet = AppUtils.Helpers.findItemById(userDataManager, outlet!!.id)
@@ -98,7 +95,7 @@ class ManagementSelectionActivity : BaseToolbarActivity(), Injectable {
     analyticTracker.fillDefaultsAndReport(
       ButtonName.btn_partner_outletcode,
       PageName.outlet,
-      partnerName = ((userDataManager.getUserProfile() as DataResult<*>).data as Company).partnerName,
+      partnerName = userDataManager.getUserProfile().get().partnerName,
       outletName = outlet!!.name
     )
     PartnerCodeActivity.start(view.context, outlet!!)
@@ -109,7 +106,7 @@ class ManagementSelectionActivity : BaseToolbarActivity(), Injectable {
     analyticTracker.fillDefaultsAndReport(
       ButtonName.btn_cancellationcode,
       PageName.outlet,
-      partnerName = ((userDataManager.getUserProfile() as DataResult<*>).data as Company).partnerName,
+      partnerName = userDataManager.getUserProfile().get().partnerName,
       outletName = outlet!!.name
     )
     CancellationCodeActivity.start(view.context, outlet!!)
@@ -122,12 +119,12 @@ class ManagementSelectionActivity : BaseToolbarActivity(), Injectable {
       analyticTracker.fillDefaultsAndReport(
         ButtonName.btn_outlet_receive_payment,
         PageName.outlet,
-        partnerName = ((userDataManager.getUserProfile() as DataResult<*>).data as Company).partnerName,
+        partnerName = userDataManager.getUserProfile().get().partnerName,
         outletName = outlet!!.name
       )
       SharePaymentActivity.start(view.context, outlet!!)
     } else if (AppUtils.Helpers.resolveEligibility(userDataManager, outlet!!.id) != OnboardingStatus.COMPLETED) {
-      EltaVelActivity.start(view.context, outletId = outlet!!.id, startedViaAction = false)
+      EltaVelActivity.start(view.context, outletId = outlet!!.id, showSetupBox = false)
     }
   }
 }

@@ -18,7 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixretro.android.R
 import com.google.android.material.card.MaterialCardView
 import javax.inject.Inject
-import k.l.a.c
+import rx.functions.Action1
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import androidx.lifecycle.LiveData
 import app.common.LiveDataStore
 import app.analytics.tracker.AppUtils
 import app.analytics.tracker.CompositeAnalyticTracker
@@ -76,21 +78,25 @@ class PaymentHistoryV2Activity :
     override val layoutResId: Int
         get() = R.layout.activity_payment_history_v2
 
+    @JvmField
     var monthItems = ObservableArrayList<StatementItem>()
     /**
      * True shows the menu's entry group; false shows the action group, and the footer may then
      * appear.
      */
+    @JvmField
     var isSelectMode: Boolean = true
+    @JvmField
     var outletNames: ArrayList<String> = ArrayList()
+    @JvmField
     var bankInfo: String = ""
 
     fun resetSelection() {
         for (existingItem in monthItems) {
-            existingItem.selected = false
-            existingItem.loading = false
-            existingItem.expanded = false
-            for (journalDetail in existingItem.statement.journalDetails) {
+            existingItem.setSelected(false)
+            existingItem.setLoading(false)
+            existingItem.setExpanded(false)
+            for (journalDetail in existingItem.statement.details) {
                 journalDetail.selected = false
             }
         }
@@ -102,13 +108,13 @@ class PaymentHistoryV2Activity :
     }
 
     /**
-     * Always requests page 1; doFinally runs ClearStatementsAction after success, error or
-     * disposal alike.
+     * Always requests page 1; ClearStatementsAction empties the months when the request is
+     * subscribed, before the first page arrives.
      */
     fun loadFirstPage() {
         paymentHistoryViewModel.loadPayments(1)
-                .doFinally(ClearStatementsAction(this))
-                .subscribe(PaymentPageLoadedConsumer(this), ActivityErrorConsumer(this))
+                .doOnSubscribe(ClearStatementsAction(this))
+                .subscribe(PaymentPageLoadedConsumer(this), ActivityErrorConsumer(this) as Action1<Throwable>)
     }
 
     /**
@@ -149,15 +155,15 @@ class PaymentHistoryV2Activity :
         // instance.
         paymentHistoryViewModel = PaymentHistoryViewModel(statementAPI, userDataManager, financeId, stringProvider, analyticTracker)
 
-        // The !! throws if R.id.container was not inflated through data binding.
-        val binding: EcardSetupBinding = DataBindingUtil.getBinding(findViewById<LinearLayout>(R.id.container))!!
+        // The !! throws if R.id.container is not the root of a data-binding layout.
+        val binding: EcardSetupBinding = DataBindingUtil.bind(findViewById<LinearLayout>(R.id.container))!!
         binding.data = paymentHistoryViewModel
 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        val delegatesManager = c<StatementItem>()
-                .a(MonthStatementDelegate(LayoutInflater.from(this), analyticTracker, userDataManager, paymentHistoryViewModel, stringProvider))
-                .a(LegacyStatementDelegate(LayoutInflater.from(this), analyticTracker, userDataManager, paymentHistoryViewModel, stringProvider))
+        val delegatesManager = AdapterDelegatesManager<List<StatementItem>>()
+                .addDelegate(MonthStatementDelegate(LayoutInflater.from(this), analyticTracker, userDataManager, paymentHistoryViewModel, stringProvider))
+                .addDelegate(LegacyStatementDelegate(LayoutInflater.from(this), analyticTracker, userDataManager, paymentHistoryViewModel, stringProvider))
 
         // The adapter and scroll listener get monthItems itself, so changes to this list are what
         // they see.
@@ -178,25 +184,25 @@ class PaymentHistoryV2Activity :
         val selectConsumer = StatementSelectConsumer(this)
         // Each key must match the one its publisher uses; observing with this activity stops
         // delivery once it is destroyed.
-        val updateJournalEvent = LiveDataStore.getInstance().getLiveData<Boolean>("UPDATE_JOURNAL_ID_EVENT")
+        val updateJournalEvent = LiveDataStore.getInstance().getLiveData("UPDATE_JOURNAL_ID_EVENT") as LiveData<Any>
         updateJournalEvent.observe(this, selectConsumer)
 
         val selectAllConsumer = SelectAllStatementsConsumer(this)
-        val addJournalEvent = LiveDataStore.getInstance().getLiveData<Boolean>("ADD_JOURNAL_ID_LIST_EVENT")
+        val addJournalEvent = LiveDataStore.getInstance().getLiveData("ADD_JOURNAL_ID_LIST_EVENT") as LiveData<Any>
         addJournalEvent.observe(this, selectAllConsumer)
 
         val deselectConsumer = StatementDeselectConsumer(this)
-        val removeJournalEvent = LiveDataStore.getInstance().getLiveData<Boolean>("REMOVE_JOURNAL_ID_LIST_EVENT")
+        val removeJournalEvent = LiveDataStore.getInstance().getLiveData("REMOVE_JOURNAL_ID_LIST_EVENT") as LiveData<Any>
         removeJournalEvent.observe(this, deselectConsumer)
 
         val dateRangeConsumer = DateRangeConsumer(this)
-        val dateRangeEvent = LiveDataStore.getInstance().getLiveData<Boolean>("JOURNAL_APPLY_DATE_FILTER_EVENT")
+        val dateRangeEvent = LiveDataStore.getInstance().getLiveData("JOURNAL_APPLY_DATE_FILTER_EVENT") as LiveData<Any>
         dateRangeEvent.observe(this, dateRangeConsumer)
 
-        analyticTracker.trackScreen(
+        analyticTracker.logScreen(
                 ScreenName.StatementIndividual,
-                userDataManager.userProfile.data.partnerName,
-                userDataManager.userSettings.data.name
+                userDataManager.getUserProfile().get().partnerName,
+                userDataManager.getUserSettings().get().name
         )
 
     }
@@ -212,14 +218,14 @@ class PaymentHistoryV2Activity :
                 tracker = analyticTracker,
                 buttonName = ButtonName.btn_send_statements,
                 pageName = PageName.statements_individual,
-                companyName = userDataManager.userProfile.data.partnerName,
-                outletName = userDataManager.userSettings.data.name
+                partnerName = userDataManager.getUserProfile().get().partnerName,
+                outletName = userDataManager.getUserSettings().get().name
         )
         // The view model's own selectedIds list is passed to the fragment's arguments.
         val journalIds = paymentHistoryViewModel.selectedIds
         val emailFrag = EmailStatementsFragment().apply {
             arguments = Bundle().apply {
-                putIntegerArrayList(EmailStatementsFragment.extraJournalIds, journalIds)
+                putIntegerArrayList(EmailStatementsFragment.EXTRA_JOURNAL_IDS, journalIds)
             }
         }
         // show throws IllegalStateException once state has been saved; the dialog is then just not
@@ -243,8 +249,8 @@ class PaymentHistoryV2Activity :
                         tracker = analyticTracker,
                         buttonName = ButtonName.btn_select,
                         pageName = PageName.statements_individual,
-                        companyName = userDataManager.userProfile.data.partnerName,
-                        outletName = userDataManager.userSettings.data.name
+                        partnerName = userDataManager.getUserProfile().get().partnerName,
+                        outletName = userDataManager.getUserSettings().get().name
                 )
             }
             // Leaving action mode clears every selection, including journal details and
@@ -265,8 +271,8 @@ class PaymentHistoryV2Activity :
     fun onOutletInfoClicked(view: View) {
         val emailFrag = OutletInfoFragment().apply {
             arguments = Bundle().apply {
-                putStringArrayList(OutletInfoFragment.extraOutletNames, outletNames)
-                putString(OutletInfoFragment.extraOutletInfo, bankInfo)
+                putStringArrayList(OutletInfoFragment.EXTRA_OUTLET_NAMES, outletNames)
+                putString(OutletInfoFragment.EXTRA_OUTLET_INFO, bankInfo)
             }
         }
         try {
@@ -303,9 +309,9 @@ class PaymentHistoryV2Activity :
      */
     fun selectAllItems() {
         for (existingItem in monthItems) {
-            existingItem.loading = true
-            existingItem.expanded = false
-            existingItem.selected = true
+            existingItem.setLoading(true)
+            existingItem.setExpanded(false)
+            existingItem.setSelected(true)
         }
     }
 

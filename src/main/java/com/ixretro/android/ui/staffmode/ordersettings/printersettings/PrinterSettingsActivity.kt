@@ -13,6 +13,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ixretro.android.R
 import app.printing.BaseToolbarActivity
+import app.printersettings.BackButtonListener
+import app.printersettings.PrinterActionCallback
+import app.printersettings.PrinterCheckedAction
+import app.printersettings.PrinterListAdapter
+import app.printersettings.PrinterSettingsViewModel
 import app.data.TranslationHelper
 import app.databinding.AbstractPrintersBinding
 import app.inject.Injectable
@@ -56,15 +61,14 @@ class PrinterSettingsActivity : BaseToolbarActivity(), Injectable {
         }
     }
 
-    override fun getScreenName(): String {
-        return logTag
-    }
+    override val screenName: String
+        get() = logTag
 
     /**
      * Rebuilds the adapter's lists from stored preferences on every call, so printers removed
      * elsewhere drop out of the list.
      */
-    private fun refreshPrinters() {
+    fun refreshPrinters() {
         printerSettingsViewModel.updateHint()
         val checkAll = findViewById<CheckBox>(R.id.checkbox_all_printers)
         // With no stored printers and none enabled, both sizes are 0, so the box shows as checked.
@@ -131,7 +135,7 @@ class PrinterSettingsActivity : BaseToolbarActivity(), Injectable {
             }
         }
 
-        val storedDevices = bluetoothHelper.getBondedPrinterAddresses()
+        val storedDevices = bluetoothHelper.getBondedPrinterAddresses().toMutableSet()
         val checkedAction = PrinterCheckedAction(this)
 
         printersAdapter = PrinterListAdapter(

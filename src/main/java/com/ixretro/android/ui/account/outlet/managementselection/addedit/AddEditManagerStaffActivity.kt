@@ -32,10 +32,10 @@ class AddEditManagerStaffActivity : BaseToolbarActivity(), Injectable {
         @JvmStatic
         fun start(
             context: Context,
-            addOrEditFlag: Int,
-            managerOrStaffFlag: Int,
+            addOrEditFlag: Int = StaffDialogMode.ADD.ordinal,
+            managerOrStaffFlag: Int = StaffRole.STAFF.ordinal,
             outletId: Int,
-            cancellationAccess: CancellationAccess?
+            cancellationAccess: CancellationAccess? = null
         ) {
             // context must be an Activity, or this cast throws ClassCastException, since only an
             // Activity can start another for a result.
@@ -49,10 +49,8 @@ class AddEditManagerStaffActivity : BaseToolbarActivity(), Injectable {
         }
     }
 
-    private val layoutId = R.layout.activity_add_edit_manager_staff
-    private val screenName: String = AddEditManagerStaffActivity::class.java.simpleName
-    override fun getLayoutResId(): Int = layoutId
-    override fun getScreenName(): String = screenName
+    override val layoutResId = R.layout.activity_add_edit_manager_staff
+    override val screenName: String = AddEditManagerStaffActivity::class.java.simpleName
 
     @Inject
     lateinit var stringProvider: TranslationHelper
@@ -60,10 +58,10 @@ class AddEditManagerStaffActivity : BaseToolbarActivity(), Injectable {
     @Inject
     lateinit var outletManagementAPI: CancellationAccessService
 
-    private lateinit var addEditManagerStaffViewModel: StaffDialogViewModel
+    lateinit var addEditManagerStaffViewModel: StaffDialogViewModel
 
     private lateinit var managerOrStaffFlag: StaffRole
-    private lateinit var addOrEditFlag: StaffDialogMode
+    lateinit var addOrEditFlag: StaffDialogMode
     private var outletId: Int = 0
     private var cancellationAccess: CancellationAccess? = null
 
@@ -86,7 +84,7 @@ class AddEditManagerStaffActivity : BaseToolbarActivity(), Injectable {
             outletManagementAPI, outletId, cancellationAccess
         )
         val binding = DataBindingUtil.bind<OtpEntryBinding>(findViewById<FrameLayout>(R.id.container))!!
-        binding.viewModel = addEditManagerStaffViewModel
+        binding.setViewModel(addEditManagerStaffViewModel)
         // Without a lifecycle owner, LiveData-backed bindings in the layout would not refresh.
         binding.setLifecycleOwner(this)
         if (managerOrStaffFlag == StaffRole.STAFF) {

@@ -1,5 +1,6 @@
 package com.ixretro.android.ui.account.outlet.managementselection.cancellationcode
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -41,6 +42,13 @@ class CancellationCodeActivity : BaseToolbarActivity(), Injectable {
         private const val DEFAULT_INDEX = 0
 
         /**
+         * Opens the cancellation codes of [outlet].
+         */
+        fun start(context: Context, outlet: Outlet) {
+            context.startActivity(Intent(context, CancellationCodeActivity::class.java).putExtra("EXTRA_OUTLET", outlet))
+        }
+
+        /**
          * A companion member may read the activity's private fields. This must run after onCreate,
          * or the lateinit outlet is unset.
          */
@@ -48,7 +56,7 @@ class CancellationCodeActivity : BaseToolbarActivity(), Injectable {
         fun showCancellationDialog(
             activity: CancellationCodeActivity,
             managerOrStaffFlag: StaffRole,
-            cancellationAccess: CancellationAccess?,
+            cancellationAccess: CancellationAccess,
             cancellationAccessesAdapter: CancellationCodeAdapter
         ) {
             CancellationCodeDialogFragment(
@@ -64,10 +72,8 @@ class CancellationCodeActivity : BaseToolbarActivity(), Injectable {
         }
     }
 
-    private val layoutId = R.layout.activity_cancellation_code
-    private val screenName: String = CancellationCodeActivity::class.java.simpleName
-    override fun getLayoutResId(): Int = layoutId
-    override fun getScreenName(): String = screenName
+    override val layoutResId = R.layout.activity_cancellation_code
+    override val screenName: String = CancellationCodeActivity::class.java.simpleName
 
     @Inject
     lateinit var analyticTracker: CompositeAnalyticTracker
@@ -85,7 +91,7 @@ class CancellationCodeActivity : BaseToolbarActivity(), Injectable {
     lateinit var outletRepository: AccountService
 
     private lateinit var outlet: Outlet
-    private lateinit var cancellationCodeViewModel: CancellationCodeViewModel
+    lateinit var cancellationCodeViewModel: CancellationCodeViewModel
     private lateinit var cancellationAccessesAdapter: CancellationCodeAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,7 +105,7 @@ class CancellationCodeActivity : BaseToolbarActivity(), Injectable {
         val adapter = CancellationCodeAdapter(stringProvider, this)
         // The click action needs the adapter instance, so the adapter is built in a local before
         // it is stored.
-        adapter.setOnClickAction(AccessSelectedAction(this, adapter))
+        adapter.onItemClick = AccessSelectedAction(this, adapter)
         cancellationAccessesAdapter = adapter
         findViewById<RecyclerView>(R.id.rv_cancellation_profiles).adapter = cancellationAccessesAdapter
         // The view model gets the same adapter instance, so its updates reach the list on screen.
@@ -110,7 +116,7 @@ class CancellationCodeActivity : BaseToolbarActivity(), Injectable {
         )
         val binding =
             DataBindingUtil.bind<ActionListBinding>(findViewById<ConstraintLayout>(R.id.container))!!
-        binding.viewModel = cancellationCodeViewModel
+        binding.setViewModel(cancellationCodeViewModel)
         findViewById<Switch>(R.id.switch_cancellation_code).setOnTouchListener(CancellationSwitchTouchListener(this))
     }
 
@@ -154,10 +160,10 @@ class CancellationCodeActivity : BaseToolbarActivity(), Injectable {
 
             // The result replaces the whole list, and a missing extra empties it. Because every
             // row may have changed, the full refresh below is needed.
-            cancellationAccessesAdapter.items = data
+            cancellationAccessesAdapter.setItems(data
                 ?.getParcelableArrayListExtra<CancellationAccess>(
                     "EXTRA_NEW_ACCESSES"
-                ) ?: arrayListOf()
+                ) ?: arrayListOf())
             cancellationAccessesAdapter.notifyDataSetChanged()
         }
     }
@@ -166,7 +172,7 @@ class CancellationCodeActivity : BaseToolbarActivity(), Injectable {
         super.onResume()
         // This runs on every resume, including the return from the add/edit screen. The cast
         // throws ClassCastException if the profile is not a Company.
-        analyticTracker.trackScreen(
+        analyticTracker.logScreen(
             ScreenName.OutletCancellationCode,
             (userDataManager.getUserProfile().get() as Company).partnerName,
             outlet.name

@@ -1,5 +1,7 @@
 package com.ixretro.android.ui.account.outlet.managementselection.partnercode
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.animation.Animation
@@ -52,7 +54,7 @@ class PartnerCodeActivity : BaseToolbarActivity(), Injectable {
         // The container view must be the root of a layout bound to ManagementSelectionBaseBinding,
         // otherwise bind returns null and the !! throws.
         val binding: ManagementSelectionBaseBinding = DataBindingUtil.bind<ManagementSelectionBaseBinding>(findViewById<ConstraintLayout>(R.id.container))!!
-        binding.model = partnerCodeViewModel
+        binding.setModel(partnerCodeViewModel)
         // One full turn about the view's own centre (0.5, 0.5 relative to itself) per second,
         // linear so the speed is constant, repeating until stopped.
         val animation = RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
@@ -70,10 +72,17 @@ class PartnerCodeActivity : BaseToolbarActivity(), Injectable {
         super.onResume()
         // Tracked on each resume, so coming back to the screen records another view; it relies on
         // outlet having been set in onCreate.
-        analyticTracker.trackScreen(ScreenName.Outlet_OutletCode, userDataManager.getUserProfile().b().partnerName, outlet.name)
+        analyticTracker.logScreen(ScreenName.Outlet_OutletCode, userDataManager.getUserProfile().get().partnerName, outlet.name)
     }
 
     companion object {
         const val defaultCode = 0
+
+        /**
+         * Opens the partner code of [outlet].
+         */
+        fun start(context: Context, outlet: Outlet) {
+            context.startActivity(Intent(context, PartnerCodeActivity::class.java).putExtra("EXTRA_OUTLET", outlet))
+        }
     }
 }

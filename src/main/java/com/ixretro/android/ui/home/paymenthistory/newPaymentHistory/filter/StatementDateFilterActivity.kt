@@ -27,7 +27,7 @@ import javax.inject.Inject
 class StatementDateFilterActivity : BaseToolbarActivity(), Injectable {
 
     lateinit var viewModel: CalendarBinder
-    private var isJournalIdsSelected = false
+    @JvmField var isJournalIdsSelected = false
 
     @Inject
     lateinit var userDataManager: UserDataManager
@@ -37,7 +37,7 @@ class StatementDateFilterActivity : BaseToolbarActivity(), Injectable {
 
     override val layoutResId = R.layout.activity_statement_date_filter
 
-    override val tag: String = StatementDateFilterActivity::class.java.simpleName
+    override val screenName: String = StatementDateFilterActivity::class.java.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +48,7 @@ class StatementDateFilterActivity : BaseToolbarActivity(), Injectable {
         viewModel = CalendarBinder(this, calView,journalIdsSelected,userDataManager,analyticTracker)
         val binding = DataBindingUtil.bind<CalendarBinding>(findViewById<RelativeLayout>(R.id.rl_container))
         // The !! throws if rl_container is not the root of a data-binding layout.
-        binding!!.calendarModel = viewModel
+        binding!!.setCalendarModel(viewModel)
 
         val today = Calendar.getInstance()
         // No day after today can be selected.
@@ -64,7 +64,7 @@ class StatementDateFilterActivity : BaseToolbarActivity(), Injectable {
         findViewById<CalendarView>(R.id.calendar_view).setMinimumDate(jan1Date)
 
         findViewById<CalendarView>(R.id.calendar_view).setOnPreviousPageChangeListener(OnConfirmListener(this))
-        findViewById<CalendarView>(R.id.calendar_view).setOnPreviousButtonClickedListener (DelayedDismissListener(this))
+        findViewById<CalendarView>(R.id.calendar_view).setOnForwardPageChangeListener (DelayedDismissListener(this))
         findViewById<CalendarView>(R.id.calendar_view).setOnDayClickListener (DateSelectListener(this))
     }
     /**
@@ -80,7 +80,7 @@ class StatementDateFilterActivity : BaseToolbarActivity(), Injectable {
                 // show() throws IllegalStateException after state is saved; the dialog is then
                 // skipped instead of crashing the activity.
                 try {
-                    disclaimerFragment.show(supportFragmentManager, tag)
+                    disclaimerFragment.show(supportFragmentManager, screenName)
                 } catch (ignored: IllegalStateException) {
 
                 }
@@ -89,7 +89,7 @@ class StatementDateFilterActivity : BaseToolbarActivity(), Injectable {
             if (cal.get(Calendar.MONTH) == Calendar.APRIL && cal.get(Calendar.YEAR) == 2020) {
                 val disclaimerFragment = StatementDateFilterDialog()
                 try {
-                    disclaimerFragment.show(supportFragmentManager, tag)
+                    disclaimerFragment.show(supportFragmentManager, screenName)
                 } catch (ignored: IllegalStateException) {
 
                 }

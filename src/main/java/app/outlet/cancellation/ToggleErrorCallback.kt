@@ -1,16 +1,16 @@
 package app.outlet.cancellation
 
-import app.analytics.tracker.AppUtils.showAlertDialog
+import app.analytics.tracker.showAlertDialog
 
-class CancellationErrorConsumer(private val viewModel: CancellationCodeViewModel) : (String) -> Unit {
+class ToggleErrorCallback(private val viewModel: CancellationCodeViewModel) : (String) -> Unit {
 
   override fun invoke(msg: String) {
     // An empty message means there is no error to show, so no dialog opens.
     if (msg != "") {
       viewModel.context.showAlertDialog(
         msg,
-        okAction = EmptyOkAction,
-        cancelAction = EmptyCancelAction
+        positiveAction = EmptyOkAction,
+        negativeAction = EmptyCancelAction
       ).show()
     }
   }
