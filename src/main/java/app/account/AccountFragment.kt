@@ -46,7 +46,7 @@ class AccountFragment : BaseLayoutFragment() , Injectable {
 
         // Sent on every resume, not only the first display, so each return to this screen is
         // tracked again.
-        analyticTracker.logScreen(
+        analyticTracker.trackScreen(
             event = ScreenName.Account,
             companyName = userDataManager.getUserProfile().get().partnerName,
             outletName = userDataManager.getUserSettings().get().name

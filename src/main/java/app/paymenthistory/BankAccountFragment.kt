@@ -109,7 +109,7 @@ class BankAccountFragment : BaseLayoutFragment(), Injectable {
 
         // This runs last, so the view model, the adapter and the listeners are all in place first.
         loadBankAccounts()
-        analyticTracker.logScreen(
+        analyticTracker.trackScreen(
             ScreenName.Statements,
             userDataManager.getUserProfile().get().partnerName,
             userDataManager.getUserSettings().get().name

@@ -10,12 +10,23 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import com.ixretro.android.R
 import dagger.android.support.DaggerAppCompatDialogFragment
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
 import rx.subjects.BehaviorSubject
 
 /**
  * Full-screen dialog base class in which every activity launch request is dropped.
  */
 abstract class BaseDialogFragment : DaggerAppCompatDialogFragment() {
+    /**
+     * The injector the app's component hands this screen; the fragments it shows are injected
+     * through it.
+     */
+    @JvmField
+    var injector: DispatchingAndroidInjector<Any>? = null
+
+    override fun androidInjector(): AndroidInjector<Any> = injector ?: super.androidInjector()
+
 
   /**
    * Seeded with the current hint and updated on every setUserVisibleHint; a BehaviorSubject

@@ -5,8 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import dagger.android.support.DaggerFragment
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
 
 abstract class BaseLayoutFragment : DaggerFragment() {
+    /**
+     * The injector the app's component hands this screen; the fragments it shows are injected
+     * through it.
+     */
+    @JvmField
+    var injector: DispatchingAndroidInjector<Any>? = null
+
+    override fun androidInjector(): AndroidInjector<Any> = injector ?: super.androidInjector()
+
 
   abstract fun getLayoutResId(): Int?
 

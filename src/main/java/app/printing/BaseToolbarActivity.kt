@@ -18,8 +18,19 @@ import com.ixretro.android.R
 import com.google.android.material.appbar.AppBarLayout
 import com.clevertap.android.sdk.CleverTapAPI
 import dagger.android.support.DaggerAppCompatActivity
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
 
 abstract class BaseToolbarActivity : DaggerAppCompatActivity() {
+  /**
+   * The injector the app's component hands this screen; the fragments it shows are injected
+   * through it.
+   */
+  @JvmField
+  var injector: DispatchingAndroidInjector<Any>? = null
+
+  override fun androidInjector(): AndroidInjector<Any> = injector ?: super.androidInjector()
+
 
   private var toolbarLayout: AppBarLayout? = null
   private var loadingDialog: Dialog? = null

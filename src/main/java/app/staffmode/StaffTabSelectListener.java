@@ -72,7 +72,7 @@ public final class StaffTabSelectListener implements BottomNavigationView.OnNavi
                 StaffOutletProfile profile;
                 String companyName;
                 // Any missing link from preferences to company name yields an empty string, so
-                // logScreen never gets null here.
+                // trackScreen never gets null here.
                 if (userPreferences == null || (staffUser = userPreferences.get()) == null
                         || (settings = staffUser.getSettings()) == null || (profile = settings.getProfile()) == null
                         || (companyName = profile.getCompany_name()) == null) {
@@ -96,7 +96,7 @@ public final class StaffTabSelectListener implements BottomNavigationView.OnNavi
                         }
                     }
                 }
-                analyticTracker.logScreen(orders, companyName, outletName);
+                analyticTracker.trackScreen(orders, companyName, outletName);
                 break;
             }
             case R.id.staffhome_bn_transactions:
@@ -143,7 +143,7 @@ public final class StaffTabSelectListener implements BottomNavigationView.OnNavi
                         }
                     }
                 }
-                analyticTracker2.logScreen(transaction, companyName2, outletName);
+                analyticTracker2.trackScreen(transaction, companyName2, outletName);
                 break;
             }
             // Other ids switch nothing and record no screen view.

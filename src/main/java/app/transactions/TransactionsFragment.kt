@@ -69,7 +69,7 @@ class TransactionsFragment : BaseLayoutFragment(), Injectable {
 
     override fun onResume() {
         super.onResume()
-        analyticTracker.logScreen(
+        analyticTracker.trackScreen(
                 ScreenName.Transaction,
                 userDataManager.getUserProfile().get().partnerName,
                 userDataManager.getUserSettings().get().name

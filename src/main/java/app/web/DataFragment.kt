@@ -40,7 +40,7 @@ class DataFragment : BaseLayoutFragment(), Injectable {
         super.onResume()
         headerViewModel.refreshBadge()
 
-        analyticTracker.logScreen(
+        analyticTracker.trackScreen(
                 ScreenName.Data,
                 userDataManager.getUserProfile().get().partnerName,
                 userDataManager.getUserSettings().get().name

@@ -119,7 +119,7 @@ class CompositeAnalyticTracker(context: Context, val bgContext: CoroutineContext
         )
     }
 
-    private fun trackScreen(event: ScreenName, companyName: String, outletName: String) {
+    fun trackScreen(event: ScreenName, companyName: String, outletName: String) {
         val analyticsEvent = AnalyticsEvent("Screen Displayed")
         analyticsEvent.addRawParam("screen_name", event.value)
         if (companyName != "") {

@@ -173,9 +173,6 @@ import com.google.gson.Gson;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
-import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerCollections;
 import dagger.internal.DoubleCheck;
 
@@ -280,29 +277,29 @@ public final class AppComponentImpl implements AppMembersInjector {
     /**
      * The fields from here on stay null until the constructor assigns them.
      */
-    public Provider<IxreTroApplication> appProvider;
-    public Provider<Context> contextProvider;
+    public o.a.a<IxreTroApplication> appProvider;
+    public o.a.a<Context> contextProvider;
     public Provider<Cache> httpCacheProvider;
-    public Provider<SharedPreferences> preferencesProvider;
-    public Provider<LanguageInterceptor> languageInterceptorProvider;
-    public Provider<SharedPreferences> userDataPreferencesProvider;
+    public o.a.a<SharedPreferences> preferencesProvider;
+    public o.a.a<LanguageInterceptor> languageInterceptorProvider;
+    public o.a.a<SharedPreferences> userDataPreferencesProvider;
     public Provider<Gson> gsonProvider;
-    public Provider<UserDataManager> userDataManagerProvider;
-    public Provider<UserRequests> userRequestsProvider;
+    public o.a.a<UserDataManager> userDataManagerProvider;
+    public o.a.a<UserRequests> userRequestsProvider;
     public Provider<UserRequests> userSessionProvider;
-    public Provider<UrlQueryStripInterceptor> urlQueryStripInterceptorProvider;
+    public o.a.a<UrlQueryStripInterceptor> urlQueryStripInterceptorProvider;
     public Provider<OkHttpClient> okHttpClientProvider;
     public Provider<Retrofit> retrofitProvider;
     public Provider<AccountService> userApiProvider;
-    public Provider<UserStore> localUserStoreProvider;
-    public Provider<UserStore> cachedUserStoreProvider;
+    public o.a.a<UserStore> localUserStoreProvider;
+    public o.a.a<UserStore> cachedUserStoreProvider;
     public Provider<UserSession> userManagerProvider;
-    public Provider<AssetManager> assetManagerProvider;
+    public o.a.a<AssetManager> assetManagerProvider;
     public Provider<CompositeAnalyticTracker> analyticTrackerProvider;
     public Provider<ConfigService> configApiProvider;
     public Provider<AppDataSource> applicationDataManagerProvider;
     public Provider<TranslationHelper> stringsProvider;
-    public Provider<SharedPreferences> notificationPreferencesProvider;
+    public o.a.a<SharedPreferences> notificationPreferencesProvider;
     public Provider<NotificationTopicManager> notificationHelperProvider;
     public Provider<SettingsApi> staffAuthApiProvider;
     public Provider<DocumentService> businessApiProvider;
@@ -311,14 +308,14 @@ public final class AppComponentImpl implements AppMembersInjector {
     public Provider<Retrofit> addressRetrofitProvider;
     public Provider<PlacesService> addressApiProvider;
     public Provider<GatewayRepository> addressRepositoryProvider;
-    public Provider<SetupAddressViewModel> setupAddressViewModelProvider;
+    public o.a.a<SetupAddressViewModel> setupAddressViewModelProvider;
     public Provider<TrainingVideoService> videoApiProvider;
     public Provider<QrCodeService> standeeQrApiProvider;
-    public Provider<SharedPreferences> printerPreferencesProvider;
-    public Provider<PrinterManager> printerManagerProvider;
+    public o.a.a<SharedPreferences> printerPreferencesProvider;
+    public o.a.a<PrinterManager> printerManagerProvider;
     public Provider<DefaultPrintManager> printerControllerProvider;
-    public Provider<SharedPreferences> ordersSettingsPreferencesProvider;
-    public Provider<AcceptPrintPreferences> acceptPrintPreferencesProvider;
+    public o.a.a<SharedPreferences> ordersSettingsPreferencesProvider;
+    public o.a.a<AcceptPrintPreferences> acceptPrintPreferencesProvider;
     public Provider<OkHttpClient> ordersOkHttpClientProvider;
     public Provider<Retrofit> ordersRetrofitProvider;
     public Provider<AutoAcceptOrderApi> autoAcceptOrdersApiProvider;
@@ -338,117 +335,117 @@ public final class AppComponentImpl implements AppMembersInjector {
      * null, because an unassigned field here is still null.
      */
     public AppComponentImpl(AppModule appModule, SplashActivityInjectorProvider accessTag) {
-        Provider applicationFactory = new ApplicationProviderFactory(appModule);
+        o.a.a applicationFactory = new ApplicationProviderFactory(appModule)::get;
         // The wrap is applied only when the factory is not already a DoubleCheck, so no provider is
         // wrapped twice. The same test repeats for nearly every binding below.
-        if (!(applicationFactory instanceof DoubleCheck)) {
-            applicationFactory = DoubleCheck.provider(applicationFactory);
+        if (!((Object) applicationFactory instanceof DoubleCheck)) {
+            applicationFactory = (o.a.a) DoubleCheck.provider(applicationFactory)::get;
         }
         // The local now holds the wrapped provider. The context factory and every later reader of
         // appProvider therefore get that wrapper, not the bare ApplicationProviderFactory.
         appProvider = applicationFactory;
-        Provider contextFactory = new ApplicationFactory(appModule, applicationFactory);
-        if (!(contextFactory instanceof DoubleCheck)) {
-            contextFactory = DoubleCheck.provider(contextFactory);
+        o.a.a contextFactory = new ApplicationFactory(appModule, applicationFactory)::get;
+        if (!((Object) contextFactory instanceof DoubleCheck)) {
+            contextFactory = (o.a.a) DoubleCheck.provider(contextFactory)::get;
         }
         contextProvider = contextFactory;
-        Provider httpCacheFactory = new HttpCacheFactory(contextFactory);
+        o.a.a httpCacheFactory = new HttpCacheFactory(contextFactory);
         // The cache depends only on the context. It is passed to both the main HTTP client and the
         // orders HTTP client.
-        httpCacheProvider = !(httpCacheFactory instanceof DoubleCheck) ? DoubleCheck.provider(httpCacheFactory) : httpCacheFactory;
-        Provider<Context> contextForPreferences = contextProvider;
-        Provider preferencesFactory = new PreferencesFactory(contextForPreferences);
-        if (!(preferencesFactory instanceof DoubleCheck)) {
-            preferencesFactory = DoubleCheck.provider(preferencesFactory);
+        httpCacheProvider = !((Object) httpCacheFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(httpCacheFactory)::get : httpCacheFactory;
+        o.a.a<Context> contextForPreferences = contextProvider;
+        o.a.a preferencesFactory = new PreferencesFactory(contextForPreferences);
+        if (!((Object) preferencesFactory instanceof DoubleCheck)) {
+            preferencesFactory = (o.a.a) DoubleCheck.provider(preferencesFactory)::get;
         }
         preferencesProvider = preferencesFactory;
-        Provider<Context> contextForLanguage = contextProvider;
+        o.a.a<Context> contextForLanguage = contextProvider;
         // preferencesFactory already holds the wrapped provider, which is also stored in
         // preferencesProvider. The interceptor and ApplicationDataManager therefore read
         // preferences through one provider.
-        Provider languageInterceptorFactory = new LanguageInterceptorFactory(contextForLanguage, preferencesFactory);
-        languageInterceptorProvider = !(languageInterceptorFactory instanceof DoubleCheck) ? DoubleCheck.provider(languageInterceptorFactory) : languageInterceptorFactory;
-        Provider<Context> contextForUserData = contextProvider;
+        o.a.a languageInterceptorFactory = new LanguageInterceptorFactory(contextForLanguage, preferencesFactory);
+        languageInterceptorProvider = !((Object) languageInterceptorFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(languageInterceptorFactory)::get : languageInterceptorFactory;
+        o.a.a<Context> contextForUserData = contextProvider;
         // User data has its own SharedPreferences binding, separate from the general,
         // notification, printer and orders-settings ones.
-        Provider userDataPreferencesFactory = new UserDataPreferencesFactory(contextForUserData);
-        userDataPreferencesProvider = !(userDataPreferencesFactory instanceof DoubleCheck) ? DoubleCheck.provider(userDataPreferencesFactory) : userDataPreferencesFactory;
-        Provider gsonFactory = new GsonFactory(appModule);
-        if (!(gsonFactory instanceof DoubleCheck)) {
-            gsonFactory = DoubleCheck.provider(gsonFactory);
+        o.a.a userDataPreferencesFactory = new UserDataPreferencesFactory(contextForUserData);
+        userDataPreferencesProvider = !((Object) userDataPreferencesFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(userDataPreferencesFactory)::get : userDataPreferencesFactory;
+        o.a.a gsonFactory = new GsonFactory(appModule)::get;
+        if (!((Object) gsonFactory instanceof DoubleCheck)) {
+            gsonFactory = (o.a.a) DoubleCheck.provider(gsonFactory)::get;
         }
         gsonProvider = gsonFactory;
-        Provider<SharedPreferences> userDataPreferences = userDataPreferencesProvider;
+        o.a.a<SharedPreferences> userDataPreferences = userDataPreferencesProvider;
         // UserDataManager needs the user data preferences and gson, so both must be assigned
         // before this step.
-        Provider userDataManagerFactory = new UserDataManagerFactory(userDataPreferences, gsonFactory);
-        if (!(userDataManagerFactory instanceof DoubleCheck)) {
-            userDataManagerFactory = DoubleCheck.provider(userDataManagerFactory);
+        o.a.a userDataManagerFactory = new UserDataManagerFactory(userDataPreferences, gsonFactory);
+        if (!((Object) userDataManagerFactory instanceof DoubleCheck)) {
+            userDataManagerFactory = (o.a.a) DoubleCheck.provider(userDataManagerFactory)::get;
         }
         userDataManagerProvider = userDataManagerFactory;
         // UserDataManager feeds UserRequests, UserRequests feeds UserSession, and UserSession goes
         // into both HTTP clients. Each link must be built before the next one.
-        Provider userRequestsFactory = new UserRequestsFactory(userDataManagerFactory);
-        if (!(userRequestsFactory instanceof DoubleCheck)) {
-            userRequestsFactory = DoubleCheck.provider(userRequestsFactory);
+        o.a.a userRequestsFactory = new UserRequestsFactory(userDataManagerFactory);
+        if (!((Object) userRequestsFactory instanceof DoubleCheck)) {
+            userRequestsFactory = (o.a.a) DoubleCheck.provider(userRequestsFactory)::get;
         }
         userRequestsProvider = userRequestsFactory;
-        Provider userSessionFactory = new UserSessionFactory(userRequestsFactory);
-        userSessionProvider = !(userSessionFactory instanceof DoubleCheck) ? DoubleCheck.provider(userSessionFactory) : userSessionFactory;
+        o.a.a userSessionFactory = new UserSessionFactory(userRequestsFactory)::get;
+        userSessionProvider = !((Object) userSessionFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(userSessionFactory)::get : userSessionFactory;
         // The query-strip factory is the shared InstanceHolder.INSTANCE, not a new object. The
         // cast to Object keeps the instanceof test compilable whatever the static type's relation
         // to DoubleCheck.
         UrlQueryStripInterceptorFactory urlQueryStripInterceptorFactory = UrlQueryStripInterceptorFactory.InstanceHolder.INSTANCE;
-        Provider urlQueryStripInterceptor;
+        o.a.a urlQueryStripInterceptor;
         if ((Object) urlQueryStripInterceptorFactory instanceof DoubleCheck) {
             urlQueryStripInterceptor = urlQueryStripInterceptorFactory;
         } else {
-            urlQueryStripInterceptor = DoubleCheck.provider(urlQueryStripInterceptorFactory);
+            urlQueryStripInterceptor = (o.a.a) DoubleCheck.provider(urlQueryStripInterceptorFactory)::get;
         }
         urlQueryStripInterceptorProvider = urlQueryStripInterceptor;
-        Provider<IxreTroApplication> applicationForClient = appProvider;
+        o.a.a<IxreTroApplication> applicationForClient = appProvider;
         Provider<Cache> httpCacheForClient = httpCacheProvider;
-        Provider<LanguageInterceptor> languageInterceptorForClient = languageInterceptorProvider;
+        o.a.a<LanguageInterceptor> languageInterceptorForClient = languageInterceptorProvider;
         Provider<UserRequests> userSessionForClient = userSessionProvider;
         // Needs five providers, all assigned above: application, cache, language interceptor,
         // session and the query-strip interceptor. The orders client below is built from the same
         // five.
-        Provider okHttpClientFactory = new OkHttpClientFactory(applicationForClient, httpCacheForClient, languageInterceptorForClient, userSessionForClient, urlQueryStripInterceptor);
-        if (!(okHttpClientFactory instanceof DoubleCheck)) {
-            okHttpClientFactory = DoubleCheck.provider(okHttpClientFactory);
+        o.a.a okHttpClientFactory = new OkHttpClientFactory(applicationForClient, httpCacheForClient, languageInterceptorForClient, userSessionForClient, urlQueryStripInterceptor)::get;
+        if (!((Object) okHttpClientFactory instanceof DoubleCheck)) {
+            okHttpClientFactory = (o.a.a) DoubleCheck.provider(okHttpClientFactory)::get;
         }
         okHttpClientProvider = okHttpClientFactory;
         Provider<Gson> gsonForRetrofit = gsonProvider;
         // Most APIs below are built on this Retrofit provider. PlacesService, FeedService and
         // AutoAcceptOrderApi are the exceptions; each rests on a Retrofit provider of its own.
-        Provider retrofitFactory = new RetrofitFactory(okHttpClientFactory, gsonForRetrofit);
-        if (!(retrofitFactory instanceof DoubleCheck)) {
-            retrofitFactory = DoubleCheck.provider(retrofitFactory);
+        o.a.a retrofitFactory = new RetrofitFactory(okHttpClientFactory, gsonForRetrofit)::get;
+        if (!((Object) retrofitFactory instanceof DoubleCheck)) {
+            retrofitFactory = (o.a.a) DoubleCheck.provider(retrofitFactory)::get;
         }
         retrofitProvider = retrofitFactory;
-        Provider userApiFactory = new UserApiFactory(retrofitFactory);
-        userApiProvider = !(userApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(userApiFactory) : userApiFactory;
-        Provider<UserDataManager> userDataManagerForStore = userDataManagerProvider;
+        o.a.a userApiFactory = new UserApiFactory(retrofitFactory);
+        userApiProvider = !((Object) userApiFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(userApiFactory)::get : userApiFactory;
+        o.a.a<UserDataManager> userDataManagerForStore = userDataManagerProvider;
         // The local store reads UserDataManager, while the cached store next takes only the
         // module.
-        Provider localUserStoreFactory = new LocalUserStoreFactory(appModule, userDataManagerForStore);
-        localUserStoreProvider = !(localUserStoreFactory instanceof DoubleCheck) ? DoubleCheck.provider(localUserStoreFactory) : localUserStoreFactory;
-        Provider cachedUserStoreFactory = new CachedUserStoreFactory(appModule);
-        if (!(cachedUserStoreFactory instanceof DoubleCheck)) {
-            cachedUserStoreFactory = DoubleCheck.provider(cachedUserStoreFactory);
+        o.a.a localUserStoreFactory = new LocalUserStoreFactory(appModule, userDataManagerForStore);
+        localUserStoreProvider = !((Object) localUserStoreFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(localUserStoreFactory)::get : localUserStoreFactory;
+        o.a.a cachedUserStoreFactory = new CachedUserStoreFactory(appModule);
+        if (!((Object) cachedUserStoreFactory instanceof DoubleCheck)) {
+            cachedUserStoreFactory = (o.a.a) DoubleCheck.provider(cachedUserStoreFactory)::get;
         }
         cachedUserStoreProvider = cachedUserStoreFactory;
         Provider<AccountService> userApiForManager = userApiProvider;
-        Provider<UserStore> localUserStore = localUserStoreProvider;
+        o.a.a<UserStore> localUserStore = localUserStoreProvider;
         // UserManager combines AccountService with both stores, so the API and the two stores must be
         // assigned first.
-        Provider userManagerFactory = new UserManagerFactory(appModule, userApiForManager, localUserStore, cachedUserStoreFactory);
-        userManagerProvider = !(userManagerFactory instanceof DoubleCheck) ? DoubleCheck.provider(userManagerFactory) : userManagerFactory;
-        Provider<IxreTroApplication> applicationForAssets = appProvider;
+        o.a.a userManagerFactory = new UserManagerFactory(appModule, userApiForManager, localUserStore, cachedUserStoreFactory);
+        userManagerProvider = !((Object) userManagerFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(userManagerFactory)::get : userManagerFactory;
+        o.a.a<IxreTroApplication> applicationForAssets = appProvider;
         // Stored without the DoubleCheck wrap most bindings get. analyticTrackerProvider,
         // addressRepositoryProvider and setupAddressViewModelProvider are also stored unwrapped.
-        assetManagerProvider = new AssetManagerFactory(appModule, applicationForAssets);
-        Provider<Context> contextForTracker = contextProvider;
+        assetManagerProvider = new AssetManagerFactory(appModule, applicationForAssets)::get;
+        o.a.a<Context> contextForTracker = contextProvider;
         // A shared instance, also passed to AddressRepositoryProvider below.
         IoSchedulerFactory ioSchedulerFactory = IoSchedulerFactory.InstanceHolder.INSTANCE;
         // In this class, this provider only feeds ApplicationDataManagerFactory. Injected screens
@@ -456,71 +453,71 @@ public final class AppComponentImpl implements AppMembersInjector {
         analyticTrackerProvider = new AnalyticTrackerProvider(contextForTracker, ioSchedulerFactory);
         Provider<Retrofit> retrofitForConfig = retrofitProvider;
         AppApiProvider configApiFactory = new AppApiProvider(retrofitForConfig);
-        Provider configApi;
+        o.a.a configApi;
         // configApiFactory is declared with its concrete type, so the instanceof test needs the
         // cast to Object, as with the query-strip interceptor.
         if ((Object) configApiFactory instanceof DoubleCheck) {
             configApi = configApiFactory;
         } else {
-            configApi = DoubleCheck.provider(configApiFactory);
+            configApi = (o.a.a) DoubleCheck.provider(configApiFactory)::get;
         }
         configApiProvider = configApi;
-        Provider<SharedPreferences> preferencesForData = preferencesProvider;
+        o.a.a<SharedPreferences> preferencesForData = preferencesProvider;
         Provider<Gson> gsonForData = gsonProvider;
-        Provider<AssetManager> assetManager = assetManagerProvider;
+        o.a.a<AssetManager> assetManager = assetManagerProvider;
         Provider<CompositeAnalyticTracker> analyticTracker = analyticTrackerProvider;
         // ApplicationDataManager needs preferences, gson, assets, the tracker and ConfigService. It
         // must follow all five; ConfigService is the last of them assigned.
-        Provider applicationDataManagerFactory = new ApplicationDataManagerFactory(preferencesForData, gsonForData, assetManager, analyticTracker, configApi);
-        if (!(applicationDataManagerFactory instanceof DoubleCheck)) {
-            applicationDataManagerFactory = DoubleCheck.provider(applicationDataManagerFactory);
+        o.a.a applicationDataManagerFactory = new ApplicationDataManagerFactory(preferencesForData, gsonForData, assetManager, analyticTracker, configApi);
+        if (!((Object) applicationDataManagerFactory instanceof DoubleCheck)) {
+            applicationDataManagerFactory = (o.a.a) DoubleCheck.provider(applicationDataManagerFactory)::get;
         }
         applicationDataManagerProvider = applicationDataManagerFactory;
-        Provider<Context> contextForStrings = contextProvider;
+        o.a.a<Context> contextForStrings = contextProvider;
         Provider<Gson> gsonForStrings = gsonProvider;
         // StringProvider reads ApplicationDataManager. Every injected stringProvider therefore
         // depends in turn on ConfigService and the main Retrofit chain.
-        Provider stringProviderFactory = new StringProviderFactory(appModule, contextForStrings, applicationDataManagerFactory, gsonForStrings);
-        stringsProvider = !(stringProviderFactory instanceof DoubleCheck) ? DoubleCheck.provider(stringProviderFactory) : stringProviderFactory;
-        Provider<Context> contextForNotifications = contextProvider;
-        Provider notificationPreferencesFactory = new NotificationPreferencesFactory(contextForNotifications);
-        if (!(notificationPreferencesFactory instanceof DoubleCheck)) {
-            notificationPreferencesFactory = DoubleCheck.provider(notificationPreferencesFactory);
+        o.a.a stringProviderFactory = new StringProviderFactory(appModule, contextForStrings, applicationDataManagerFactory, gsonForStrings)::get;
+        stringsProvider = !((Object) stringProviderFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(stringProviderFactory)::get : stringProviderFactory;
+        o.a.a<Context> contextForNotifications = contextProvider;
+        o.a.a notificationPreferencesFactory = new NotificationPreferencesFactory(contextForNotifications);
+        if (!((Object) notificationPreferencesFactory instanceof DoubleCheck)) {
+            notificationPreferencesFactory = (o.a.a) DoubleCheck.provider(notificationPreferencesFactory)::get;
         }
         notificationPreferencesProvider = notificationPreferencesFactory;
-        Provider<UserDataManager> userDataManagerForNotifications = userDataManagerProvider;
+        o.a.a<UserDataManager> userDataManagerForNotifications = userDataManagerProvider;
         Provider<AppDataSource> applicationDataManagerForNotifications = applicationDataManagerProvider;
         // NotificationHelper needs its own preferences and both data managers, so it must come
         // after ApplicationDataManager.
-        Provider notificationHelperFactory = new SessionManagerProvider(appModule, notificationPreferencesFactory, userDataManagerForNotifications, applicationDataManagerForNotifications);
-        notificationHelperProvider = !(notificationHelperFactory instanceof DoubleCheck) ? DoubleCheck.provider(notificationHelperFactory) : notificationHelperFactory;
+        o.a.a notificationHelperFactory = new SessionManagerProvider(appModule, notificationPreferencesFactory, userDataManagerForNotifications, applicationDataManagerForNotifications)::get;
+        notificationHelperProvider = !((Object) notificationHelperFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(notificationHelperFactory)::get : notificationHelperFactory;
         // The APIs from here on that take only retrofitProvider do not depend on one another.
         // Their relative order is free, as long as they follow the Retrofit step.
         Provider<Retrofit> retrofitForStaffAuth = retrofitProvider;
-        Provider staffAuthApiFactory = new StaffAuthApiFactory(retrofitForStaffAuth);
-        staffAuthApiProvider = !(staffAuthApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(staffAuthApiFactory) : staffAuthApiFactory;
+        o.a.a staffAuthApiFactory = new StaffAuthApiFactory(retrofitForStaffAuth);
+        staffAuthApiProvider = !((Object) staffAuthApiFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(staffAuthApiFactory)::get : staffAuthApiFactory;
         Provider<Retrofit> retrofitForBusiness = retrofitProvider;
-        Provider businessApiFactory = new BusinessApiFactory(retrofitForBusiness);
-        businessApiProvider = !(businessApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(businessApiFactory) : businessApiFactory;
+        o.a.a businessApiFactory = new BusinessApiFactory(retrofitForBusiness);
+        businessApiProvider = !((Object) businessApiFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(businessApiFactory)::get : businessApiFactory;
         Provider<Retrofit> retrofitForStatement = retrofitProvider;
-        Provider statementApiFactory = new StatementApiFactory(retrofitForStatement);
-        statementApiProvider = !(statementApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(statementApiFactory) : statementApiFactory;
+        o.a.a statementApiFactory = new StatementApiFactory(retrofitForStatement);
+        statementApiProvider = !((Object) statementApiFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(statementApiFactory)::get : statementApiFactory;
         Provider<Retrofit> retrofitForSetup = retrofitProvider;
-        Provider setupApiFactory = new SetupApiFactory(retrofitForSetup);
-        setupApiProvider = !(setupApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(setupApiFactory) : setupApiFactory;
+        o.a.a setupApiFactory = new SetupApiFactory(retrofitForSetup);
+        setupApiProvider = !((Object) setupApiFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(setupApiFactory)::get : setupApiFactory;
         Provider<OkHttpClient> okHttpClientForAddress = okHttpClientProvider;
         Provider<Gson> gsonForAddress = gsonProvider;
         // The address Retrofit reuses the main HTTP client provider and gson. Address calls
         // therefore go through the same client provider as the main Retrofit.
-        Provider addressRetrofitFactory = new RetrofitNoInterceptorFactory(okHttpClientForAddress, gsonForAddress);
-        if (!(addressRetrofitFactory instanceof DoubleCheck)) {
-            addressRetrofitFactory = DoubleCheck.provider(addressRetrofitFactory);
+        o.a.a addressRetrofitFactory = new RetrofitNoInterceptorFactory(okHttpClientForAddress, gsonForAddress)::get;
+        if (!((Object) addressRetrofitFactory instanceof DoubleCheck)) {
+            addressRetrofitFactory = (o.a.a) DoubleCheck.provider(addressRetrofitFactory)::get;
         }
         addressRetrofitProvider = addressRetrofitFactory;
         // PlacesService is built on the address Retrofit, not on retrofitProvider.
-        Provider addressApiFactory = new AddressApiFactory(addressRetrofitFactory);
-        if (!(addressApiFactory instanceof DoubleCheck)) {
-            addressApiFactory = DoubleCheck.provider(addressApiFactory);
+        o.a.a addressApiFactory = new AddressApiFactory(addressRetrofitFactory);
+        if (!((Object) addressApiFactory instanceof DoubleCheck)) {
+            addressApiFactory = (o.a.a) DoubleCheck.provider(addressApiFactory)::get;
         }
         addressApiProvider = addressApiFactory;
         // A shared instance, used by both the address repository and the view model provider.
@@ -529,100 +526,100 @@ public final class AppComponentImpl implements AppMembersInjector {
         // provider thus receives exactly the repository provider stored in
         // addressRepositoryProvider.
         AddressRepositoryProvider addressRepository = (AddressRepositoryProvider) (addressRepositoryProvider = new AddressRepositoryProvider(addressApiFactory, ioSchedulerFactory, mainSchedulerFactory));
-        Provider<UserDataManager> userDataManagerForAddress = userDataManagerProvider;
+        o.a.a<UserDataManager> userDataManagerForAddress = userDataManagerProvider;
         // This is the provider createViewModelFactory publishes for SetupAddressViewModel. It
         // reads UserDataManager and the repository, both assigned above.
-        setupAddressViewModelProvider = new SetupAddressViewModelProvider(mainSchedulerFactory, userDataManagerForAddress, addressRepository);
+        setupAddressViewModelProvider = (o.a.a) new SetupAddressViewModelProvider(mainSchedulerFactory, userDataManagerForAddress, addressRepository)::get;
         Provider<Retrofit> retrofitForVideo = retrofitProvider;
-        Provider videoApiFactory = new VideoApiFactory(retrofitForVideo);
-        videoApiProvider = !(videoApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(videoApiFactory) : videoApiFactory;
+        o.a.a videoApiFactory = new VideoApiFactory(retrofitForVideo);
+        videoApiProvider = !((Object) videoApiFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(videoApiFactory)::get : videoApiFactory;
         Provider<Retrofit> retrofitForStandeeQr = retrofitProvider;
-        Provider standeeQrApiFactory = new StandeeQrApiFactory(retrofitForStandeeQr);
-        standeeQrApiProvider = !(standeeQrApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(standeeQrApiFactory) : standeeQrApiFactory;
-        Provider<Context> contextForPrinterPreferences = contextProvider;
-        Provider printerPreferencesFactory = new PrinterPreferencesFactory(contextForPrinterPreferences);
-        if (!(printerPreferencesFactory instanceof DoubleCheck)) {
-            printerPreferencesFactory = DoubleCheck.provider(printerPreferencesFactory);
+        o.a.a standeeQrApiFactory = new StandeeQrApiFactory(retrofitForStandeeQr);
+        standeeQrApiProvider = !((Object) standeeQrApiFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(standeeQrApiFactory)::get : standeeQrApiFactory;
+        o.a.a<Context> contextForPrinterPreferences = contextProvider;
+        o.a.a printerPreferencesFactory = new PrinterPreferencesFactory(contextForPrinterPreferences);
+        if (!((Object) printerPreferencesFactory instanceof DoubleCheck)) {
+            printerPreferencesFactory = (o.a.a) DoubleCheck.provider(printerPreferencesFactory)::get;
         }
         printerPreferencesProvider = printerPreferencesFactory;
-        Provider<Context> contextForPrinterManager = contextProvider;
+        o.a.a<Context> contextForPrinterManager = contextProvider;
         // PrinterManager needs the printer preferences and the context. The controller next also
         // needs PrinterManager and StringProvider, so both printer steps must stay after strings.
-        Provider printerManagerFactory = new PreferencesStoreFactory(appModule, printerPreferencesFactory, contextForPrinterManager);
-        if (!(printerManagerFactory instanceof DoubleCheck)) {
-            printerManagerFactory = DoubleCheck.provider(printerManagerFactory);
+        o.a.a printerManagerFactory = new PreferencesStoreFactory(appModule, printerPreferencesFactory, contextForPrinterManager)::get;
+        if (!((Object) printerManagerFactory instanceof DoubleCheck)) {
+            printerManagerFactory = (o.a.a) DoubleCheck.provider(printerManagerFactory)::get;
         }
         printerManagerProvider = printerManagerFactory;
-        Provider<Context> contextForPrinterController = contextProvider;
+        o.a.a<Context> contextForPrinterController = contextProvider;
         Provider<TranslationHelper> stringsForPrinterController = stringsProvider;
-        Provider printerControllerFactory = new BluetoothManagerProvider(appModule, contextForPrinterController, printerManagerFactory, stringsForPrinterController);
-        printerControllerProvider = !(printerControllerFactory instanceof DoubleCheck) ? DoubleCheck.provider(printerControllerFactory) : printerControllerFactory;
-        Provider<Context> contextForOrdersSettings = contextProvider;
-        Provider ordersSettingsPreferencesFactory = new OrdersSettingsPreferencesFactory(contextForOrdersSettings);
-        if (!(ordersSettingsPreferencesFactory instanceof DoubleCheck)) {
-            ordersSettingsPreferencesFactory = DoubleCheck.provider(ordersSettingsPreferencesFactory);
+        o.a.a printerControllerFactory = new BluetoothManagerProvider(appModule, contextForPrinterController, printerManagerFactory, stringsForPrinterController)::get;
+        printerControllerProvider = !((Object) printerControllerFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(printerControllerFactory)::get : printerControllerFactory;
+        o.a.a<Context> contextForOrdersSettings = contextProvider;
+        o.a.a ordersSettingsPreferencesFactory = new OrdersSettingsPreferencesFactory(contextForOrdersSettings);
+        if (!((Object) ordersSettingsPreferencesFactory instanceof DoubleCheck)) {
+            ordersSettingsPreferencesFactory = (o.a.a) DoubleCheck.provider(ordersSettingsPreferencesFactory)::get;
         }
         ordersSettingsPreferencesProvider = ordersSettingsPreferencesFactory;
-        Provider<UserDataManager> userDataManagerForPrint = userDataManagerProvider;
+        o.a.a<UserDataManager> userDataManagerForPrint = userDataManagerProvider;
         // AcceptPrintPreferences reads the orders-settings preferences and UserDataManager, so
         // both must already be assigned.
-        Provider acceptPrintPreferencesFactory = new UserSessionPreferencesProvider(appModule, ordersSettingsPreferencesFactory, userDataManagerForPrint);
-        acceptPrintPreferencesProvider = !(acceptPrintPreferencesFactory instanceof DoubleCheck) ? DoubleCheck.provider(acceptPrintPreferencesFactory) : acceptPrintPreferencesFactory;
-        Provider<IxreTroApplication> applicationForOrders = appProvider;
+        o.a.a acceptPrintPreferencesFactory = new UserSessionPreferencesProvider(appModule, ordersSettingsPreferencesFactory, userDataManagerForPrint)::get;
+        acceptPrintPreferencesProvider = !((Object) acceptPrintPreferencesFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(acceptPrintPreferencesFactory)::get : acceptPrintPreferencesFactory;
+        o.a.a<IxreTroApplication> applicationForOrders = appProvider;
         Provider<Cache> httpCacheForOrders = httpCacheProvider;
-        Provider<LanguageInterceptor> languageInterceptorForOrders = languageInterceptorProvider;
+        o.a.a<LanguageInterceptor> languageInterceptorForOrders = languageInterceptorProvider;
         Provider<UserRequests> userSessionForOrders = userSessionProvider;
-        Provider<UrlQueryStripInterceptor> urlQueryStripInterceptorForOrders = urlQueryStripInterceptorProvider;
+        o.a.a<UrlQueryStripInterceptor> urlQueryStripInterceptorForOrders = urlQueryStripInterceptorProvider;
         // A second HTTP client built by the same factory from the same five inputs as the main
         // one. It is a provider of its own, so the orders Retrofit gets a client of its own.
-        Provider ordersOkHttpClientFactory = new OkHttpClientFactory(applicationForOrders, httpCacheForOrders, languageInterceptorForOrders, userSessionForOrders, urlQueryStripInterceptorForOrders);
-        if (!(ordersOkHttpClientFactory instanceof DoubleCheck)) {
-            ordersOkHttpClientFactory = DoubleCheck.provider(ordersOkHttpClientFactory);
+        o.a.a ordersOkHttpClientFactory = new OkHttpClientFactory(applicationForOrders, httpCacheForOrders, languageInterceptorForOrders, userSessionForOrders, urlQueryStripInterceptorForOrders)::get;
+        if (!((Object) ordersOkHttpClientFactory instanceof DoubleCheck)) {
+            ordersOkHttpClientFactory = (o.a.a) DoubleCheck.provider(ordersOkHttpClientFactory)::get;
         }
         ordersOkHttpClientProvider = ordersOkHttpClientFactory;
         Provider<Gson> gsonForOrders = gsonProvider;
-        Provider ordersRetrofitFactory = new RetrofitWithLoggingFactory(ordersOkHttpClientFactory, gsonForOrders);
-        if (!(ordersRetrofitFactory instanceof DoubleCheck)) {
-            ordersRetrofitFactory = DoubleCheck.provider(ordersRetrofitFactory);
+        o.a.a ordersRetrofitFactory = new RetrofitWithLoggingFactory(ordersOkHttpClientFactory, gsonForOrders)::get;
+        if (!((Object) ordersRetrofitFactory instanceof DoubleCheck)) {
+            ordersRetrofitFactory = (o.a.a) DoubleCheck.provider(ordersRetrofitFactory)::get;
         }
         ordersRetrofitProvider = ordersRetrofitFactory;
         // AutoAcceptOrderApi is the only API here on the orders Retrofit.
-        Provider autoAcceptOrdersApiFactory = new AutoAcceptOrdersApiProvider(ordersRetrofitFactory);
-        autoAcceptOrdersApiProvider = !(autoAcceptOrdersApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(autoAcceptOrdersApiFactory) : autoAcceptOrdersApiFactory;
+        o.a.a autoAcceptOrdersApiFactory = new AutoAcceptOrdersApiProvider(ordersRetrofitFactory)::get;
+        autoAcceptOrdersApiProvider = !((Object) autoAcceptOrdersApiFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(autoAcceptOrdersApiFactory)::get : autoAcceptOrdersApiFactory;
         Provider<Retrofit> retrofitForECards = retrofitProvider;
-        Provider eCardsApiFactory = new ECardsApiFactory(retrofitForECards);
-        eCardsApiProvider = !(eCardsApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(eCardsApiFactory) : eCardsApiFactory;
+        o.a.a eCardsApiFactory = new ECardsApiFactory(retrofitForECards);
+        eCardsApiProvider = !((Object) eCardsApiFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(eCardsApiFactory)::get : eCardsApiFactory;
         Provider<Retrofit> retrofitForOneLink = retrofitProvider;
-        Provider oneLinkApiFactory = new OneLinkApiFactory(retrofitForOneLink);
-        oneLinkApiProvider = !(oneLinkApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(oneLinkApiFactory) : oneLinkApiFactory;
+        o.a.a oneLinkApiFactory = new OneLinkApiFactory(retrofitForOneLink);
+        oneLinkApiProvider = !((Object) oneLinkApiFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(oneLinkApiFactory)::get : oneLinkApiFactory;
         Provider<Retrofit> retrofitForOutletManagement = retrofitProvider;
-        Provider outletManagementApiFactory = new OutletManagementApiFactory(retrofitForOutletManagement);
-        outletManagementApiProvider = !(outletManagementApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(outletManagementApiFactory) : outletManagementApiFactory;
+        o.a.a outletManagementApiFactory = new OutletManagementApiFactory(retrofitForOutletManagement);
+        outletManagementApiProvider = !((Object) outletManagementApiFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(outletManagementApiFactory)::get : outletManagementApiFactory;
         Provider<OkHttpClient> okHttpClientForFeed = okHttpClientProvider;
         Provider<Gson> gsonForFeed = gsonProvider;
         // The feed Retrofit shares the main HTTP client provider but is a Retrofit provider of its
         // own. Only FeedService uses it.
-        Provider feedRetrofitFactory = new RetrofitLoggingFactory(okHttpClientForFeed, gsonForFeed);
-        if (!(feedRetrofitFactory instanceof DoubleCheck)) {
-            feedRetrofitFactory = DoubleCheck.provider(feedRetrofitFactory);
+        o.a.a feedRetrofitFactory = new RetrofitLoggingFactory(okHttpClientForFeed, gsonForFeed)::get;
+        if (!((Object) feedRetrofitFactory instanceof DoubleCheck)) {
+            feedRetrofitFactory = (o.a.a) DoubleCheck.provider(feedRetrofitFactory)::get;
         }
         feedRetrofitProvider = feedRetrofitFactory;
-        Provider feedApiFactory = new FeedApiFactory(feedRetrofitFactory);
-        feedApiProvider = !(feedApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(feedApiFactory) : feedApiFactory;
+        o.a.a feedApiFactory = new FeedApiFactory(feedRetrofitFactory);
+        feedApiProvider = !((Object) feedApiFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(feedApiFactory)::get : feedApiFactory;
         Provider<Retrofit> retrofitForBanner = retrofitProvider;
-        Provider bannerApiFactory = new BannerApiProvider(retrofitForBanner);
-        bannerApiProvider = !(bannerApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(bannerApiFactory) : bannerApiFactory;
+        o.a.a bannerApiFactory = new BannerApiProvider(retrofitForBanner)::get;
+        bannerApiProvider = !((Object) bannerApiFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(bannerApiFactory)::get : bannerApiFactory;
         Provider<Retrofit> retrofitForRevenue = retrofitProvider;
-        Provider revenueApiFactory = new RevenueApiFactory(retrofitForRevenue);
-        revenueApiProvider = !(revenueApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(revenueApiFactory) : revenueApiFactory;
+        o.a.a revenueApiFactory = new RevenueApiFactory(retrofitForRevenue);
+        revenueApiProvider = !((Object) revenueApiFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(revenueApiFactory)::get : revenueApiFactory;
         Provider<Retrofit> retrofitForReport = retrofitProvider;
-        Provider reportApiFactory = new ReportApiFactory(retrofitForReport);
-        reportApiProvider = !(reportApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(reportApiFactory) : reportApiFactory;
+        o.a.a reportApiFactory = new ReportApiFactory(retrofitForReport);
+        reportApiProvider = !((Object) reportApiFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(reportApiFactory)::get : reportApiFactory;
         Provider<Retrofit> retrofitForRatings = retrofitProvider;
-        Provider ratingsReviewApiFactory = new RatingsReviewApiFactory(retrofitForRatings);
+        o.a.a ratingsReviewApiFactory = new RatingsReviewApiFactory(retrofitForRatings);
         // Nothing in the constructor reads this last binding. A new binding can be appended after
         // it once its inputs are assigned above.
-        ratingsReviewApiProvider = !(ratingsReviewApiFactory instanceof DoubleCheck) ? DoubleCheck.provider(ratingsReviewApiFactory) : ratingsReviewApiFactory;
+        ratingsReviewApiProvider = !((Object) ratingsReviewApiFactory instanceof DoubleCheck) ? (o.a.a) DoubleCheck.provider(ratingsReviewApiFactory)::get : ratingsReviewApiFactory;
     }
 
     /**
@@ -902,7 +899,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             StatementDateFilterDialog dialog = (StatementDateFilterDialog) instance;
-            DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(dialog, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            dialog.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             dialog.mUserDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             dialog.stringProvider = AppComponentImpl.this.stringsProvider.get();
             dialog.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -932,7 +929,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             EmailStatementsFragment fragment = (EmailStatementsFragment) instance;
-            DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             fragment.statementAPI = AppComponentImpl.this.statementApiProvider.get();
             fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
@@ -963,7 +960,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             OutletInfoFragment fragment = (OutletInfoFragment) instance;
-            DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
         }
     }
 
@@ -990,7 +987,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             BankAccountFragment fragment = (BankAccountFragment) instance;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             fragment.statementAPI = AppComponentImpl.this.statementApiProvider.get();
             fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             fragment.appDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
@@ -1024,7 +1021,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             WebFragment fragment = (WebFragment) instance;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
             fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
@@ -1113,7 +1110,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             ServiceHomeFragment fragment = (ServiceHomeFragment) instance;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             fragment.mUserDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
             fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
@@ -1205,7 +1202,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             TutorialFragment fragment = (TutorialFragment) instance;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             fragment.mUserDataManager = AppComponentImpl.this.userDataManagerProvider.get();
         }
     }
@@ -1233,7 +1230,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             TransactionsFragment fragment = (TransactionsFragment) instance;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -1264,7 +1261,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             DataFragment fragment = (DataFragment) instance;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
@@ -1296,7 +1293,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             HomeFragment fragment = (HomeFragment) instance;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             fragment.mUserDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
             fragment.feedAPI = AppComponentImpl.this.feedApiProvider.get();
@@ -1362,7 +1359,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             AccountFragment fragment = (AccountFragment) instance;
-            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            fragment.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -1393,7 +1390,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             EducationActivity activity = (EducationActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.mUserDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
         }
@@ -1422,7 +1419,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             StatementDateFilterActivity activity = (StatementDateFilterActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             StringProvider stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -1453,7 +1450,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             PaymentHistoryV2Activity activity = (PaymentHistoryV2Activity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.statementAPI = AppComponentImpl.this.statementApiProvider.get();
@@ -1484,7 +1481,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             BankAccountActivity activity = (BankAccountActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
         }
     }
@@ -1512,7 +1509,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             CancellationCodeFAQActivity activity = (CancellationCodeFAQActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
         }
     }
@@ -1540,7 +1537,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             AddEditManagerStaffActivity activity = (AddEditManagerStaffActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.outletManagementAPI = AppComponentImpl.this.outletManagementApiProvider.get();
         }
@@ -1570,7 +1567,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             PartnerCodeActivity activity = (PartnerCodeActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.outletManagementAPI = AppComponentImpl.this.outletManagementApiProvider.get();
@@ -1601,7 +1598,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             CancellationCodeActivity activity = (CancellationCodeActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.outletManagementAPI = AppComponentImpl.this.outletManagementApiProvider.get();
@@ -1633,7 +1630,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             ManagementSelectionActivity activity = (ManagementSelectionActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
         }
@@ -1662,7 +1659,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             PaymentLinkActivity activity = (PaymentLinkActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.oneLinkAPI = AppComponentImpl.this.oneLinkApiProvider.get();
@@ -1692,7 +1689,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SharePaymentActivity activity = (SharePaymentActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.standeeQrAPI = AppComponentImpl.this.standeeQrApiProvider.get();
             activity.mUserDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.oneLinkAPI = AppComponentImpl.this.oneLinkApiProvider.get();
@@ -1724,7 +1721,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             StaffNotificationsActivity activity = (StaffNotificationsActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.notificationHelper = AppComponentImpl.this.notificationHelperProvider.get();
@@ -1755,7 +1752,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             ECardSubmittedActivity activity = (ECardSubmittedActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
@@ -1786,7 +1783,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             ReviewECardActivity activity = (ReviewECardActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
@@ -1819,7 +1816,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SetUpECardActivity activity = (SetUpECardActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.ecardsAPI = AppComponentImpl.this.eCardsApiProvider.get();
@@ -1850,7 +1847,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             ECardsActivity activity = (ECardsActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
         }
@@ -1878,7 +1875,7 @@ public final class AppComponentImpl implements AppMembersInjector {
 
         @Override
         public void a(Object instance) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((PhotoGalleryActivity) instance, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            ((PhotoGalleryActivity) instance).injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
         }
     }
 
@@ -1905,7 +1902,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             MerchantCategoryCodeActivity activity = (MerchantCategoryCodeActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
         }
     }
@@ -1934,7 +1931,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             PrinterSettingsActivity activity = (PrinterSettingsActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.bluetoothHelper = AppComponentImpl.this.printerManagerProvider.get();
             activity.printerController = AppComponentImpl.this.printerControllerProvider.get();
@@ -1965,7 +1962,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             OrdersSettingsActivity activity = (OrdersSettingsActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
@@ -2001,7 +1998,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             StaffHomeActivity activity = (StaffHomeActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
@@ -2036,7 +2033,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             OutletsPushNotificationsActivity activity = (OutletsPushNotificationsActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
@@ -2068,7 +2065,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             WebViewActivity activity = (WebViewActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             activity.printerController = AppComponentImpl.this.printerControllerProvider.get();
@@ -2102,7 +2099,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             EltaVelActivity activity = (EltaVelActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             AppComponentImpl.createViewModelFactory(AppComponentImpl.this);
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
@@ -2134,7 +2131,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             StarterKitActivity activity = (StarterKitActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
         }
     }
@@ -2162,7 +2159,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             ReportActivity activity = (ReportActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -2192,7 +2189,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             CashbackActivity activity = (CashbackActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -2223,7 +2220,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             ServiceInfoActivity activity = (ServiceInfoActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.userManager = AppComponentImpl.this.userManagerProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.userAPI = AppComponentImpl.this.userApiProvider.get();
@@ -2257,7 +2254,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             ServiceFaqActivity activity = (ServiceFaqActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             AppComponentImpl.createViewModelFactory(AppComponentImpl.this);
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.standeeQrAPI = AppComponentImpl.this.standeeQrApiProvider.get();
@@ -2289,7 +2286,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SetupDealsActivity activity = (SetupDealsActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.userManager = AppComponentImpl.this.userManagerProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.userAPI = AppComponentImpl.this.userApiProvider.get();
@@ -2324,7 +2321,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             NotificationCenterActivity activity = (NotificationCenterActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
         }
     }
@@ -2352,7 +2349,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             OnboardingActivity activity = (OnboardingActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
         }
@@ -2381,7 +2378,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             StaffModeSelectionActivity activity = (StaffModeSelectionActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.mStaffAuthAPI = AppComponentImpl.this.staffAuthApiProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
@@ -2411,7 +2408,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             TrainingVideosActivity activity = (TrainingVideosActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.videoAPI = AppComponentImpl.this.videoApiProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
         }
@@ -2441,7 +2438,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SetupCashbackActivity activity = (SetupCashbackActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.setupApi = AppComponentImpl.this.setupApiProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.userManager = AppComponentImpl.this.userManagerProvider.get();
@@ -2474,7 +2471,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SetupAddressActivity activity = (SetupAddressActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             // A new factory per injection that resolves only SetupAddressViewModel.
             activity.viewModelFactory = AppComponentImpl.createViewModelFactory(AppComponentImpl.this);
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -2506,7 +2503,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SetupStarterkitActivity activity = (SetupStarterkitActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.starterKitApi = AppComponentImpl.this.userApiProvider.get();
             activity.setupAPI = AppComponentImpl.this.setupApiProvider.get();
             activity.userManager = AppComponentImpl.this.userManagerProvider.get();
@@ -2541,7 +2538,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SetupBankActivity activity = (SetupBankActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.setupAPI = AppComponentImpl.this.setupApiProvider.get();
             activity.userManager = AppComponentImpl.this.userManagerProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
@@ -2575,7 +2572,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             HelpActivity activity = (HelpActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.userManager = AppComponentImpl.this.userManagerProvider.get();
@@ -2607,7 +2604,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SignUpSuccessActivity activity = (SignUpSuccessActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
         }
@@ -2637,7 +2634,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SignUpOTPActivity activity = (SignUpOTPActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.userAPI = AppComponentImpl.this.userApiProvider.get();
             activity.businessAPI = AppComponentImpl.this.businessApiProvider.get();
             activity.userManager = AppComponentImpl.this.userManagerProvider.get();
@@ -2671,7 +2668,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             LoginOTPActivity activity = (LoginOTPActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.userAPI = AppComponentImpl.this.userApiProvider.get();
             activity.businessAPI = AppComponentImpl.this.businessApiProvider.get();
             activity.userManager = AppComponentImpl.this.userManagerProvider.get();
@@ -2705,7 +2702,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SignUpActivity activity = (SignUpActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
             activity.userAPI = AppComponentImpl.this.userApiProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
@@ -2736,7 +2733,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             PaymentHistoryActivity activity = (PaymentHistoryActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.statementAPI = AppComponentImpl.this.statementApiProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -2767,7 +2764,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             OutletsActivity activity = (OutletsActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.mUserDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
         }
@@ -2796,7 +2793,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             BusinessInfoActivity activity = (BusinessInfoActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.businessAPI = AppComponentImpl.this.businessApiProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
@@ -2826,7 +2823,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             MainActivity activity = (MainActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.mUserDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
@@ -2858,7 +2855,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             StaffLoginHelpActivity activity = (StaffLoginHelpActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
         }
@@ -2887,7 +2884,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             StaffLoginActivity activity = (StaffLoginActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             activity.mStaffAuthAPI = AppComponentImpl.this.staffAuthApiProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
@@ -2919,7 +2916,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             StaffManagerLoginActivity activity = (StaffManagerLoginActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
             activity.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
@@ -2949,7 +2946,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             ManagerLoginActivity activity = (ManagerLoginActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.userAPI = AppComponentImpl.this.userApiProvider.get();
             activity.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
             activity.stringProvider = AppComponentImpl.this.stringsProvider.get();
@@ -3010,7 +3007,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         @Override
         public void a(Object instance) {
             SplashActivity activity = (SplashActivity) instance;
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.createAndroidInjector(AppComponentImpl.this));
+            activity.injector = AppComponentImpl.createAndroidInjector(AppComponentImpl.this);
             activity.userManager = AppComponentImpl.this.userManagerProvider.get();
             activity.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
             activity.userAPI = AppComponentImpl.this.userApiProvider.get();

@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Creates PlacesService on the Retrofit the provider returns, anew on each call.
  */
-public final class AddressApiFactory implements Provider<PlacesService> {
+public final class AddressApiFactory implements o.a.a<PlacesService> {
     public final Provider<Retrofit> retrofitProvider;
 
     public AddressApiFactory(Provider<Retrofit> retrofitProvider) {

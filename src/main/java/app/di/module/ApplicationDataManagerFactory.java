@@ -16,7 +16,7 @@ import javax.inject.Provider;
 /**
  * The app's own data (language, translations, metadata) over the app preferences.
  */
-public final class ApplicationDataManagerFactory implements Provider<AppDataSource> {
+public final class ApplicationDataManagerFactory implements o.a.a<AppDataSource> {
     public final Provider<SharedPreferences> preferencesProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<AssetManager> assetManagerProvider;

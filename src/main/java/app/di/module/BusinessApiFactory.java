@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Creates DocumentService on the Retrofit the provider returns, anew on each call.
  */
-public final class BusinessApiFactory implements Provider<DocumentService> {
+public final class BusinessApiFactory implements o.a.a<DocumentService> {
     public final Provider<Retrofit> retrofitProvider;
 
     public BusinessApiFactory(Provider<Retrofit> retrofitProvider) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * The user store in memory.
  */
-public final class CachedUserStoreFactory implements Provider<UserStore> {
+public final class CachedUserStoreFactory implements o.a.a<UserStore> {
     public final AppModule module;
 
     public CachedUserStoreFactory(AppModule appModule) {

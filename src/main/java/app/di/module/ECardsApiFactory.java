@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Creates EcardService on the Retrofit the provider returns, anew on each call.
  */
-public final class ECardsApiFactory implements Provider<EcardService> {
+public final class ECardsApiFactory implements o.a.a<EcardService> {
     public final Provider<Retrofit> retrofitProvider;
 
     public ECardsApiFactory(Provider<Retrofit> retrofitProvider) {

@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Creates FeedService on the Retrofit the provider returns, anew on each call.
  */
-public final class FeedApiFactory implements Provider<FeedService> {
+public final class FeedApiFactory implements o.a.a<FeedService> {
     public final Provider<Retrofit> retrofitProvider;
 
     public FeedApiFactory(Provider<Retrofit> retrofitProvider) {

@@ -11,7 +11,7 @@ import okhttp3.Cache;
 /**
  * The HTTP response cache both clients share: 10 MB in the app's cache directory.
  */
-public final class HttpCacheFactory implements Provider<Cache> {
+public final class HttpCacheFactory implements o.a.a<Cache> {
     public final Provider<Context> contextProvider;
 
     public HttpCacheFactory(Provider<Context> contextProvider) {

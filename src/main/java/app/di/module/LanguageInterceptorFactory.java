@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds the interceptor over the app preferences, where the user language is stored.
  */
-public final class LanguageInterceptorFactory implements Provider<LanguageInterceptor> {
+public final class LanguageInterceptorFactory implements o.a.a<LanguageInterceptor> {
     public final Provider<Context> contextProvider;
     public final Provider<SharedPreferences> preferencesProvider;
 

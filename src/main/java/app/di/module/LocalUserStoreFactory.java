@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * The user store on disk, kept by UserDataManager.
  */
-public final class LocalUserStoreFactory implements Provider<UserStore> {
+public final class LocalUserStoreFactory implements o.a.a<UserStore> {
     public final AppModule module;
     public final Provider<UserDataManager> userDataManagerProvider;
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * The "notification_preferences" file: the notification sound and the outlets notified.
  */
-public final class NotificationPreferencesFactory implements Provider<SharedPreferences> {
+public final class NotificationPreferencesFactory implements o.a.a<SharedPreferences> {
     public final Provider<Context> contextProvider;
 
     public NotificationPreferencesFactory(Provider<Context> contextProvider) {

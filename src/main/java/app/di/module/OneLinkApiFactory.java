@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Creates PaymentLinkService on the Retrofit the provider returns, anew on each call.
  */
-public final class OneLinkApiFactory implements Provider<PaymentLinkService> {
+public final class OneLinkApiFactory implements o.a.a<PaymentLinkService> {
     public final Provider<Retrofit> retrofitProvider;
 
     public OneLinkApiFactory(Provider<Retrofit> retrofitProvider) {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * The "orders_settings_preferences" file: the per-outlet print-on-accept and buzzer settings.
  */
-public final class OrdersSettingsPreferencesFactory implements Provider<SharedPreferences> {
+public final class OrdersSettingsPreferencesFactory implements o.a.a<SharedPreferences> {
     public final Provider<Context> contextProvider;
 
     public OrdersSettingsPreferencesFactory(Provider<Context> contextProvider) {

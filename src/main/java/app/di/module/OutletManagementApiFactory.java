@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Creates CancellationAccessService on the Retrofit the provider returns, anew on each call.
  */
-public final class OutletManagementApiFactory implements Provider<CancellationAccessService> {
+public final class OutletManagementApiFactory implements o.a.a<CancellationAccessService> {
     public final Provider<Retrofit> retrofitProvider;
 
     public OutletManagementApiFactory(Provider<Retrofit> retrofitProvider) {

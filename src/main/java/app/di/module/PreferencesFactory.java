@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * The "app_preferences" file: the app's own settings: language, translations, pending deep link.
  */
-public final class PreferencesFactory implements Provider<SharedPreferences> {
+public final class PreferencesFactory implements o.a.a<SharedPreferences> {
     public final Provider<Context> contextProvider;
 
     public PreferencesFactory(Provider<Context> contextProvider) {

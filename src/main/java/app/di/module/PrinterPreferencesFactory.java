@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * The "printer_preferences" file: the stored printers and the enabled one.
  */
-public final class PrinterPreferencesFactory implements Provider<SharedPreferences> {
+public final class PrinterPreferencesFactory implements o.a.a<SharedPreferences> {
     public final Provider<Context> contextProvider;
 
     public PrinterPreferencesFactory(Provider<Context> contextProvider) {

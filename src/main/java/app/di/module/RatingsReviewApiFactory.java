@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Creates ReviewService on the Retrofit the provider returns, anew on each call.
  */
-public final class RatingsReviewApiFactory implements Provider<ReviewService> {
+public final class RatingsReviewApiFactory implements o.a.a<ReviewService> {
     public final Provider<Retrofit> retrofitProvider;
 
     public RatingsReviewApiFactory(Provider<Retrofit> retrofitProvider) {

@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Creates ReportService on the Retrofit the provider returns, anew on each call.
  */
-public final class ReportApiFactory implements Provider<ReportService> {
+public final class ReportApiFactory implements o.a.a<ReportService> {
     public final Provider<Retrofit> retrofitProvider;
 
     public ReportApiFactory(Provider<Retrofit> retrofitProvider) {

@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Creates RevenueService on the Retrofit the provider returns, anew on each call.
  */
-public final class RevenueApiFactory implements Provider<RevenueService> {
+public final class RevenueApiFactory implements o.a.a<RevenueService> {
     public final Provider<Retrofit> retrofitProvider;
 
     public RevenueApiFactory(Provider<Retrofit> retrofitProvider) {

@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Creates BusinessSetupService on the Retrofit the provider returns, anew on each call.
  */
-public final class SetupApiFactory implements Provider<BusinessSetupService> {
+public final class SetupApiFactory implements o.a.a<BusinessSetupService> {
     public final Provider<Retrofit> retrofitProvider;
 
     public SetupApiFactory(Provider<Retrofit> retrofitProvider) {

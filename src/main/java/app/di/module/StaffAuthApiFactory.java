@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Creates SettingsApi on the Retrofit the provider returns, anew on each call.
  */
-public final class StaffAuthApiFactory implements Provider<SettingsApi> {
+public final class StaffAuthApiFactory implements o.a.a<SettingsApi> {
     public final Provider<Retrofit> retrofitProvider;
 
     public StaffAuthApiFactory(Provider<Retrofit> retrofitProvider) {

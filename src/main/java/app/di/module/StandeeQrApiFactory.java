@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Creates QrCodeService on the Retrofit the provider returns, anew on each call.
  */
-public final class StandeeQrApiFactory implements Provider<QrCodeService> {
+public final class StandeeQrApiFactory implements o.a.a<QrCodeService> {
     public final Provider<Retrofit> retrofitProvider;
 
     public StandeeQrApiFactory(Provider<Retrofit> retrofitProvider) {

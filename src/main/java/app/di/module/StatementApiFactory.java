@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Creates StatementService on the Retrofit the provider returns, anew on each call.
  */
-public final class StatementApiFactory implements Provider<StatementService> {
+public final class StatementApiFactory implements o.a.a<StatementService> {
     public final Provider<Retrofit> retrofitProvider;
 
     public StatementApiFactory(Provider<Retrofit> retrofitProvider) {

@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Creates AccountService on the Retrofit the provider returns, anew on each call.
  */
-public final class UserApiFactory implements Provider<AccountService> {
+public final class UserApiFactory implements o.a.a<AccountService> {
     public final Provider<Retrofit> retrofitProvider;
 
     public UserApiFactory(Provider<Retrofit> retrofitProvider) {

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Keeps the user's data as Gson entries in the user preferences.
  */
-public final class UserDataManagerFactory implements Provider<UserDataManager> {
+public final class UserDataManagerFactory implements o.a.a<UserDataManager> {
     public final Provider<SharedPreferences> preferencesProvider;
     public final Provider<Gson> gsonProvider;
 

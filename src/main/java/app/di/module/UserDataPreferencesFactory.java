@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * The "user_preferences" file: the signed-in user, companies, outlets, staff and counters.
  */
-public final class UserDataPreferencesFactory implements Provider<SharedPreferences> {
+public final class UserDataPreferencesFactory implements o.a.a<SharedPreferences> {
     public final Provider<Context> contextProvider;
 
     public UserDataPreferencesFactory(Provider<Context> contextProvider) {

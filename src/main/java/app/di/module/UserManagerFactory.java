@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * The user session: the account API over the disk store and the memory store.
  */
-public final class UserManagerFactory implements Provider<UserSession> {
+public final class UserManagerFactory implements o.a.a<UserSession> {
     public final AppModule module;
     public final Provider<AccountService> userApiProvider;
     public final Provider<UserStore> localUserStoreProvider;

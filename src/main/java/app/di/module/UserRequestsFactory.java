@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * The request interceptors (user JWT, staff partner code) read from UserDataManager.
  */
-public final class UserRequestsFactory implements Provider<AuthHeaderProvider> {
+public final class UserRequestsFactory implements o.a.a<AuthHeaderProvider> {
     public final Provider<UserDataManager> userDataManagerProvider;
 
     public UserRequestsFactory(Provider<UserDataManager> userDataManagerProvider) {

@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 /**
  * Creates TrainingVideoService on the Retrofit the provider returns, anew on each call.
  */
-public final class VideoApiFactory implements Provider<TrainingVideoService> {
+public final class VideoApiFactory implements o.a.a<TrainingVideoService> {
     public final Provider<Retrofit> retrofitProvider;
 
     public VideoApiFactory(Provider<Retrofit> retrofitProvider) {

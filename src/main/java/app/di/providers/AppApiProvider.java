@@ -2,9 +2,10 @@ package app.di.providers;
 
 import app.ixretro.api.ConfigService;
 import javax.inject.Provider;
+import o.a.a;
 import retrofit2.Retrofit;
 
-public final class AppApiProvider implements Provider {
+public final class AppApiProvider implements a {
     public final Provider<Retrofit> retrofit;
 
     public AppApiProvider(Provider<Retrofit> retrofit) {

@@ -2,9 +2,10 @@ package app.di.providers;
 
 import app.network.api.AutoAcceptOrderApi;
 import javax.inject.Provider;
+import o.a.a;
 import retrofit2.Retrofit;
 
-public final class AutoAcceptOrdersApiProvider implements Provider {
+public final class AutoAcceptOrdersApiProvider implements a {
     public final Provider<Retrofit> retrofit;
 
     public AutoAcceptOrdersApiProvider(Provider<Retrofit> retrofit) {

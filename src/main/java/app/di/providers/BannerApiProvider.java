@@ -2,9 +2,10 @@ package app.di.providers;
 
 import app.ixretro.api.IxreTroBannerService;
 import javax.inject.Provider;
+import o.a.a;
 import retrofit2.Retrofit;
 
-public final class BannerApiProvider implements Provider {
+public final class BannerApiProvider implements a {
     public final Provider<Retrofit> retrofit;
 
     public BannerApiProvider(Provider<Retrofit> retrofit) {

@@ -7,8 +7,9 @@ import app.printer.DefaultPrintManager;
 import app.printer.bluetooth.PrinterManager;
 import java.util.Objects;
 import javax.inject.Provider;
+import o.a.a;
 
-public final class BluetoothManagerProvider implements Provider {
+public final class BluetoothManagerProvider implements a {
     public final Provider<PrinterManager> bluetoothHelper;
     public final Provider<Context> context;
     public final AppModule module;

@@ -7,8 +7,9 @@ import app.data.UserDataManager;
 import app.printer.bluetooth.NotificationTopicManager;
 import java.util.Objects;
 import javax.inject.Provider;
+import o.a.a;
 
-public final class SessionManagerProvider implements Provider {
+public final class SessionManagerProvider implements a {
     public final Provider<AppDataSource> applicationDataManager;
     public final AppModule module;
     public final Provider<SharedPreferences> sharedPreferences;

@@ -6,8 +6,9 @@ import app.data.UserDataManager;
 import app.printer.bluetooth.AcceptPrintPreferences;
 import java.util.Objects;
 import javax.inject.Provider;
+import o.a.a;
 
-public final class UserSessionPreferencesProvider implements Provider {
+public final class UserSessionPreferencesProvider implements a {
     public final AppModule module;
     public final Provider<SharedPreferences> sharedPreferences;
     public final Provider<UserDataManager> userDataManager;

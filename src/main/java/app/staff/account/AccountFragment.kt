@@ -40,7 +40,7 @@ class AccountFragment : BaseLayoutFragment(), Injectable {
         super.onResume()
         // Tracked on every resume, so returning to the screen counts again. A missing company or
         // outlet sends an empty string.
-        analyticTracker.logScreen(
+        analyticTracker.trackScreen(
             ScreenName.Account, companyName = (userDataManager.getUserPreferences()?.get()?.settings?.profile?.company_name)
                 ?: "",
             outletName = (userDataManager.getUserPreferences()?.get()?.settings?.outlet?.name)

@@ -247,7 +247,7 @@ class WebViewActivity : BaseToolbarActivity(), ReviewSortDialog.SortSelectionLis
                     userDataManager.getUserProfile().get().partnerName,
                     userDataManager.getUserSettings().get().name
                 )
-                analyticTracker.logScreen(
+                analyticTracker.trackScreen(
                     ScreenName.FeedEducation,
                     userDataManager.getUserProfile().get().partnerName,
                     userDataManager.getUserSettings().get().name

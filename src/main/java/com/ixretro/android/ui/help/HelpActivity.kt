@@ -151,7 +151,7 @@ class HelpActivity : BaseToolbarActivity(), Injectable {
         if (!helpViewModel.isLoggedIn) {
             analyticTracker.dispatchWithDefaults(screen)
         } else {
-            analyticTracker.logScreen(screen,
+            analyticTracker.trackScreen(screen,
                     userDataManager.getUserProfile().get().partnerName,
                     userDataManager.getUserSettings().get().name)
         }

@@ -73,45 +73,45 @@ class ServiceInfoActivity : BaseToolbarActivity(),Injectable{
                         AppUtils.Helpers.fillDefaultsAndReport(analyticTracker,ButtonName.btn_info, PageName.favepay,
                             partnerName = userDataManager.getUserProfile().get().partnerName,
                             outletName = userDataManager.getUserSettings().get().name)
-                        analyticTracker.logScreen(ScreenName.FavePayInfo,
+                        analyticTracker.trackScreen(ScreenName.FavePayInfo,
                             companyName = userDataManager.getUserProfile().get().partnerName,
                             outletName = userDataManager.getUserSettings().get().name)
 
                     }else {
-                        analyticTracker.logScreen(ScreenName.FavePayInfo,
+                        analyticTracker.trackScreen(ScreenName.FavePayInfo,
                             companyName = userDataManager.getUserProfile().get().partnerName,
                             outletName = userDataManager.getUserSettings().get().name)
                     }
                 ServiceType.DEALS ->
-                    analyticTracker.logScreen(ScreenName.FaveDealsInfo,
+                    analyticTracker.trackScreen(ScreenName.FaveDealsInfo,
                         companyName = userDataManager.getUserProfile().get().partnerName,
                         outletName = userDataManager.getUserSettings().get().name)
                 ServiceType.CASHBACK ->
-                    analyticTracker.logScreen(ScreenName.FaveCashBackInfo,
+                    analyticTracker.trackScreen(ScreenName.FaveCashBackInfo,
                         companyName = userDataManager.getUserProfile().get().partnerName,
                         outletName = userDataManager.getUserSettings().get().name)
                 ServiceType.ACTIVATE_FAVEPAY_FROM_CASHBACK -> if(fromWebView){
                     AppUtils.Helpers.fillDefaultsAndReport(analyticTracker,ButtonName.btn_info, PageName.favepay,
                         partnerName = userDataManager.getUserProfile().get().partnerName,
                         outletName = userDataManager.getUserSettings().get().name)
-                    analyticTracker.logScreen(ScreenName.FavePayInfo,
+                    analyticTracker.trackScreen(ScreenName.FavePayInfo,
                         companyName = userDataManager.getUserProfile().get().partnerName,
                         outletName = userDataManager.getUserSettings().get().name)
 
                 }else {
-                    analyticTracker.logScreen(ScreenName.FavePayInfo,
+                    analyticTracker.trackScreen(ScreenName.FavePayInfo,
                         companyName = userDataManager.getUserProfile().get().partnerName,
                         outletName = userDataManager.getUserSettings().get().name)
                 }
                 ServiceType.ACTIVATE_FAVEPAY_FROM_OUTLET -> if(fromWebView){
                     AppUtils.Helpers.fillDefaultsAndReport(analyticTracker,ButtonName.btn_info, PageName.favepay,partnerName = userDataManager.getUserProfile().get().partnerName,
                         outletName = userDataManager.getUserSettings().get().name)
-                    analyticTracker.logScreen(ScreenName.FavePayInfo,
+                    analyticTracker.trackScreen(ScreenName.FavePayInfo,
                         companyName = userDataManager.getUserProfile().get().partnerName,
                         outletName = userDataManager.getUserSettings().get().name)
 
                 }else {
-                    analyticTracker.logScreen(ScreenName.FavePayInfo,
+                    analyticTracker.trackScreen(ScreenName.FavePayInfo,
                         companyName = userDataManager.getUserProfile().get().partnerName,
                         outletName = userDataManager.getUserSettings().get().name)
                 }

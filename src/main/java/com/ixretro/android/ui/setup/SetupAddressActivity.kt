@@ -67,7 +67,7 @@ class SetupAddressActivity : BaseToolbarActivity(), Injectable {
         super.onCreate(savedInstanceState)
         // Logged once per creation, separately from the LocationMap screen logged in onResume. The
         // profile and settings must already be stored.
-        analyticTracker.logScreen(ScreenName.SearchOutlet,
+        analyticTracker.trackScreen(ScreenName.SearchOutlet,
                 userDataManager.getUserProfile().get().partnerName,
                 userDataManager.getUserSettings().get().name)
 
@@ -189,7 +189,7 @@ class SetupAddressActivity : BaseToolbarActivity(), Injectable {
 
     override fun onResume() {
         super.onResume()
-        analyticTracker.logScreen(ScreenName.LocationMap,
+        analyticTracker.trackScreen(ScreenName.LocationMap,
                 userDataManager.getUserProfile().get().partnerName,
                 userDataManager.getUserSettings().get().name)
     }

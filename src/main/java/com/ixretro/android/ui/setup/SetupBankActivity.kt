@@ -151,7 +151,7 @@ class SetupBankActivity : BaseToolbarActivity(), Injectable {
 
     override fun onResume() {
         super.onResume()
-        analyticTracker.logScreen(ScreenName.PaymentSetup2Business,
+        analyticTracker.trackScreen(ScreenName.PaymentSetup2Business,
                 userDataManager.getUserProfile().get().partnerName,
                 userDataManager.getUserSettings().get().name)
     }

@@ -113,7 +113,7 @@ class SetupStarterkitActivity : BaseToolbarActivity(), Injectable {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so returning to this screen counts again.
-        analyticTracker.logScreen(ScreenName.PaymentSetup3StarterKit,
+        analyticTracker.trackScreen(ScreenName.PaymentSetup3StarterKit,
                 userDataManager.getUserProfile().get().partnerName,
                 userDataManager.getUserSettings().get().name)
     }

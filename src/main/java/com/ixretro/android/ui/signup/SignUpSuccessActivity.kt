@@ -32,7 +32,7 @@ class SignUpSuccessActivity : BaseToolbarActivity(),
     super.onCreate(savedInstanceState)
 
     // Sent on every onCreate, using the stored partner name and settings name.
-    analyticTracker.logScreen(
+    analyticTracker.trackScreen(
         ScreenName.GettingStarted,
         userDataManager.getUserProfile().get().partnerName,
         userDataManager.getUserSettings().get().name)

@@ -88,7 +88,7 @@ class SetupCashbackActivity : BaseToolbarActivity(), Injectable {
      */
     override fun onResume() {
         super.onResume()
-        analyticTracker.logScreen(ScreenName.SetupCashback,
+        analyticTracker.trackScreen(ScreenName.SetupCashback,
                 userDataManager.getUserProfile().get().partnerName,
                 userDataManager.getUserSettings().get().name)
     }

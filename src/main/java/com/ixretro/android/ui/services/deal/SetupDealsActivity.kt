@@ -70,7 +70,7 @@ class SetupDealsActivity : BaseToolbarActivity(), Injectable {
      */
     override fun onResume() {
         super.onResume()
-        analyticTracker.logScreen(ScreenName.DealsSetup,
+        analyticTracker.trackScreen(ScreenName.DealsSetup,
                 userDataManager.getUserProfile().get().partnerName,
                 userDataManager.getUserSettings().get().name)
     }

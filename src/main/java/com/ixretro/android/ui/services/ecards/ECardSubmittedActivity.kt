@@ -82,7 +82,7 @@ class ECardSubmittedActivity : BaseToolbarActivity() {
         // The casts assume a Company profile and an Outlet setting; any other type throws
         // ClassCastException. Tracking sits in onResume, so the screen is reported again on every
         // return to the foreground.
-        analyticTracker.logScreen(
+        analyticTracker.trackScreen(
             ScreenName.ECardSetup3Postsubmission,
             (userDataManager.getUserProfile().get() as Company).partnerName,
             (userDataManager.getUserSettings().get() as Outlet).name

@@ -74,7 +74,7 @@ class ECardsActivity : BaseToolbarActivity(), Injectable {
 
         // The casts assume a Company profile and an Outlet setting; any other type throws. The
         // screen is reported on every resume.
-        analyticTracker.logScreen(
+        analyticTracker.trackScreen(
             ScreenName.ECardGetStarted,
             (userDataManager.getUserProfile().get() as Company).partnerName,
             (userDataManager.getUserSettings().get() as Outlet).name

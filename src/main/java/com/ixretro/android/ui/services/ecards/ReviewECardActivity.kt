@@ -76,7 +76,7 @@ class ReviewECardActivity : BaseToolbarActivity(), Injectable {
 
         // The casts assume a Company profile and an Outlet setting; any other type throws. The
         // screen is reported on every resume.
-        analyticTracker.logScreen(
+        analyticTracker.trackScreen(
             ScreenName.ECardSetup2Presubmission,
             (userDataManager.getUserProfile().get() as Company).partnerName,
             (userDataManager.getUserSettings().get() as Outlet).name

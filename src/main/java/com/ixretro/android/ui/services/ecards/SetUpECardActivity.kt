@@ -125,7 +125,7 @@ class SetUpECardActivity : BaseToolbarActivity(), Injectable, SeekBar.OnSeekBarC
     override fun onResume() {
         super.onResume()
 
-        analyticTracker.logScreen(
+        analyticTracker.trackScreen(
             ScreenName.ECardSetup1,
             (userDataManager.getUserProfile().get() as Company).partnerName,
             (userDataManager.getUserSettings().get() as Outlet).name

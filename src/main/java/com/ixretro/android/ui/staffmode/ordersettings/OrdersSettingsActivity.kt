@@ -117,7 +117,7 @@ class OrdersSettingsActivity : BaseToolbarActivity(), Injectable {
 
         // orEmpty sends empty strings when the profile or outlet is missing, so tracking never
         // receives null names.
-        analyticTracker.logScreen(
+        analyticTracker.trackScreen(
                 ScreenName.OrdersSettings,
                 userDataManager.getUserPreferences()?.get()?.settings?.profile?.company_name.orEmpty(),
                 userDataManager.getUserPreferences()?.get()?.settings?.outlet?.name.orEmpty()

@@ -199,7 +199,7 @@ class PaymentHistoryV2Activity :
         val dateRangeEvent = LiveDataStore.getInstance().getLiveData("JOURNAL_APPLY_DATE_FILTER_EVENT") as LiveData<Any>
         dateRangeEvent.observe(this, dateRangeConsumer)
 
-        analyticTracker.logScreen(
+        analyticTracker.trackScreen(
                 ScreenName.StatementIndividual,
                 userDataManager.getUserProfile().get().partnerName,
                 userDataManager.getUserSettings().get().name

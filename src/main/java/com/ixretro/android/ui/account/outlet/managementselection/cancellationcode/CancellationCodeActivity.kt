@@ -172,7 +172,7 @@ class CancellationCodeActivity : BaseToolbarActivity(), Injectable {
         super.onResume()
         // This runs on every resume, including the return from the add/edit screen. The cast
         // throws ClassCastException if the profile is not a Company.
-        analyticTracker.logScreen(
+        analyticTracker.trackScreen(
             ScreenName.OutletCancellationCode,
             (userDataManager.getUserProfile().get() as Company).partnerName,
             outlet.name
