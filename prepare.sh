@@ -6,11 +6,11 @@
 #    the source root that kotlinc and javac compile
 # 2. unzip each AAR; its classes.jar goes into target/classes (main) or target/test-classes (test-only)
 # 3. aapt (v1) over src/main/res + every AAR's res -> R.java for the app and the libraries, and the
-#    binary resources apk with src/main/assets
+#    binary resources apk with src/main/assets and the AARs' assets
 # 4. BuildConfig and BR, and test_config.properties telling Robolectric where the apk and manifest are
 set -e
 T=${BUILD_DIR:-target}; R=$T/generated-sources/r
-rm -rf $T/src; mkdir -p $T/src $T/classes $T/test-classes/com/android/tools $R
+rm -rf $T/src $T/assets; mkdir -p $T/src $T/assets $T/classes $T/test-classes/com/android/tools $R
 (cd src/main/java && find . -type f -name '*.java' -o -type f -name '*.kt') | sed 's|^\./||' | sort > $T/sources.all
 if [ "$ALL" = true ]; then cp $T/sources.all $T/sources.in
 else sort "${INCLUDE:-/dev/null}" > $T/sources.include
@@ -22,6 +22,7 @@ for a in $T/aar/*/*.aar; do
   [ -f $a ] || continue; d=${a%.aar}; rm -rf $d; unzip -qo $a -d $d; rm -rf $d/res/*-v3[0-9]   # aapt's framework-res is API 29
   case $a in */test/*) C=$T/test-classes ;; *) C=$T/classes ;; esac
   [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $C
+  [ $C = $T/classes ] && [ -d $d/assets ] && cp -r $d/assets/. $T/assets/
   [ $C = $T/classes ] && [ -d $d/res ] || continue
   S="$S -S $d/res"
   [ -s $d/R.txt ] && P="$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -n1)"
@@ -42,16 +43,19 @@ find $T/aar/main -path '*/res/*' -name '*.xml' | perl -e '
     $s =~ s{(<attr\b[^>]*?)\s+format="[^"]*"([^>]*name="android:)}{$1$2}g;
     if ($s ne $o) { open H, ">", $_; print H $s } }'
 # androidx.databinding.library: the R of the data-binding runtime in stubs/ (its dataBinding tag id)
+cp -r src/main/assets/. $T/assets/
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -S src/main/res $S -A src/main/assets --extra-packages "${P#:}:androidx.databinding.library" -J $R -F $T/resources.ap_
+  -S src/main/res $S -A $T/assets --extra-packages "${P#:}:androidx.databinding.library" -J $R -F $T/resources.ap_
 # androidx.core reads R.styleable.ColorStateListItem_android_lStar: alias it to the app-namespace lStar index
 find $R -name R.java | xargs perl -pi -e 's{(public static final int ColorStateListItem)_lStar( = \d+;)}{$& $1_android_lStar$2}'
 PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -n1)
 # BuildConfig, as Android's build makes it, from the manifest's package and versionName
 VN=$(sed -n 's/.*android:versionName="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -n1)
 mkdir -p $R/$(echo $PKG | tr . /)
-printf 'package %s;\n\npublic final class BuildConfig {\n    public static final String APPLICATION_ID = "%s";\n    public static final String VERSION_NAME = "%s";\n}\n' \
+# BASE_URL, the backend the app calls, is a setting: the system property ixretro.baseUrl (the start
+# command and the tests point it at the backend stand-in on this machine), else the real host
+printf 'package %s;\n\npublic final class BuildConfig {\n    public static final String APPLICATION_ID = "%s";\n    public static final String VERSION_NAME = "%s";\n    public static final String BASE_URL = System.getProperty("ixretro.baseUrl", "https://api.backend.example");\n}\n' \
   "$PKG" "$PKG" "$VN" > $R/$(echo $PKG | tr . /)/BuildConfig.java
 # BR, as the data-binding compiler makes it: the bindings read only _all (every property)
 printf 'package %s;\n\npublic final class BR {\n    public static final int _all = 0;\n}\n' "$PKG" > $R/$(echo $PKG | tr . /)/BR.java

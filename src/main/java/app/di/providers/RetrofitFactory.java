@@ -1,5 +1,6 @@
 package app.di.providers;
 
+import com.ixretro.android.BuildConfig;
 import app.network.RxErrorHandlingCallAdapterFactory;
 
 import com.ixretro.android.IxreTroApplication;
@@ -43,7 +44,7 @@ public final class RetrofitFactory implements Provider<Retrofit> {
         IxreTroApplication.getInstance();
         // This base URL has no path, so it needs no trailing slash; adding a path would require
         // one.
-        builder.baseUrl("https://api.backend.example");
+        builder.baseUrl(BuildConfig.BASE_URL);
         // Throws IllegalStateException if baseUrl() was not called first.
         Retrofit retrofit = builder.build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n              …\n                .build()");

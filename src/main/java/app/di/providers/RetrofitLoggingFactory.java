@@ -1,5 +1,6 @@
 package app.di.providers;
 
+import com.ixretro.android.BuildConfig;
 import app.network.RxErrorHandlingCallAdapterFactory;
 
 import com.ixretro.android.IxreTroApplication;
@@ -43,7 +44,7 @@ public final class RetrofitLoggingFactory implements Provider<Retrofit> {
         IxreTroApplication.getInstance();
         // This base URL has no path, so no trailing slash is needed; a base URL with a path must
         // end in '/'.
-        builder.baseUrl("https://api.backend.example");
+        builder.baseUrl(BuildConfig.BASE_URL);
         // Fails with IllegalStateException if no base URL is set.
         Retrofit retrofit = builder.build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n              …\n                .build()");

@@ -1,5 +1,6 @@
 package app.di.providers;
 
+import com.ixretro.android.BuildConfig;
 import com.ixretro.android.IxreTroApplication;
 import com.google.gson.Gson;
 
@@ -40,7 +41,7 @@ public final class RetrofitNoInterceptorFactory implements Provider<Retrofit> {
         IxreTroApplication.getInstance();
         // This base URL has no path, so it needs no trailing slash; a base URL with a path would
         // have to end in '/'.
-        builder.baseUrl("https://api.backend.example");
+        builder.baseUrl(BuildConfig.BASE_URL);
         // build() throws IllegalStateException if no base URL was set.
         Retrofit retrofit = builder.build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n              …\n                .build()");

@@ -1,5 +1,6 @@
 package app.di.providers;
 
+import com.ixretro.android.BuildConfig;
 import app.network.RxErrorHandlingCallAdapterFactory;
 
 import com.ixretro.android.IxreTroApplication;
@@ -37,7 +38,7 @@ public final class RetrofitWithLoggingFactory implements Provider<Retrofit> {
         builder.client(okHttpClient);
         // Result is not used; only the call itself is made
         IxreTroApplication.getInstance();
-        builder.baseUrl("https://api.backend.example");
+        builder.baseUrl(BuildConfig.BASE_URL);
         Retrofit retrofit = builder.build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n              …\n                .build()");
         return retrofit;

@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.jakewharton.threetenabp.AndroidThreeTen;
+
 import app.data.AppDataSource;
 import app.data.TranslationHelper;
 import app.data.UserDataManager;
@@ -50,6 +53,8 @@ public class IxreTroApplication extends Application implements HasAndroidInjecto
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AndroidThreeTen.init(this);
+        Fresco.initialize(this);
         new AppComponentImpl(new AppModule(this), null).a(this);
         registerActivityLifecycleCallbacks(new InjectOnCreate());
     }
