@@ -44,7 +44,7 @@ public final class LiveDataStore {
         } else {
             cachedLiveData = existing;
         }
-        // sticky is recomputed from getValue() on every lookup, and each observer added afterwards
+        // sticky is recomputed from d() on every lookup, and each observer added afterwards
         // captures the value current at that time.
         cachedLiveData.sticky = cachedLiveData.getValue() == null;
         return cachedLiveData;

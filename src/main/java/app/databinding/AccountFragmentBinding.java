@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Reflection;
 public class AccountFragmentBinding extends ProfileCompletionBinding2 {
 
     /**
-     * Fifteen slots, indices 0 to 14. The count passed to mapBindings and every index used
+     * Fifteen slots, indices 0 to 14. The count passed to ViewDataBinding.x and every index used
      * in the constructor must fit this size.
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(15);
@@ -61,7 +61,7 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
 
     /**
      * Bit 1 is set when the outlet header reports that field 0 changed, bit 2 when a profile is
-     * set, and bit 4 by invalidateAll(). The field starts as all ones, and the constructor's call to invalidateAll()
+     * set, and bit 4 by s(). The field starts as all ones, and the constructor's call to s()
      * replaces that with 4.
      */
     public long dirtyFlags = -1L;

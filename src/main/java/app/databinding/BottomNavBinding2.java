@@ -34,7 +34,7 @@ public class BottomNavBinding2 extends HomeContentBinding {
 
     private BottomNavBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, 0, (BottomNavigationView)array[1], (CoordinatorLayout)array[0], (FrameLayout)array[2]);
-        // Starts with every bit set so that nothing counts as clean before invalidateAll() runs.
+        // Starts with every bit set so that nothing counts as clean before s() runs.
         this.mDirtyFlags = -1L;
         this.bottomNavigation.setTag((Object)null);
         this.coordinatorLayout.setTag((Object)null);

@@ -181,7 +181,7 @@ public class CancellationCodeFaqBinding extends ActionListBinding {
     public boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending = false;
-            // True while any bit is set, including the bit 3 that invalidateAll leaves until the first pass
+            // True while any bit is set, including the bit 3 that s leaves until the first pass
             // clears it.
             if (this.dirtyFlags != 0) {
                 pending = true;
@@ -200,7 +200,7 @@ public class CancellationCodeFaqBinding extends ActionListBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot number passed to updateRegistration above; unknown slots report no change.
+        // localFieldId is the slot number passed to H above; unknown slots report no change.
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelLoadingState((ObservableBoolean) object, fieldId);

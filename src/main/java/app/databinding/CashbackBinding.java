@@ -89,7 +89,7 @@ public class CashbackBinding extends SectionBaseBinding {
     public void setModel(CashbackSummary model) {
         this.sectionModel = model;
         synchronized (this) {
-            // Bit 1 marks the model as changed; executeBindings() picks it up through mask 3.
+            // Bit 1 marks the model as changed; i() picks it up through mask 3.
             this.dirtyFlags |= 1;
         }
         this.notifyPropertyChanged(5);

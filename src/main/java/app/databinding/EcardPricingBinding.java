@@ -136,7 +136,7 @@ public class EcardPricingBinding extends SettingsBindingBase {
         }
       };
   /**
-   * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 0x2000 before the
+   * Starts with every bit set. The constructor's call to s() replaces this with 0x2000 before the
    * first binding pass.
    */
   public long dirtyFlags = -1;
@@ -148,7 +148,7 @@ public class EcardPricingBinding extends SettingsBindingBase {
 
   private EcardPricingBinding(DataBindingComponent bindingComponent, View root,
       Object[] optionalFields) {
-    // 12 matches the twelve local field ids 0–11 dispatched in onFieldChange and the flag bits 0x1–0x800.
+    // 12 matches the twelve local field ids 0–11 dispatched in y and the flag bits 0x1–0x800.
     super(bindingComponent, root, 12, (androidx.constraintlayout.widget.ConstraintLayout) optionalFields[0],
         (com.facebook.drawee.view.SimpleDraweeView) optionalFields[1],
         (android.widget.ImageView) optionalFields[27], (android.widget.ImageView) optionalFields[9],
@@ -204,7 +204,7 @@ public class EcardPricingBinding extends SettingsBindingBase {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Overwrites rather than ORs, so only 0x2000 is left. Every mask in executeBindings() includes 0x2000, so
+      // Overwrites rather than ORs, so only 0x2000 is left. Every mask in i() includes 0x2000, so
       // the next pass refreshes every view. It is also the only kind of pass that attaches the
       // four inverse text callbacks.
       dirtyFlags = 0x2000L;
@@ -214,7 +214,7 @@ public class EcardPricingBinding extends SettingsBindingBase {
 
   @Override
   public boolean hasPendingBindings() {
-    // Any set bit counts as pending work, including the 0x2000 left by invalidateAll().
+    // Any set bit counts as pending work, including the 0x2000 left by s().
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -402,7 +402,7 @@ public class EcardPricingBinding extends SettingsBindingBase {
   public void setViewModel(ECardSetupViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
-      // 0x1000 makes every mask in executeBindings() match, so every view that reads the view model refreshes on
+      // 0x1000 makes every mask in i() match, so every view that reads the view model refreshes on
       // the next pass.
       dirtyFlags |= 0x1000L;
     }
@@ -445,7 +445,7 @@ public class EcardPricingBinding extends SettingsBindingBase {
     int discountTrigger;
     String originalPriceWithCurrency;
 
-    // Bit layout: 0x1–0x800 are the twelve observable fields (local ids 0–11 in onFieldChange), 0x1000 is a
+    // Bit layout: 0x1–0x800 are the twelve observable fields (local ids 0–11 in y), 0x1000 is a
     // new view model and 0x2000 is a full rebind; 0x3fff covers all fourteen. Each field mask
     // below is that field's bit plus 0x3000, e.g. 0x3004 = discountedPrice (0x4) + view model
     // (0x1000) + rebind (0x2000).
@@ -834,7 +834,7 @@ public class EcardPricingBinding extends SettingsBindingBase {
     if ((0x3100L & dirtyFlags) != 0L) {
       TextViewBindingAdapter.setText(this.txtDiscountPercent, discountPercent);
     }
-    // Runs only on the full rebind from invalidateAll(), so each text view gets its inverse callback once. A
+    // Runs only on the full rebind from s(), so each text view gets its inverse callback once. A
     // new view model alone (0x1000) does not reattach them.
     if ((0x2000L & dirtyFlags) != 0L) {
       TextViewBindingAdapter.setTextWatcher(this.txtDiscountPercent, null, null, null, sellingPriceTextCallback);

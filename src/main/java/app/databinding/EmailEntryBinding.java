@@ -55,7 +55,7 @@ public class EmailEntryBinding extends EditFieldBinding implements IndexedSuppli
     }
 
     /**
-     * Every bit stays set until the constructor's call to invalidateAll() narrows them to 0x8.
+     * Every bit stays set until the constructor's call to s() narrows them to 0x8.
      */
     public long dirtyFlags = -1L;
     public final ActionButton mboundView1;
@@ -72,7 +72,7 @@ public class EmailEntryBinding extends EditFieldBinding implements IndexedSuppli
         this.mboundView1 = (ActionButton) bindings[2];
         this.mboundView1.setTag( null );
         root.setTag( R.id.dataBinding, this);
-        // Created before invalidateAll(), so the first bind has an action to attach to the button. create()
+        // Created before s(), so the first bind has an action to attach to the button. create()
         // ignores its position argument, so the 1 has no effect there.
         submitClickListener = new IndexedSupplier( this, 1 );
 
@@ -86,7 +86,7 @@ public class EmailEntryBinding extends EditFieldBinding implements IndexedSuppli
     public void setData(EmailReportViewModel Data) {
         this.viewModel = Data;
         synchronized (this) {
-            // 0x4 is part of every mask in executeBindings(), so a new model re-reads all values.
+            // 0x4 is part of every mask in i(), so a new model re-reads all values.
             this.dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged( 5 );

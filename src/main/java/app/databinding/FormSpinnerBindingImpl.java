@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Dirty bits: 1 categories, 2 isSubmitting, 4 selectedCategoryIndex, 8 cities, 16
  * additionalDetails, 32 selectedLocationIndex, 64 formModel replaced, 128 full rebind. Each mask
- * in executeBindings() is one field bit plus 64 and 128, e.g. 196 = 4 + 64 + 128.
+ * in i() is one field bit plus 64 and 128, e.g. 196 = 4 + 64 + 128.
  */
 public class FormSpinnerBindingImpl extends FormSpinnerBinding {
 
@@ -152,7 +152,7 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
                 }
             }
         };
-        // The callbacks above are created before invalidateAll() runs, so they exist whenever the full-rebind
+        // The callbacks above are created before s() runs, so they exist whenever the full-rebind
         // branch attaches them.
         this.rootLayout.setTag(null);
         this.inputEdit.setTag(null);
@@ -178,7 +178,7 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Cases 0 to 5 must match the indices passed with each field in executeBindings() and the local field
+        // Cases 0 to 5 must match the indices passed with each field in i() and the local field
         // count of 6 given to the superclass.
         switch(localFieldId) {
             case 0 :
@@ -261,7 +261,7 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
     @Override
     public void setFormModel(DealsSetupPresenter FormModel) {
         this.formModel = FormModel;
-        // Bit 64 is part of every mask in executeBindings(), so replacing the model refreshes every view.
+        // Bit 64 is part of every mask in i(), so replacing the model refreshes every view.
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }

@@ -19,7 +19,7 @@ public class InfoSectionBinding extends ToggleBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Bit 1 is visible, and bit 2 is the initial pass set by invalidateAll().
+     * Bit 1 is visible, and bit 2 is the initial pass set by s().
      */
     public long dirtyFlags = -1;
     public final LinearLayout rootLayout;

@@ -260,7 +260,7 @@ public class ManagementSelectionBinding extends ManagementSelectionBaseBinding {
     public boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending = false;
-            // True while any bit is set, including the bit 5 that invalidateAll leaves before the first pass.
+            // True while any bit is set, including the bit 5 that s leaves before the first pass.
             if (this.dirtyFlags != 0) {
                 pending = true;
             }

@@ -19,7 +19,7 @@ import com.ixretro.android.widget.LgTextView;
 
 /**
  * Dirty bits: 1 means settings.notificationsEnabled changed, 2 means settings was replaced, 4 means a full
- * rebind from invalidateAll(). Mask 6 is 2 plus 4, and mask 7 covers all three.
+ * rebind from s(). Mask 6 is 2 plus 4, and mask 7 covers all three.
  */
 public class NotificationSettingsBindingImpl extends NotificationSettingsBinding2 {
 
@@ -128,7 +128,7 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
             if (Settingssettings != null) {
                 SettingssettingsEnabled = Settingssettings.notificationsEnabled;
             }
-            // Index 0 must match case 0 in onFieldChange().
+            // Index 0 must match case 0 in y().
             updateRegistration(0, SettingssettingsEnabled);
             if(SettingssettingsEnabled != null)
                 booleanEnabled = SettingssettingsEnabled.get();

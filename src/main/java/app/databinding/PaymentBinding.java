@@ -29,7 +29,7 @@ public class PaymentBinding extends PaymentBaseBinding {
     public final LgTextView headerText;
     /**
      * Bits: 1 empty state changed, 2 enabled state changed, 4 model set, 8 rebind all. -1 makes
-     * hasPendingBindings() true before the first bind.
+     * r() true before the first bind.
      */
     public long dirtyFlags = -1L;
 
@@ -77,7 +77,7 @@ public class PaymentBinding extends PaymentBaseBinding {
 
         this.payment = p;
         synchronized (this) {
-            // Bit 4 falls in all three masks in executeBindings(), so a new model rebinds every view.
+            // Bit 4 falls in all three masks in i(), so a new model rebinds every view.
             this.dirtyFlags |= 4;
         }
 
@@ -165,7 +165,7 @@ public class PaymentBinding extends PaymentBaseBinding {
                     emptyState = p.emptyFlag;
                 }
 
-                // Index 0 must match case 0 in onFieldChange, which sets bit 1.
+                // Index 0 must match case 0 in y, which sets bit 1.
                 this.updateRegistration(0, emptyState);
 
                 // A missing model or observable counts as not empty, so the button shows.
@@ -187,7 +187,7 @@ public class PaymentBinding extends PaymentBaseBinding {
                     enabledState = p.getSelectAllFlag();
                 }
 
-                // Index 1 must match case 1 in onFieldChange, which sets bit 2.
+                // Index 1 must match case 1 in y, which sets bit 2.
                 this.updateRegistration(1, enabledState);
 
                 enabled = enabledState != null ? enabledState.get() : false;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a printer job row; it has no variables, so its only dirty bit is 1, the full-rebind
- * bit set by invalidateAll().
+ * bit set by s().
  */
 public class PrinterJobItemBinding extends ReceiptRowBaseBinding {
 
@@ -34,7 +34,7 @@ public class PrinterJobItemBinding extends ReceiptRowBaseBinding {
     }
 
     /**
-     * Starts with every bit set; the constructor's call to invalidateAll() narrows it to 1.
+     * Starts with every bit set; the constructor's call to s() narrows it to 1.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;

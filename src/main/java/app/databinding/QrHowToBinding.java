@@ -26,7 +26,7 @@ public class QrHowToBinding extends ToggleImageBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Bit 1 is the view model, bit 2 is enabled, and bit 4 is the initial pass set by invalidateAll().
+     * Bit 1 is the view model, bit 2 is enabled, and bit 4 is the initial pass set by s().
      */
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;

@@ -67,7 +67,7 @@ public class ReviewEcardBinding extends ProfileBaseBinding  {
     }
     @SuppressWarnings("unchecked")
     private ReviewEcardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 matches the single observed field: onFieldChange() accepts only local id 0.
+        // The 1 matches the single observed field: y() accepts only local id 0.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[13]
@@ -106,7 +106,7 @@ public class ReviewEcardBinding extends ProfileBaseBinding  {
 
     @Override
     public void invalidateAll() {
-        // Assigns rather than ORs: bit 2 falls inside both the 0x7 and 0x6 masks in executeBindings(), so it
+        // Assigns rather than ORs: bit 2 falls inside both the 0x7 and 0x6 masks in i(), so it
         // covers the other two bits.
         synchronized(this) {
                 mDirtyFlags = 0x4L;
@@ -129,7 +129,7 @@ public class ReviewEcardBinding extends ProfileBaseBinding  {
     public void setProfile(@Nullable ECardPreviewViewModel Profile) {
         this.profile = Profile;
         synchronized(this) {
-            // Bit 1 alone is enough to recompute every profile-derived value, since executeBindings() tests it
+            // Bit 1 alone is enough to recompute every profile-derived value, since i() tests it
             // through the 0x6 mask.
             mDirtyFlags |= 0x2L;
         }

@@ -73,7 +73,7 @@ public class SignUpBinding extends FormInputBinding  {
     }
 
     /**
-     * Starts with every bit set; the constructor's call to invalidateAll() narrows it to 0x800 alone.
+     * Starts with every bit set; the constructor's call to s() narrows it to 0x800 alone.
      */
     public long dirtyFlags = -1L;
 
@@ -105,7 +105,7 @@ public class SignUpBinding extends FormInputBinding  {
     public void setData(SignUpViewModel Data) {
         this.viewModel = Data;
         synchronized (this) {
-            // 0x400 is part of every mask in executeBindings(), so replacing the model re-reads every value from
+            // 0x400 is part of every mask in i(), so replacing the model re-reads every value from
             // the new one.
             this.dirtyFlags |= 0x400L;
         }
@@ -117,7 +117,7 @@ public class SignUpBinding extends FormInputBinding  {
     public InviteCodeClickListener inviteCodeListener;
 
     /**
-     * Opens a dialog with a single text field for an invite code. executeBindings() sets viewModel before it
+     * Opens a dialog with a single text field for an invite code. i() sets viewModel before it
      * attaches this listener to hintText.
      */
     public static class InviteCodeClickListener implements View.OnClickListener {
@@ -126,7 +126,7 @@ public class SignUpBinding extends FormInputBinding  {
         @Override
         public void onClick(View v) {
             SignUpViewModel viewModel = this.viewModel;
-            // Fails fast if a click arrives before executeBindings() has assigned a model.
+            // Fails fast if a click arrives before i() has assigned a model.
             Objects.requireNonNull( viewModel );
             Intrinsics.checkNotNullParameter( v, "v" );
             AppUtils.Helpers.trackEvent( viewModel.tracker, ButtonName.btn_invite_code, PageName.signup );
@@ -222,7 +222,7 @@ public class SignUpBinding extends FormInputBinding  {
     public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A change arriving mid-bind sets a fresh bit,
-        // which hasPendingBindings() then reports, so it is not lost.
+        // which r() then reports, so it is not lost.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -457,7 +457,7 @@ public class SignUpBinding extends FormInputBinding  {
         }
         // first bind only: attach the two-way change listeners
         if ((0x800L & dirtyFlags) != 0L) {
-            // Only invalidateAll() sets 0x800, so later model or field changes never attach these listeners a
+            // Only s() sets 0x800, so later model or field changes never attach these listeners a
             // second time.
             AppUtils.Helpers.setIndexChangedListener(this.firstSpinner, this.phoneInputCallback);
             AppUtils.Helpers.setIndexChangedListener(this.secondSpinner, this.countryCodeCallback);
