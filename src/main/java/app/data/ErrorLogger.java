@@ -1,7 +1,7 @@
 package app.data;
 
 import app.common.AppLogger;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Stateless shared instance that logs under a fixed tag string, independent of this class's name.
@@ -15,7 +15,7 @@ public final class ErrorLogger implements t.o.b {
         AppLogger.Companion companion = AppLogger.Companion;
         // getMessage can be null for throwables created without a message.
         String message = throwable.getMessage();
-        Intrinsics.checkNotNull(message);
+        Intrinsics.c(message);
         companion.logMessage("ApplicationDataManagerImpl", message);
     }
 }

@@ -6,7 +6,7 @@ import analytics.event.StaffType;
 import app.analytics.tracker.CompositeAnalyticTracker;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -23,15 +23,15 @@ public final class LanguageChangeHandler implements n.a.i.d {
     public final void a(Object obj) {
         AppDataSourceImpl oldDataSource = this.manager;
         String languageTag = (String) obj;
-        Intrinsics.checkNotNullParameter(oldDataSource,"this$0");
+        Intrinsics.e(oldDataSource,"this$0");
         LanguageOption websitelanguage;
         // Matching uses exact tags: "ms-MY", "zh-HK" and "id-ID" get their own options. Any other
         // tag, such as "ms" or "zh-CN", falls to language_en.
-        if (Intrinsics.areEqual(languageTag,"ms-MY")) {
+        if (Intrinsics.a(languageTag,"ms-MY")) {
             websitelanguage = LanguageOption.language_bm;
-        } else if (Intrinsics.areEqual(languageTag,"zh-HK")) {
+        } else if (Intrinsics.a(languageTag,"zh-HK")) {
             websitelanguage = LanguageOption.language_cn;
-        } else if (Intrinsics.areEqual(languageTag,"id-ID")) {
+        } else if (Intrinsics.a(languageTag,"id-ID")) {
             websitelanguage = LanguageOption.language_id;
         } else {
             websitelanguage = LanguageOption.language_en;
@@ -43,7 +43,7 @@ public final class LanguageChangeHandler implements n.a.i.d {
         String languageOptionName1 = websitelanguage.getValue();
         Map localeSetProperties = MapsKt.mapOf(new Pair<LanguageKey, String>(websiteLanguage, languageOptionName1));
         Objects.requireNonNull(tracker);
-        Intrinsics.checkNotNullParameter(localeSetProperties,"properties");
+        Intrinsics.e(localeSetProperties,"properties");
         // Enum keys are replaced by their value strings before the map leaves this handler. Here
         // the map holds one entry.
         HashMap hashMap = new HashMap();

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Copies every top-level entry of the stored language JSON into remoteTranslations.
@@ -23,13 +23,13 @@ public final class LanguageMapUpdater implements n.a.i.d {
     public final void a(Object obj) {
         TranslationHelper owner = this.owner;
         String languageCode = (String)obj;
-        Intrinsics.checkNotNullParameter(owner,"this$0");
+        Intrinsics.e(owner,"this$0");
         JsonParser gson = new JsonParser();
         // The stored JSON is parsed again on every call.
         String languageString = owner.getAppDataSource().getLanguageData().get();
         JsonObject languageJson = gson.parse(languageString).getAsJsonObject();
         Set keyset = languageJson.keySet();
-        Intrinsics.checkNotNullExpressionValue(keyset,"languageJSON.keySet()");
+        Intrinsics.d(keyset,"languageJSON.keySet()");
         Iterator keyIterator = keyset.iterator();
 
         while (true) {

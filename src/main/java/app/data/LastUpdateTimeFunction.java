@@ -2,7 +2,7 @@ package app.data;
 
 import app.model.AppMetaData;
 import com.f2prateek.rx.preferences2.Preference;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
@@ -17,14 +17,14 @@ public final class LastUpdateTimeFunction implements t.o.d {
         AppDataSourceImpl oldAppDataSource = this.manager;
         AppMetaData appMetaData = (AppMetaData)obj;
         boolean correctTimeSeq = false;
-        Intrinsics.checkNotNullParameter(oldAppDataSource,"this$0");
+        Intrinsics.e(oldAppDataSource,"this$0");
         // Both the stored and the incoming times must parse with this pattern, including the
         // offset part.
         DateTimeFormatter timeDateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
         LocalDateTime newUpdateTime = LocalDateTime.parse(appMetaData.getLanguageJsonInfo().getLastUpdateTime(),timeDateFormat);
         Preference<String> lastUpdateTime = oldAppDataSource.getLanguageDataLastUpdateTime();
         Object lastUpdateTime2 = lastUpdateTime.get();
-        Intrinsics.checkNotNullExpressionValue(lastUpdateTime2,"languageJsonLastUpdateTime().get()");
+        Intrinsics.d(lastUpdateTime2,"languageJsonLastUpdateTime().get()");
         int length = ((CharSequence)lastUpdateTime2).length();
         // An empty stored value means no time was saved yet. The new time is then stored
         // unconditionally.

@@ -1,6 +1,6 @@
 package app.data;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Ignores the incoming flag's value: any Boolean, including null, leads to fetchData.
@@ -14,7 +14,7 @@ public final class ManagerResultMapper implements t.o.d {
     public final Object e(Object obj) {
         AppDataSourceImpl manager1 = this.manager;
         Boolean flag = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(manager1,"this$0");
+        Intrinsics.e(manager1,"this$0");
         return manager1.appApi.getTranslations();
 
     }

@@ -6,7 +6,7 @@ import java.util.Objects;
 import merchant.staff.StaffUser;
 import androidx.core.util.Pair;
 import com.f2prateek.rx.preferences2.Preference;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -21,12 +21,12 @@ public final class PartnerHeaderInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         AuthHeaderProvider manager = this.manager;
-        Intrinsics.checkNotNullParameter(manager,"this$0");
-        Intrinsics.checkNotNullParameter(chain,"chain");
+        Intrinsics.e(manager,"this$0");
+        Intrinsics.e(chain,"chain");
 
         Request request = chain.request();
         Objects.requireNonNull(request);
-        Intrinsics.checkNotNullParameter(request,"request");
+        Intrinsics.e(request,"request");
        // newBuilder keeps the URL, method, body and tags; only headers are added.
        Request.Builder headersBuilder = request.newBuilder();
        Pair<String, String> getAuthHeader = manager.buildAuthHeader();
@@ -34,13 +34,13 @@ public final class PartnerHeaderInterceptor implements Interceptor {
        // the header name and its second the value.
        if(getAuthHeader != null) {
            Object TokenType = getAuthHeader.first;
-           Intrinsics.checkNotNull(TokenType);
+           Intrinsics.c(TokenType);
            String TokenType1 = (String)TokenType;
            Object Token = getAuthHeader.second;
-           Intrinsics.checkNotNull(Token);
+           Intrinsics.c(Token);
            String Token1 = (String) Token;
-           Intrinsics.checkNotNullParameter(TokenType1,"name");
-           Intrinsics.checkNotNullParameter(Token1,"value");
+           Intrinsics.e(TokenType1,"name");
+           Intrinsics.e(Token1,"value");
            headersBuilder.addHeader(TokenType1,Token1);
        }
 
@@ -50,8 +50,8 @@ public final class PartnerHeaderInterceptor implements Interceptor {
         if(user != null) {
             String partnerCode = user.get().getStaffCode();
             if (partnerCode != null) {
-                Intrinsics.checkNotNullParameter("X-Partner-Code","name");
-                Intrinsics.checkNotNullParameter(partnerCode,"value");
+                Intrinsics.e("X-Partner-Code","name");
+                Intrinsics.e(partnerCode,"value");
                 headersBuilder.addHeader("X-Partner-Code",partnerCode);
             }
         }

@@ -1,7 +1,7 @@
 package app.data;
 
 import com.f2prateek.rx.preferences2.Preference;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 import okhttp3.ResponseBody;
 
 public final class ResponseBodyConsumer implements t.o.b {
@@ -14,7 +14,7 @@ public final class ResponseBodyConsumer implements t.o.b {
         try {
             AppDataSourceImpl oldAppDataSource = this.manager;
             ResponseBody body = (ResponseBody)obj;
-            Intrinsics.checkNotNullParameter(oldAppDataSource,"this$0");
+            Intrinsics.e(oldAppDataSource,"this$0");
             Preference<String> dataResult = oldAppDataSource.getLanguageData();
             String rawJson = body.string();
             dataResult.set(rawJson);

@@ -1,7 +1,7 @@
 package app.data;
 
 import app.model.User;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 /**
  * Stateless shared instance; input that is not a User fails the cast with ClassCastException.
  */
@@ -14,11 +14,11 @@ public final class UserFromMemoryLogger implements t.o.b {
     public final void e(Object obj) {
         User user = (User)obj;
         String owner = UserRepository.TAG;
-        Intrinsics.checkNotNullExpressionValue(owner, "TAG");
+        Intrinsics.d(owner, "TAG");
 
         String msg = "load User from memory";
-        Intrinsics.checkNotNullParameter(owner,"tag");
-        Intrinsics.checkNotNullParameter(msg,"msg");
+        Intrinsics.e(owner,"tag");
+        Intrinsics.e(msg,"msg");
 
     }
 }

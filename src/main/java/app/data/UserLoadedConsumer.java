@@ -1,7 +1,7 @@
 package app.data;
 
 import app.model.User;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 /**
  * Hands the user loaded from disk to userMemStore. Non-User input fails the cast first.
  */
@@ -17,12 +17,12 @@ public final class UserLoadedConsumer implements t.o.b {
     public final void e(Object obj) {
         UserRepository owner = this.owner;
         User user = (User)obj;
-        Intrinsics.checkNotNullParameter(owner,"this$0");
+        Intrinsics.e(owner,"this$0");
         String TAG = UserRepository.TAG;
-        Intrinsics.checkNotNullExpressionValue(TAG,"TAG");
-        Intrinsics.checkNotNullParameter(TAG,"tag");
+        Intrinsics.d(TAG,"TAG");
+        Intrinsics.e(TAG,"tag");
         String msg = "load User from disk";
-        Intrinsics.checkNotNullParameter(msg,"msg");
+        Intrinsics.e(msg,"msg");
         owner.getMUserMemStore().saveUser(user);
     }
 }

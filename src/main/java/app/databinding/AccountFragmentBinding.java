@@ -1,7 +1,6 @@
 package app.databinding;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -308,7 +307,7 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
             // Throws NullPointerException if there is no state. executeBindings() only attaches this
             // listener after assigning its state.
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(view, "view");
+            p.p.c.j_2.e(view, "view");
             CompositeAnalyticTracker analyticTracker = viewModel.getAnalyticTracker();
             ButtonName buttonName = ButtonName.btn_push_notification;
             PageName pageName = PageName.account;
@@ -317,8 +316,8 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
             // user settings.
             AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, viewModel.getMUserDataManager().getUserProfile().get().getPartnerName(), viewModel.getMUserDataManager().getUserSettings().get().getName());
             Context c = viewModel.getMFragment().requireActivity();
-            Intrinsics.checkNotNullExpressionValue(c, "mFragment.requireActivity()");
-            Intrinsics.checkNotNullParameter(c, "c");
+            p.p.c.j_2.d(c, "mFragment.requireActivity()");
+            p.p.c.j_2.e(c, "c");
             c.startActivity(new Intent(c, OutletsPushNotificationsActivity.class));
         }
     }
@@ -334,14 +333,14 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         public void onClick(View view) {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(view, "view");
+            p.p.c.j_2.e(view, "view");
             CompositeAnalyticTracker analyticTracker = viewModel.getAnalyticTracker();
             ButtonName buttonName = ButtonName.btn_faq;
             PageName pageName = PageName.account;
             AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, viewModel.getMUserDataManager().getUserProfile().get().getPartnerName(), viewModel.getMUserDataManager().getUserSettings().get().getName());
             WebViewActivity.Companion companion = WebViewActivity.Companion;
             FragmentActivity activity = viewModel.getMFragment().requireActivity();
-            Intrinsics.checkNotNullExpressionValue(activity, "mFragment.requireActivity()");
+            p.p.c.j_2.d(activity, "mFragment.requireActivity()");
             companion.start(activity, "https://support.merchant.example/", true, viewModel.getStringProvider().getString(R.string.cta_faq), true, -1, false, false, -1, false, false);
         }
     }
@@ -357,13 +356,13 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         public void onClick(View view) {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(view, "view");
+            p.p.c.j_2.e(view, "view");
             CompositeAnalyticTracker analyticTracker = viewModel.getAnalyticTracker();
             ButtonName buttonName = ButtonName.btn_outlets;
             PageName pageName = PageName.account;
             AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, viewModel.getMUserDataManager().getUserProfile().get().getPartnerName(), viewModel.getMUserDataManager().getUserSettings().get().getName());
             FragmentActivity activity = viewModel.getMFragment().requireActivity();
-            Intrinsics.checkNotNullExpressionValue(activity, "mFragment.requireActivity()");
+            p.p.c.j_2.d(activity, "mFragment.requireActivity()");
             OutletsActivity.Companion.start(activity, 1, false);
         }
     }
@@ -379,7 +378,7 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         public void onClick(View view) {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(view, "view");
+            p.p.c.j_2.e(view, "view");
             CompositeAnalyticTracker analyticTracker = viewModel.getAnalyticTracker();
             ButtonName buttonName = ButtonName.btn_switch_language;
             PageName pageName = PageName.account;
@@ -406,14 +405,14 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         public void onClick(View view) {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(view, "view");
+            p.p.c.j_2.e(view, "view");
             CompositeAnalyticTracker analyticTracker = viewModel.getAnalyticTracker();
             ButtonName buttonName = ButtonName.btn_switch_staff;
             PageName pageName = PageName.account;
             AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, viewModel.getMUserDataManager().getUserProfile().get().getPartnerName(), viewModel.getMUserDataManager().getUserSettings().get().getName());
             Context c = viewModel.getMFragment().requireActivity();
-            Intrinsics.checkNotNullExpressionValue(c, "mFragment.requireActivity()");
-            Intrinsics.checkNotNullParameter(c, "c");
+            p.p.c.j_2.d(c, "mFragment.requireActivity()");
+            p.p.c.j_2.e(c, "c");
             c.startActivity(new Intent(c, StaffModeSelectionActivity.class));
         }
     }
@@ -430,7 +429,7 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         public void onClick(View view) {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(view, "view");
+            p.p.c.j_2.e(view, "view");
             CompositeAnalyticTracker analyticTracker = viewModel.getAnalyticTracker();
             ButtonName buttonName = ButtonName.btn_training_videos;
             PageName pageName = PageName.account;
@@ -453,14 +452,14 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         public void onClick(View view) {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(view, "view");
+            p.p.c.j_2.e(view, "view");
             CompositeAnalyticTracker analyticTracker = viewModel.getAnalyticTracker();
             ButtonName buttonName = ButtonName.btn_business_info;
             PageName pageName = PageName.account;
             AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, viewModel.getMUserDataManager().getUserProfile().get().getPartnerName(), viewModel.getMUserDataManager().getUserSettings().get().getName());
             Activity activity = viewModel.getMFragment().requireActivity();
-            Intrinsics.checkNotNullExpressionValue(activity, "mFragment.requireActivity()");
-            Intrinsics.checkNotNullParameter(activity, "activity");
+            p.p.c.j_2.d(activity, "mFragment.requireActivity()");
+            p.p.c.j_2.e(activity, "activity");
             activity.startActivity(new Intent(activity, BusinessInfoActivity.class));
         }
     }
@@ -477,7 +476,7 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         public void onClick(View view) {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(view, "view");
+            p.p.c.j_2.e(view, "view");
             // Without a context the tap is ignored.
             Context c = viewModel.getMFragment().getContext();
             if (c != null) {
@@ -512,14 +511,14 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         public void onClick(View view) {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(view, "view");
+            p.p.c.j_2.e(view, "view");
             CompositeAnalyticTracker analyticTracker = viewModel.getAnalyticTracker();
             ButtonName buttonName = ButtonName.btn_contact_us;
             PageName pageName = PageName.account;
             AppUtils.Helpers.fillDefaultsAndReport(analyticTracker, buttonName, pageName, null, viewModel.getMUserDataManager().getUserProfile().get().getPartnerName(), viewModel.getMUserDataManager().getUserSettings().get().getName());
             HelpActivity.Companion companion = HelpActivity.Companion;
             FragmentActivity activity = viewModel.getMFragment().requireActivity();
-            Intrinsics.checkNotNullExpressionValue(activity, "mFragment.requireActivity()");
+            p.p.c.j_2.d(activity, "mFragment.requireActivity()");
             companion.start(activity, AppUtils.Helpers.cityToCountry(viewModel.getMUserDataManager()), false);
         }
     }
@@ -536,7 +535,7 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
         public void onClick(View view) {
             AccountViewModel viewModel = this.state;
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(view, "view");
+            p.p.c.j_2.e(view, "view");
             CompositeAnalyticTracker analyticTracker = viewModel.getAnalyticTracker();
             ButtonName buttonName = ButtonName.btn_delete_account;
             PageName pageName = PageName.account;
@@ -546,7 +545,7 @@ public class AccountFragmentBinding extends ProfileCompletionBinding2 {
             // Uses requireContext() here, not the getContext() null check used by the sign-out and
             // training rows.
             Context context = viewModel.getMFragment().requireContext();
-            Intrinsics.checkNotNullExpressionValue(context, "mFragment.requireContext()");
+            p.p.c.j_2.d(context, "mFragment.requireContext()");
             new DeleteAccountDialog(userDataManager, context, viewModel.getAnalyticTracker()).show(viewModel.getMFragment().getParentFragmentManager(), Reflection.getOrCreateKotlinClass(DeleteAccountDialog.class).getSimpleName());
         }
     }

@@ -1,7 +1,6 @@
 package app.databinding;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -244,10 +243,10 @@ public class CancellationCodeFaqBinding extends ActionListBinding {
             // Throws NullPointerException when no model has been bound, although starting the
             // activity does not use the model.
             Objects.requireNonNull(model);
-            Intrinsics.checkNotNullParameter(view, "view");
+            p.p.c.j_2.e(view, "view");
             Context context = view.getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "view.context");
-            Intrinsics.checkNotNullParameter(context, "context");
+            p.p.c.j_2.d(context, "view.context");
+            p.p.c.j_2.e(context, "context");
             // Opens CancellationCodeFAQActivity from the clicked view's context.
             context.startActivity(new Intent(context, CancellationCodeFAQActivity.class));
         }

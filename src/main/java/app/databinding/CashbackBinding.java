@@ -21,7 +21,7 @@ import com.ixretro.android.ui.help.HelpActivity;
 import com.ixretro.android.ui.services.ServiceInfoActivity;
 import com.ixretro.android.ui.services.cashback.SetupCashbackActivity;
 import com.ixretro.android.widget.LgTextView;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -205,7 +205,7 @@ public class CashbackBinding extends SectionBaseBinding {
             CashbackSummary model = this.item;
 
             Objects.requireNonNull(model);
-            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.e(view, "view");
             model.context.startActivity(new Intent(model.context, SetupCashbackActivity.class));
         }
     }
@@ -218,7 +218,7 @@ public class CashbackBinding extends SectionBaseBinding {
             CashbackSummary v = this.item;
 
             Objects.requireNonNull(v);
-            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.e(view, "view");
             // With active outlets, activation info opens only when allItemsNotEligible holds and
             // the company has exactly one outlet, otherwise help opens. Without active outlets,
             // cashback info opens.

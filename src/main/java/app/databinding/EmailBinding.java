@@ -1,7 +1,6 @@
 package app.databinding;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -113,13 +112,13 @@ public class EmailBinding extends InputFieldBinding implements IndexedSupplier.I
         SendViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             Context context = viewModel.sendFragment.getContext();
-            Intrinsics.checkNotNull(context);
-            Intrinsics.checkNotNullExpressionValue(context, "sendFragment.context!!");
+            p.p.c.j_2.c(context);
+            p.p.c.j_2.d(context, "sendFragment.context!!");
             AlertDialog dialog = AppUtils.Helpers.createProgressDialog(context);
             StatementService statementAPI = viewModel.statementAPI;
             Object inputEmail = viewModel.inputEmail.get();
-            Intrinsics.checkNotNull(inputEmail);
-            Intrinsics.checkNotNullExpressionValue(inputEmail, "inputEmail.get()!!");
+            p.p.c.j_2.c(inputEmail);
+            p.p.c.j_2.d(inputEmail, "inputEmail.get()!!");
             // The entered address and the view model's statementIds go out together in one
             // request.
             String email = (String) inputEmail;

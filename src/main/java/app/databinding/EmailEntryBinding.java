@@ -1,7 +1,6 @@
 package app.databinding;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -215,8 +214,8 @@ public class EmailEntryBinding extends EditFieldBinding implements IndexedSuppli
             ReportService reportService = model.reportService;
             // The address sent comes from the model's inputEmail, not directly from the EditText.
             Object email = model.inputEmail.get();
-            Intrinsics.checkNotNull(email);
-            Intrinsics.checkNotNullExpressionValue(email, "inputEmail.get()!!");
+            p.p.c.j_2.c(email);
+            p.p.c.j_2.d(email, "inputEmail.get()!!");
             reportService.getReport(reportType, (String) email,
                     CollectionsKt.joinToString(model.types, ",", "", "",
                                     -1, "...", null),

@@ -1,7 +1,6 @@
 package app.databinding;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -351,11 +350,11 @@ public class ManagementSelectionBinding extends ManagementSelectionBaseBinding {
             // Throws NullPointerException when clicked before a model is bound; the model also
             // supplies the description text and the renew action.
             Objects.requireNonNull(model);
-            Intrinsics.checkNotNullParameter(view, "view");
+            p.p.c.j_2.e(view, "view");
             Context context = view.getContext();
             String desc = model.getStringProvider()
                 .getString(R.string.partner_code_dialog_renew_desc);
-            Intrinsics.checkNotNullExpressionValue(context, "context");
+            p.p.c.j_2.d(context, "context");
             // The renew action wraps the current model; dismissing runs EmptyDismissAction.
             AppUtils.Helpers
                 .showAlertDialog(context, desc, R.string.partner_code_dialog_renew_title,

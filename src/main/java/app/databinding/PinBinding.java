@@ -1,7 +1,6 @@
 package app.databinding;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -54,7 +53,7 @@ public class PinBinding extends PinEntryBinding {
         @Override
         public void onChange() {
             PinView view = pinView;
-            Intrinsics.checkNotNullParameter(view, "pinView");
+            p.p.c.j_2.e(view, "pinView");
             PinView.PinStage stage = view.getStage();
             PinVerifyViewModel viewModel = PinBinding.this.viewModel;
             if (viewModel != null) {
@@ -230,8 +229,8 @@ public class PinBinding extends PinEntryBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             this.pinExtra.setStage(viewModelPinStage);
             PinView view3 = this.pinView;
-            Intrinsics.checkNotNullParameter(view3, "pinView");
-            Intrinsics.checkNotNullParameter(viewModelPinStage, "value");
+            p.p.c.j_2.e(view3, "pinView");
+            p.p.c.j_2.e(viewModelPinStage, "value");
             // Sets the stage only when it differs from what the view already holds, so a stage the
             // view reported through stageListener is not applied back to it.
             if (view3.getStage() != viewModelPinStage) {
@@ -245,7 +244,7 @@ public class PinBinding extends PinEntryBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             PinView view3 = this.pinView;
             InverseBindingListener listener = this.stageListener;
-            Intrinsics.checkNotNullParameter(view3, "pinView");
+            p.p.c.j_2.e(view3, "pinView");
             if (listener != null) {
                 view3.setStageChangedListener(new PinStageListener(listener));
             }
@@ -272,7 +271,7 @@ public class PinBinding extends PinEntryBinding {
             PinVerifyViewModel value = this.value;
             // Entering a PIN before a view model is assigned throws NullPointerException here.
             Objects.requireNonNull(value);
-            Intrinsics.checkNotNullParameter(pin, "pin");
+            p.p.c.j_2.e(pin, "pin");
             PinView.PinStage stage = value.pinStage.get();
             int stageIndex;
             // A null stage maps to -1, and any mapped value other than 1, 2 or 3 does nothing.

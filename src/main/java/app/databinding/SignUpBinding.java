@@ -1,7 +1,6 @@
 package app.databinding;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -128,7 +127,7 @@ public class SignUpBinding extends FormInputBinding  {
             SignUpViewModel viewModel = this.viewModel;
             // Fails fast if a click arrives before i() has assigned a model.
             Objects.requireNonNull( viewModel );
-            Intrinsics.checkNotNullParameter( v, "v" );
+            p.p.c.j_2.e( v, "v" );
             AppUtils.Helpers.trackEvent( viewModel.tracker, ButtonName.btn_invite_code, PageName.signup );
             EditText text = new EditText( viewModel.context );
             // Full width and wrapped height (-1 and -2 are MATCH_PARENT and WRAP_CONTENT). The
@@ -173,7 +172,7 @@ public class SignUpBinding extends FormInputBinding  {
         public void onClick(View v) {
             SignUpViewModel viewModel = this.viewModel;
             Objects.requireNonNull( viewModel );
-            Intrinsics.checkNotNullParameter( v, "v" );
+            p.p.c.j_2.e( v, "v" );
             AppUtils.Helpers.trackEvent( viewModel.tracker, ButtonName.btn_continue, PageName.signup );
             AlertDialog dialog = AppUtils.Helpers.createProgressDialog( viewModel.context );
             AccountService accountService = viewModel.userAPI;
@@ -188,13 +187,13 @@ public class SignUpBinding extends FormInputBinding  {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 Object email = viewModel.email.get();
-                Intrinsics.checkNotNull( email );
-                Intrinsics.checkNotNullExpressionValue( email, "email.get()!!" );
+                p.p.c.j_2.c( email );
+                p.p.c.j_2.d( email, "email.get()!!" );
                 contact = (String) email;
             } else {
                 Object phoneNumber = viewModel.phoneNumber.get();
-                Intrinsics.checkNotNull( phoneNumber );
-                Intrinsics.checkNotNullExpressionValue( phoneNumber, "phoneNumber.get()!!" );
+                p.p.c.j_2.c( phoneNumber );
+                p.p.c.j_2.d( phoneNumber, "phoneNumber.get()!!" );
                 contact = AppUtils.Helpers.formatPhoneNumber( (String) phoneNumber );
             }
             VerifyRoute route = VerifyRoute.SIGN_UP;
@@ -202,8 +201,8 @@ public class SignUpBinding extends FormInputBinding  {
             // Business name is read for both contact methods, so it must be set whichever contact
             // method is chosen.
             Object businessNameValue = viewModel.businessName.get();
-            Intrinsics.checkNotNull( businessNameValue );
-            Intrinsics.checkNotNullExpressionValue( businessNameValue, "businessName.get()!!" );
+            p.p.c.j_2.c( businessNameValue );
+            p.p.c.j_2.d( businessNameValue, "businessName.get()!!" );
             String businessName = (String) businessNameValue;
             // The same dialog goes to the show action and to both the success and error consumers.
             accountService.verifyRequest( new RegisterRequest( contactMethod, contact, route, country, businessName ) ).subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() ).doOnSubscribe( new SignUpShowProgressAction( dialog ) )

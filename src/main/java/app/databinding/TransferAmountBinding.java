@@ -1,7 +1,6 @@
 package app.databinding;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -69,7 +68,7 @@ public class TransferAmountBinding extends PaymentFormBinding {
             // Copies the amount field's current text into viewModel.amountLiveData. Nothing
             // happens when the view model or its live data is null.
             AppCompatEditText text = amountField;
-            Intrinsics.checkNotNullParameter(text, "editText");
+            p.p.c.j_2.e(text, "editText");
             String value = text.getText().toString();
             ShareAmountViewModel viewModel = TransferAmountBinding.this.viewModel;
             if (viewModel != null) {
@@ -387,8 +386,8 @@ public class TransferAmountBinding extends PaymentFormBinding {
             this.amountField.setUseCurrencyFormat(viewModelIsNotIndonesia);
             this.amountField.setGroupSeparator(viewModelSeparator);
             EditText noteView = this.noteField;
-            Intrinsics.checkNotNullParameter(noteView, "view");
-            Intrinsics.checkNotNullParameter(viewModelRemarksTextWatcher, "textWatcher");
+            p.p.c.j_2.e(noteView, "view");
+            p.p.c.j_2.e(viewModelRemarksTextWatcher, "textWatcher");
             noteView.addTextChangedListener(viewModelRemarksTextWatcher);
             this.title.setArguments(viewModelShareTexts);
         }
@@ -401,10 +400,10 @@ public class TransferAmountBinding extends PaymentFormBinding {
         // real change moves it to the end.
         if ((dirtyFlags & 0x1aL) != 0) {
             CurrencyEditText amountView = this.amountField;
-            Intrinsics.checkNotNullParameter(amountView, "editText");
-            Intrinsics.checkNotNullParameter(viewModelAmountLiveDataValue, "value");
+            p.p.c.j_2.e(amountView, "editText");
+            p.p.c.j_2.e(viewModelAmountLiveDataValue, "value");
             // only replace the text when it differs, keeping the cursor at the end
-            if (!Intrinsics.areEqual(amountView.getText().toString(), viewModelAmountLiveDataValue)) {
+            if (!p.p.c.j_2.a(amountView.getText().toString(), viewModelAmountLiveDataValue)) {
                 amountView.setText(viewModelAmountLiveDataValue);
                 amountView.setSelection(amountView.getText().length());
             }
@@ -414,7 +413,7 @@ public class TransferAmountBinding extends PaymentFormBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             EditText amountView = this.amountField;
             InverseBindingListener amountListener = this.textChangedListener;
-            Intrinsics.checkNotNullParameter(amountView, "editText");
+            p.p.c.j_2.e(amountView, "editText");
             if (amountListener != null) {
                 AppUtils.Helpers.addTextWatcher(amountView, amountListener);
             }

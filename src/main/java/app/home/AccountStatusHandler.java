@@ -24,7 +24,7 @@ public final class AccountStatusHandler implements t.o.b {
     public final void e(Object obj) {
         HomeRevenueViewModel homeRevenueViewModel = this.viewModel;
         RevenueResponse revenueResponse = (RevenueResponse) obj;
-        Intrinsics.checkNotNullParameter(homeRevenueViewModel, "this$0");
+        p.p.c.j_2.e(homeRevenueViewModel, "this$0");
         // Loading ends before the state is chosen, on every path.
         homeRevenueViewModel.getLoadingState().set(false);
         boolean hasInactiveOutlet = false;
@@ -51,7 +51,7 @@ public final class AccountStatusHandler implements t.o.b {
                         Outlet next = iterator.next();
                         // Here deals must be exactly FALSE, so a null deals flag never marks an
                         // outlet.
-                        if (!next.getHasFavePayment() && Intrinsics.areEqual(next.getHasFaveDeals(), Boolean.FALSE)) {
+                        if (!next.getHasFavePayment() && p.p.c.j_2.a(next.getHasFaveDeals(), Boolean.FALSE)) {
                             hasInactiveOutlet = true;
                             break;
                         }

@@ -1,7 +1,6 @@
 package app.home;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -17,8 +16,8 @@ public final class ClickForwarder implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BannerAdapter.BannerViewHolder bannerViewHolder = this.delegate;
-        Intrinsics.checkNotNullParameter(bannerViewHolder, "this$0");
-        Intrinsics.checkNotNullExpressionValue(view, "it");
+        p.p.c.j_2.e(bannerViewHolder, "this$0");
+        p.p.c.j_2.d(view, "it");
         bannerViewHolder.onClick(view);
     }
 }

@@ -1,7 +1,6 @@
 package app.home;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,7 +21,7 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         final HomeFragment homeFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        p.p.c.j_2.e(homeFragment, "this$0");
         HomeRevenueViewModel homeRevenueViewModel = homeFragment.homeViewModel;
         if (homeRevenueViewModel != null) {
             // canShowFlag is cleared before any reload starts.
@@ -44,20 +43,20 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
                             ((SwipeRefreshLayout) (view == null ? null : view.findViewById(R.id.revenue_refresh))).setRefreshing(false);
                             return;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
+                        p.p.c.j_2.l("homeViewModel");
                         throw null;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
+                    p.p.c.j_2.l("homeViewModel");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
+                p.p.c.j_2.l("homeViewModel");
                 throw null;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
+            p.p.c.j_2.l("homeViewModel");
             throw null;
         }
         // homeViewModel must be set; it is reread before every step and an unset value throws.
-        Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
+        p.p.c.j_2.l("homeViewModel");
         throw null;
     }
 }

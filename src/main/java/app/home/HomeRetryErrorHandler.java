@@ -1,7 +1,6 @@
 package app.home;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.tracker.AppUtils;
@@ -20,11 +19,11 @@ public final class HomeRetryErrorHandler implements t.o.b {
     public final void e(Object obj) {
         HomeRevenueViewModel homeRevenueViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(homeRevenueViewModel, "this$0");
+        p.p.c.j_2.e(homeRevenueViewModel, "this$0");
         FragmentActivity activity = homeRevenueViewModel.getFragment().getActivity();
         // A detached fragment has no activity, so the error is then dropped without a toast.
         if (activity != null) {
-            Intrinsics.checkNotNullExpressionValue(th, "throwable");
+            p.p.c.j_2.d(th, "throwable");
             AppUtils.Helpers.handleHttpError(activity, th, new ToastMessageThree(activity));
         }
     }

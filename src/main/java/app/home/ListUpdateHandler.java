@@ -1,7 +1,6 @@
 package app.home;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.ObservableField;
 
 import app.model.BannerResponse;
@@ -20,7 +19,7 @@ public final class ListUpdateHandler implements t.o.b {
     public final void e(Object obj) {
         HomeRevenueViewModel homeRevenueViewModel = this.viewModel;
         BannerResponse bannerResponse = (BannerResponse) obj;
-        Intrinsics.checkNotNullParameter(homeRevenueViewModel, "this$0");
+        p.p.c.j_2.e(homeRevenueViewModel, "this$0");
         ObservableField<BannerResponse> observableField = homeRevenueViewModel.getBanners();
         // Reference comparison: the field is set and notified only when a different object
         // arrives.

@@ -1,7 +1,6 @@
 package app.home;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -19,8 +18,8 @@ public final class LoaderAnimationToggle implements n.a.i.d {
     public final void a(Object obj) {
         HomeFragment homeFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        p.p.c.j_2.e(homeFragment, "this$0");
+        p.p.c.j_2.d(bool, "it");
         // true starts the loader rotation; false stops it and then requests the RPP document.
         if (bool.booleanValue()) {
             View view = homeFragment.getView();
@@ -33,7 +32,7 @@ public final class LoaderAnimationToggle implements n.a.i.d {
                     imageView.startAnimation(rotateAnimation);
                 } else {
                     // rotateAnim must be set before a true value arrives, or this throws.
-                    Intrinsics.throwUninitializedPropertyAccessException("rotateAnim");
+                    p.p.c.j_2.l("rotateAnim");
                     throw null;
                 }
             }
@@ -48,7 +47,7 @@ public final class LoaderAnimationToggle implements n.a.i.d {
             if (homeRevenueViewModel != null) {
                 homeRevenueViewModel.loadRppDocument();
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
+                p.p.c.j_2.l("homeViewModel");
                 throw null;
             }
         }

@@ -1,7 +1,6 @@
 package app.home;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import app.model.RppDocument;
 
 /**
@@ -18,7 +17,7 @@ public final class PairUpdateHandler implements t.o.b {
     public final void e(Object obj) {
         HomeRevenueViewModel homeRevenueViewModel = this.viewModel;
         RppDocument rppDocument = (RppDocument) obj;
-        Intrinsics.checkNotNullParameter(homeRevenueViewModel, "this$0");
+        p.p.c.j_2.e(homeRevenueViewModel, "this$0");
         // Pair order is the required flag first, the link second.
         homeRevenueViewModel.getEventBus().setValue(new kotlin.Pair<>(Boolean.valueOf(rppDocument.getRequireRppLink()), rppDocument.getIxretroRppLink()));
     }

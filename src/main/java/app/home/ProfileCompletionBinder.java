@@ -1,7 +1,6 @@
 package app.home;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.ixretro.android.R;
@@ -26,7 +25,7 @@ public final class ProfileCompletionBinder implements i.q.p_2 {
     public final void d(Object obj) {
         HomeFragment homeFragment = this.fragment;
         kotlin.Pair pair = (kotlin.Pair) obj;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        p.p.c.j_2.e(homeFragment, "this$0");
         // First pair element is the Boolean flag, second the String; both reach
         // ProfileCompletionViewModel with true fixed between them.
         boolean booleanValue = ((Boolean) pair.getFirst()).booleanValue();
@@ -38,7 +37,7 @@ public final class ProfileCompletionBinder implements i.q.p_2 {
         TranslationHelper stringProvider = homeFragment.stringProvider;
         // stringProvider must be set before an update arrives, or this throws before binding.
         if (stringProvider == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("stringProvider");
+            p.p.c.j_2.l("stringProvider");
             throw null;
         }
         profileCompletionView.bindViewModel(homeFragment, new ProfileCompletionViewModel(userDataManager, appDataSource, stringProvider, booleanValue, true, str));

@@ -1,7 +1,6 @@
 package app.home;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import app.model.FeedSummary;
 
 /**
@@ -18,7 +17,7 @@ public final class ResultCountHandler implements t.o.b {
     public final void e(Object obj) {
         HomeRevenueViewModel homeRevenueViewModel = this.viewModel;
         FeedSummary feedSummary = (FeedSummary) obj;
-        Intrinsics.checkNotNullParameter(homeRevenueViewModel, "this$0");
+        p.p.c.j_2.e(homeRevenueViewModel, "this$0");
         // Plain decimal text with no grouping, e.g. a total of 1500 shows as "1500".
         homeRevenueViewModel.getActiveSummary().set(String.valueOf(feedSummary.getTotal()));
     }

@@ -1,7 +1,6 @@
 package app.home;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -17,8 +16,8 @@ public final class SecondClickForwarder implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ReviewAdapter.ReviewViewHolder reviewViewHolder = this.delegate;
-        Intrinsics.checkNotNullParameter(reviewViewHolder, "this$0");
-        Intrinsics.checkNotNullExpressionValue(view, "it");
+        p.p.c.j_2.e(reviewViewHolder, "this$0");
+        p.p.c.j_2.d(view, "it");
         reviewViewHolder.onClick(view);
     }
 }

@@ -20,7 +20,7 @@ public final class TotalsUpdateHandler implements t.o.b {
     public final void e(Object obj) {
         HomeRevenueViewModel homeRevenueViewModel = this.viewModel;
         RatingsReview ratingsReview = (RatingsReview) obj;
-        Intrinsics.checkNotNullParameter(homeRevenueViewModel, "this$0");
+        p.p.c.j_2.e(homeRevenueViewModel, "this$0");
         if (ratingsReview.getSummary().getAverageRating() != null) {
             Double averageRating = ratingsReview.getSummary().getAverageRating();
             // A null or 0.0 average leaves hasRevenue and ratingsSummary unchanged; 4.5 sets the

@@ -2,7 +2,7 @@ package app.network;
 
 import java.io.IOException;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -26,8 +26,8 @@ public final class ErrorMapper implements t.o.d {
     public final Object e(Object input) {
         RxErrorHandlingCallAdapterFactory.RxCallAdapterWrapper rxCallAdapterWrapper = owner;
         Throwable th = (Throwable) input;
-        Intrinsics.checkNotNullParameter(rxCallAdapterWrapper, "this$0");
-        Intrinsics.checkNotNullParameter(th, "throwable");
+        Intrinsics.e(rxCallAdapterWrapper, "this$0");
+        Intrinsics.e(th, "throwable");
         Response response;
         AppError error;
         // HTTP is chosen only when the HttpException still carries a response; without one it
@@ -35,16 +35,16 @@ public final class ErrorMapper implements t.o.d {
         if (th instanceof HttpException && (response = ((HttpException) th).response()) != null) {
             String url = response.raw().request().url().toString();
             Retrofit retrofit = rxCallAdapterWrapper.getRetrofit();
-            Intrinsics.checkNotNullParameter(url, "url");
-            Intrinsics.checkNotNullParameter(response, "response");
-            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+            Intrinsics.e(url, "url");
+            Intrinsics.e(response, "response");
+            Intrinsics.e(retrofit, "retrofit");
             String message = response.code() + " " + response.message();
             // Only HTTP errors carry url, response and retrofit; the other kinds pass null for
             // these.
             error = new AppError(message, url, response, AppError.Kind.HTTP, null, retrofit);
         } else if (th instanceof IOException) {
             IOException exception = (IOException) th;
-            Intrinsics.checkNotNullParameter(exception, "exception");
+            Intrinsics.e(exception, "exception");
             // getMessage() may return null, and AppError receives it unchanged.
             error = new AppError(exception.getMessage(),
                                             null,
@@ -56,7 +56,7 @@ public final class ErrorMapper implements t.o.d {
         } else {
             // Any other throwable, including an HttpException with no response, is kept as
             // UNEXPECTED.
-            Intrinsics.checkNotNullParameter(th, "exception");
+            Intrinsics.e(th, "exception");
             error = new AppError(th.getMessage(),
                                             null,
                                             null,

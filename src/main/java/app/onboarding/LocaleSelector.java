@@ -2,7 +2,7 @@ package app.onboarding;
 
 import app.Language;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class LocaleSelector implements n.a.i.d {
   public final OnboardingPresenter owner;
 
@@ -14,11 +14,11 @@ public final class LocaleSelector implements n.a.i.d {
   public final void a(Object obj) {
     OnboardingPresenter onboardingPresenter = this.owner;
     String item = (String) obj;
-    Intrinsics.checkNotNullParameter(onboardingPresenter, "this$0");
+    Intrinsics.e(onboardingPresenter, "this$0");
     // Every Language is checked, not just the first match. No match leaves onboardingStatus as it
     // is, and each match passes its enum name.
     for (Language language : Language.values()) {
-      if (Intrinsics.areEqual(language.getLocaleTag(), item)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(language.getLocaleTag(), item)) {
         onboardingPresenter.onboardingStatus.set(language.name());
       }
     }

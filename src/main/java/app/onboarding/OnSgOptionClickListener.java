@@ -6,7 +6,7 @@ import com.ixretro.android.ui.onboarding.OnboardingActivity;
 
 import app.model.Country;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class OnSgOptionClickListener implements View.OnClickListener {
   public final OnboardingActivity activity;
 
@@ -18,8 +18,8 @@ public final class OnSgOptionClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     OnboardingActivity onboardingActivity = this.activity;
     int i = OnboardingActivity.STATE_DEFAULT;
-    Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
-    Intrinsics.checkNotNullExpressionValue(view, "it");
+    Intrinsics.e(onboardingActivity, "this$0");
+    Intrinsics.d(view, "it");
     // Fixed to Country.SG. The other country options make the same call and differ only in the
     // constant.
     onboardingActivity.onCountrySelected(view, Country.SG);

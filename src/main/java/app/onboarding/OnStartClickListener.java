@@ -6,7 +6,7 @@ import com.ixretro.android.ui.onboarding.OnboardingActivity;
 
 import app.analytics.tracker.AppUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class OnStartClickListener implements View.OnClickListener {
   public final OnboardingActivity activity;
 
@@ -18,7 +18,7 @@ public final class OnStartClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     OnboardingActivity onboardingActivity = this.activity;
     int i = OnboardingActivity.STATE_DEFAULT;
-    Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
+    Intrinsics.e(onboardingActivity, "this$0");
     // The clicked view is not used. Each click calls showColorPicker with the onboarding activity.
     AppUtils.Helpers.showColorPicker(onboardingActivity);
   }

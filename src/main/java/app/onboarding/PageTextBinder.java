@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.ixretro.android.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class PageTextBinder implements n.a.i.d {
   public final View itemView;
   public final OnboardingPageFragment pager;
@@ -24,7 +24,7 @@ public final class PageTextBinder implements n.a.i.d {
     int i = OnboardingPageFragment.INDEX_DEFAULT;
     // pageIndex 0, 1 and 2 pick the first, second and third title and description. Any other
     // value, including a negative one or 3 or more, gets the fourth.
-    Intrinsics.checkNotNullParameter(onboardingPageFragment, "this$0");
+    Intrinsics.e(onboardingPageFragment, "this$0");
     ((TextView) view.findViewById(R.id.txt_title)).setText(onboardingPageFragment.pageIndex != 0 ? onboardingPageFragment.pageIndex != 1 ? onboardingPageFragment.pageIndex != 2 ? onboardingPageFragment.getStringProvider().getString(R.string.onboarding_page_title_4) : onboardingPageFragment.getStringProvider().getString(R.string.onboarding_page_title_3) : onboardingPageFragment.getStringProvider().getString(R.string.onboarding_page_title_2) : onboardingPageFragment.getStringProvider().getString(R.string.onboarding_page_title_1));
     ((TextView) view.findViewById(R.id.txt_desc)).setText(onboardingPageFragment.pageIndex != 0 ? onboardingPageFragment.pageIndex != 1 ? onboardingPageFragment.pageIndex != 2 ? onboardingPageFragment.getStringProvider().getString(R.string.onboarding_page_desc_4) : onboardingPageFragment.getStringProvider().getString(R.string.onboarding_page_desc_3) : onboardingPageFragment.getStringProvider().getString(R.string.onboarding_page_desc_2) : onboardingPageFragment.getStringProvider().getString(R.string.onboarding_page_desc_1));
   }

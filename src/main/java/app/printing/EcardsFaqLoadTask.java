@@ -9,7 +9,7 @@ import com.ixretro.android.widget.IxreTroWebView;
 
 import app.common.AppScreen;
 import app.common.UrlBuilder;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 /**
  * Loads the ECARDS_FAQ screen into the activity's web view. The layout must contain R.id.webview.
  */
@@ -20,7 +20,7 @@ public final class EcardsFaqLoadTask implements Runnable {
     public final void run() {
         WebViewActivity activity = this.activity;
         WebViewActivity.Companion companion = WebViewActivity.Companion;
-        Intrinsics.checkNotNullParameter(activity,"this$0");
+        Intrinsics.e(activity,"this$0");
         IxreTroWebView ixreTroWebView =  activity.findViewById(R.id.webview);
         UrlBuilder urlBuilder = UrlBuilder.INSTANCE;
         // Context and parameter are read when run() executes, not at construction, so the URL

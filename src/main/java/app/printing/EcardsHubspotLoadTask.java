@@ -9,7 +9,7 @@ import com.ixretro.android.widget.IxreTroWebView;
 
 import app.common.AppScreen;
 import app.common.UrlBuilder;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 /**
  * Same as the FAQ task but targets ECARDS_HUBSPOT. The activity layout must contain R.id.webview.
  */
@@ -20,7 +20,7 @@ public final class EcardsHubspotLoadTask implements Runnable {
     public final void run() {
         WebViewActivity activity = this.activity;
         WebViewActivity.Companion companion = WebViewActivity.Companion;
-        Intrinsics.checkNotNullParameter(activity,"this$0");
+        Intrinsics.e(activity,"this$0");
         IxreTroWebView ixreTroWebView =  activity.findViewById(R.id.webview);
         UrlBuilder urlBuilder = UrlBuilder.INSTANCE;
         // Both URL inputs are read at run time, so later changes to them before the task runs are

@@ -7,7 +7,7 @@ import com.ixretro.android.R;
 import com.ixretro.android.core.WebViewActivity;
 
 import app.printer.PrintManager;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 /**
  * Shows the printing overlay, then hands the received document to the activity's PrintManager
  * under this order id.
@@ -24,7 +24,7 @@ public final class PrintDocumentConsumer implements t.o.b {
         // Input must be a Document, or the cast throws before any view is touched.
         org.jsoup.nodes.Document document = (org.jsoup.nodes.Document) input;
         WebViewActivity.Companion companion = WebViewActivity.Companion;
-        Intrinsics.checkNotNullParameter(activity1,"this$0");
+        Intrinsics.e(activity1,"this$0");
         ((LottieAnimationView)activity1.findViewById(R.id.lottie_printer_loading)).playAnimation();
         // The layout must contain both lottie_printer_loading and view_dim_background, or these
         // lookups fail.
@@ -34,7 +34,7 @@ public final class PrintDocumentConsumer implements t.o.b {
         PrintLoadingListener appPrinterListener = new PrintLoadingListener(activity1);
         loadImage.addAnimatorListener(appPrinterListener);
         PrintManager printManager = activity1.getPrinterController();
-        Intrinsics.checkNotNullExpressionValue(document,"document");
+        Intrinsics.d(document,"document");
         printManager.addDocument(printOrderId1,document);
     }
 

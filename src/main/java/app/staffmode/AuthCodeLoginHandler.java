@@ -3,7 +3,6 @@ package app.staffmode;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.ixretro.android.ui.staffmode.StaffHomeActivity;
 
 import app.data.UserDataManager;
@@ -25,13 +24,13 @@ public final class AuthCodeLoginHandler implements t.o.b {
         final AppCompatDialog progressDialog = this.progressDialog;
         final StaffModeSelectionViewModel presenter = this.presenter;
         final String authCode = this.authCode;
-        Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
-        Intrinsics.checkNotNullParameter(presenter, "this$0");
-        Intrinsics.checkNotNullParameter(authCode, "$authCode");
+        p.p.c.j_2.e(progressDialog, "$progressDialog");
+        p.p.c.j_2.e(presenter, "this$0");
+        p.p.c.j_2.e(authCode, "$authCode");
         // The dialog is dismissed on success as well, before navigating.
         progressDialog.dismiss();
         final UserDataManager userDataManager = presenter.getUserDataManager();
-        Intrinsics.checkNotNullExpressionValue((StaffUser)obj, "it");
+        p.p.c.j_2.d((StaffUser)obj, "it");
         // The token is saved with the code captured at construction. This happens before
         // StaffHomeActivity is started on tab 0.
         userDataManager.saveUserToken((StaffUser)obj, authCode);

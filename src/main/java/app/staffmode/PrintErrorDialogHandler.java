@@ -1,7 +1,6 @@
 package app.staffmode;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import com.ixretro.android.R;
 import com.ixretro.android.ui.staffmode.StaffHomeActivity;
 
@@ -18,7 +17,7 @@ public final class PrintErrorDialogHandler implements i.q.p_2 {
     @Override
     public final void d(final Object o) {
         StaffHomeActivity.Navigator navigator = StaffHomeActivity.Navigator;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        p.p.c.j_2.e(activity, "this$0");
         // The positive button depends on the title. The failed-print and no-printer titles lead to
         // printer settings, the no-Bluetooth title leads to enabling Bluetooth, and any other
         // title gets a plain OK.

@@ -2,7 +2,6 @@ package app.staffmode;
 
 import androidx.appcompat.app.AlertDialog;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 
 public final class ProgressDialogShower implements t.o.a {
@@ -15,7 +14,7 @@ public final class ProgressDialogShower implements t.o.a {
     @Override
     public final void call() {
         final Dialog progressDialog = this.progressDialog;
-        Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
+        p.p.c.j_2.e(progressDialog, "$progressDialog");
         // This only shows the dialog; result handlers such as ProgressErrorHandler dismiss it.
         progressDialog.show();
     }

@@ -3,7 +3,6 @@ package app.staffmode;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.analytics.tracker.AppUtils;
@@ -21,13 +20,13 @@ public final class ProgressErrorHandler implements t.o.b {
     public final void e(final Object obj) {
         final AppCompatDialog progressDialog = this.progressDialog;
         final StaffModeSelectionViewModel presenter = this.presenter;
-        Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
-        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        p.p.c.j_2.e(progressDialog, "$progressDialog");
+        p.p.c.j_2.e(presenter, "this$0");
         // The progress dialog is dismissed before the error is handled, so it does not stay on
         // screen.
         progressDialog.dismiss();
         final Context context = presenter.getContext();
-        Intrinsics.checkNotNullExpressionValue((Throwable)obj, "it");
+        p.p.c.j_2.d((Throwable)obj, "it");
         // The error goes to the shared HTTP handling with a ShowErrorAction for this presenter.
         AppUtils.Helpers.handleHttpError(context, (Throwable)obj, new ShowErrorAction(presenter));
     }

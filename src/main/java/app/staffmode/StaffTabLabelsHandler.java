@@ -1,7 +1,6 @@
 package app.staffmode;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.MenuItem;
 
 import com.ixretro.android.R;
@@ -23,7 +22,7 @@ public final class StaffTabLabelsHandler implements i.q.p_2 {
     public final void d(final Object obj) {
         StaffHomeActivity.Navigator navigator = StaffHomeActivity.Navigator;
         final UrlBuilder urlBuilder = UrlBuilder.INSTANCE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        p.p.c.j_2.e(activity, "this$0");
         // The titles are reset from the string provider on every emission, including the first. A
         // menu item that is not found is skipped.
         final MenuItem findItem = ((BottomNavigationView)activity.findViewById(R.id.bottom_navigation)).getMenu().findItem(R.id.staffhome_bn_transactions);
@@ -44,7 +43,7 @@ public final class StaffTabLabelsHandler implements i.q.p_2 {
         } else {
             final PrinterConnection staffHomeViewModel = activity.staffHomeViewModel;
             if (staffHomeViewModel == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("staffHomeViewModel");
+                p.p.c.j_2.l("staffHomeViewModel");
                 throw null;
             }
             // Orders is rebuilt only while printing is enabled. Otherwise ordersFragment keeps its

@@ -1,7 +1,6 @@
 package app.staffmode;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.MenuItem;
 
 import com.ixretro.android.R;
@@ -31,8 +30,8 @@ public final class StaffTabSelectListener implements BottomNavigationView.OnNavi
     @Override
     public final boolean onNavigationItemSelected(final MenuItem menuItem) {
         StaffHomeActivity.Navigator navigator = StaffHomeActivity.Navigator;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(menuItem, "it");
+        p.p.c.j_2.e(activity, "this$0");
+        p.p.c.j_2.e(menuItem, "it");
         // Both tracked cases share this value. It stays empty when any link from preferences to
         // the outlet name is missing.
         String outletName = "";
@@ -41,7 +40,7 @@ public final class StaffTabSelectListener implements BottomNavigationView.OnNavi
             {
                 final AccountFragment accountFragment = activity.staffAccountFragment;
                 if (accountFragment == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("staffAccountFragment");
+                    p.p.c.j_2.l("staffAccountFragment");
                     // throw null raises a NullPointerException when the fragment field was never
                     // set.
                     throw null;
@@ -53,13 +52,13 @@ public final class StaffTabSelectListener implements BottomNavigationView.OnNavi
             {
                 final WebFragment ordersFragment = activity.ordersFragment;
                 if (ordersFragment == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("ordersFragment");
+                    p.p.c.j_2.l("ordersFragment");
                     throw null;
                 }
                 activity.switchFragment(ordersFragment);
                 final WebFragment ordersFragment2 = activity.ordersFragment;
                 if (ordersFragment2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("ordersFragment");
+                    p.p.c.j_2.l("ordersFragment");
                     throw null;
                 }
                 // The orders refresh tells the page whether print jobs are pending.
@@ -103,13 +102,13 @@ public final class StaffTabSelectListener implements BottomNavigationView.OnNavi
             {
                 final WebFragment transactionsFragment = activity.transactionsFragment;
                 if (transactionsFragment == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("transactionsFragment");
+                    p.p.c.j_2.l("transactionsFragment");
                     throw null;
                 }
                 activity.switchFragment(transactionsFragment);
                 final WebFragment transactionsFragment2 = activity.transactionsFragment;
                 if (transactionsFragment2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("transactionsFragment");
+                    p.p.c.j_2.l("transactionsFragment");
                     throw null;
                 }
                 WebFragment.Factory factory = WebFragment.Factory;

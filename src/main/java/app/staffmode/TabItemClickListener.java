@@ -1,7 +1,6 @@
 package app.staffmode;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 public final class TabItemClickListener implements View.OnClickListener {
@@ -15,7 +14,7 @@ public final class TabItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        p.p.c.j_2.e(adapter, "this$0");
         // position is fixed at construction, so it must still be a valid index into items when the
         // click arrives.
         adapter.getOnOutletSelected().invoke(adapter.getOutlets().get(position));

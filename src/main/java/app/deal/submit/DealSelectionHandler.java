@@ -1,7 +1,7 @@
 package app.deal.submit;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.j_2;
 import app.model.Company;
 import androidx.appcompat.app.AlertDialog;
 import t.o.b;
@@ -28,7 +28,7 @@ public final class DealSelectionHandler implements b {
             // There is no break, so with duplicate names the last match wins. If nothing matches,
             // selectedCategoryIndex is left unchanged.
             for (Object s : presenter.categories) {
-                if (Intrinsics.areEqual((String) s,
+                if (j_2.a((String) s,
                         presenter.userDataManager.getUserProfile().get().getPartnerCategoryName()))
                     presenter.selectedCategoryIndex.set(
                             index

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Returns the application from applicationProvider unchanged.
@@ -28,7 +28,7 @@ public final class ApplicationFactory implements Provider<IxreTroApplication> {
         IxreTroApplication ixreTroApplication = applicationProvider.get();
         // A null module throws NullPointerException before the application is checked or returned.
         Objects.requireNonNull(appModule);
-        Intrinsics.checkNotNullParameter(ixreTroApplication, "dataController");
+        Intrinsics.e(ixreTroApplication, "dataController");
         return ixreTroApplication;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Supplies the injected application's AssetManager.
@@ -33,9 +33,9 @@ public final class AssetManagerFactory implements Provider<AssetManager> {
         AppModule appModule = module;
         IxreTroApplication ixreTroApplication = applicationProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.checkNotNullParameter(ixreTroApplication, "app");
+        Intrinsics.e(ixreTroApplication, "app");
         AssetManager assets = ixreTroApplication.getAssets();
-        Intrinsics.checkNotNullExpressionValue(assets, "app.assets");
+        Intrinsics.d(assets, "app.assets");
         return assets;
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -50,12 +50,12 @@ public final class OkHttpClientFactory implements Provider<OkHttpClient> {
         LanguageInterceptor languageInterceptor = baseInterceptorProvider.get();
         UserRequests userSessionManagers = userSessionManagersProvider.get();
         UrlQueryStripInterceptor urlQueryStripInterceptor = errorInterceptorProvider.get();
-        Intrinsics.checkNotNullParameter(ixreTroApplication, "application");
-        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.e(ixreTroApplication, "application");
+        Intrinsics.e(cache, "cache");
 
-        Intrinsics.checkNotNullParameter(languageInterceptor, "baseInterceptor");
-        Intrinsics.checkNotNullParameter(userSessionManagers, "userSessionManagers");
-        Intrinsics.checkNotNullParameter(urlQueryStripInterceptor, "errorInterceptor");
+        Intrinsics.e(languageInterceptor, "baseInterceptor");
+        Intrinsics.e(userSessionManagers, "userSessionManagers");
+        Intrinsics.e(urlQueryStripInterceptor, "errorInterceptor");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The three addInterceptor calls pass languageInterceptor, then urlQueryStripInterceptor, then
         // the staff request; keep this order when adding more.
@@ -67,11 +67,11 @@ public final class OkHttpClientFactory implements Provider<OkHttpClient> {
         // agree.
         long firstTimeoutMillis = seconds.toMillis(30L);
         TimeUnit milliseconds = TimeUnit.MILLISECONDS;
-        Intrinsics.checkNotNullParameter(milliseconds, "unit");
+        Intrinsics.e(milliseconds, "unit");
         builder.connectTimeout(firstTimeoutMillis, milliseconds);
         // Computed separately but equal to the first value: 30000 ms.
         long secondTimeoutMillis = seconds.toMillis(30L);
-        Intrinsics.checkNotNullParameter(milliseconds, "unit");
+        Intrinsics.e(milliseconds, "unit");
         builder.readTimeout(secondTimeoutMillis, milliseconds);
         builder.addInterceptor(urlQueryStripInterceptor);
 

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Despite its name, provides a new PrinterManager on every call.
@@ -38,8 +38,8 @@ public final class PreferencesStoreFactory implements Provider<PrinterManager> {
         SharedPreferences sharedPreferences = preferencesProvider.get();
         Context context = contextProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.e(sharedPreferences, "sharedPreferences");
+        Intrinsics.e(context, "context");
         // Context goes first, then preferences, the reverse of the field order.
         return new PrinterManager(context, sharedPreferences);
     }

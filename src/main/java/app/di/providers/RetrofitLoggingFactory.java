@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
@@ -34,8 +34,8 @@ public final class RetrofitLoggingFactory implements Provider<Retrofit> {
     public Retrofit get() {
         OkHttpClient okHttpClient = clientProvider.get();
         Gson gson = gsonProvider.get();
-        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
-        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.e(gson, "gson");
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         builder.addCallAdapterFactory(new RxErrorHandlingCallAdapterFactory());
@@ -47,7 +47,7 @@ public final class RetrofitLoggingFactory implements Provider<Retrofit> {
         builder.baseUrl(BuildConfig.BASE_URL);
         // Fails with IllegalStateException if no base URL is set.
         Retrofit retrofit = builder.build();
-        Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n              …\n                .build()");
+        Intrinsics.d(retrofit, "Builder()\n              …\n                .build()");
         return retrofit;
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
@@ -32,8 +32,8 @@ public final class RetrofitNoInterceptorFactory implements Provider<Retrofit> {
     public Retrofit get() {
         OkHttpClient okHttpClient = clientProvider.get();
         Gson gson = gsonProvider.get();
-        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
-        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.e(gson, "gson");
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         builder.client(okHttpClient);
@@ -44,7 +44,7 @@ public final class RetrofitNoInterceptorFactory implements Provider<Retrofit> {
         builder.baseUrl(BuildConfig.BASE_URL);
         // build() throws IllegalStateException if no base URL was set.
         Retrofit retrofit = builder.build();
-        Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n              …\n                .build()");
+        Intrinsics.d(retrofit, "Builder()\n              …\n                .build()");
         return retrofit;
     }
 }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
@@ -30,8 +30,8 @@ public final class RetrofitWithLoggingFactory implements Provider<Retrofit> {
     public Retrofit get() {
         OkHttpClient okHttpClient = clientProvider.get();
         Gson gson = gsonProvider.get();
-        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
-        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.e(gson, "gson");
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         builder.addCallAdapterFactory(new RxErrorHandlingCallAdapterFactory());
@@ -40,7 +40,7 @@ public final class RetrofitWithLoggingFactory implements Provider<Retrofit> {
         IxreTroApplication.getInstance();
         builder.baseUrl(BuildConfig.BASE_URL);
         Retrofit retrofit = builder.build();
-        Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n              …\n                .build()");
+        Intrinsics.d(retrofit, "Builder()\n              …\n                .build()");
         return retrofit;
     }
 }

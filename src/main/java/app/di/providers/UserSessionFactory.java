@@ -4,7 +4,7 @@ import app.data.AuthHeaderProvider;
 
 import javax.inject.Provider;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Hands back the AuthHeaderProvider from jwtUserSessionManagerProvider as is; a null value throws
@@ -19,7 +19,7 @@ public final class UserSessionFactory implements Provider<AuthHeaderProvider> {
 
     public AuthHeaderProvider get() {
         AuthHeaderProvider jwtUserSessionManager = jwtUserSessionManagerProvider.get();
-        Intrinsics.checkNotNullParameter(jwtUserSessionManager, "jwtUserSessionManager");
+        Intrinsics.e(jwtUserSessionManager, "jwtUserSessionManager");
         return jwtUserSessionManager;
     }
 }

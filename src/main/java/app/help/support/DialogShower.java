@@ -1,7 +1,6 @@
 package app.help.support;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,7 +18,7 @@ public final class DialogShower implements t.o.a {
     @Override // t.o.a
     public final void call() {
         Dialog progressDialog = this.$progressDialog;
-        Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
+        p.p.c.j_2.e(progressDialog, "$progressDialog");
         progressDialog.show();
     }
 }

@@ -1,7 +1,6 @@
 package app.help.support;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import com.ixretro.android.ui.staffmode.StaffHomeActivity;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,23 +26,23 @@ public final class PartnerCodeSuccessHandler implements t.o.b {
         AppCompatDialog progressDialog = this.$progressDialog;
         StaffAuthViewModel staffAuthViewModel = this.owner;
         StaffUser staffUser = (StaffUser) obj;
-        Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
-        Intrinsics.checkNotNullParameter(staffAuthViewModel, "this$0");
+        p.p.c.j_2.e(progressDialog, "$progressDialog");
+        p.p.c.j_2.e(staffAuthViewModel, "this$0");
         // The dialog closes before the token is saved and the next screen opens.
         progressDialog.dismiss();
         UserDataManager userDataManager = staffAuthViewModel.getUserDataManager();
-        Intrinsics.checkNotNullExpressionValue(staffUser, "it");
+        p.p.c.j_2.d(staffUser, "it");
         // partnerCode must already hold a value when a staff user arrives.
         Object partnerCodeValue = staffAuthViewModel.getPartnerCode().get();
-        Intrinsics.checkNotNull(partnerCodeValue);
-        Intrinsics.checkNotNullExpressionValue(partnerCodeValue, "partnerCode.get()!!");
+        p.p.c.j_2.c(partnerCodeValue);
+        p.p.c.j_2.d(partnerCodeValue, "partnerCode.get()!!");
         String str = (String) partnerCodeValue;
         // Stored uppercased with the device default locale, e.g. "ab12" becomes "AB12"; under a
         // Turkish locale "i" becomes dotted "İ".
         Locale locale = Locale.getDefault();
-        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+        p.p.c.j_2.d(locale, "getDefault()");
         String upperCase = str.toUpperCase(locale);
-        Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+        p.p.c.j_2.d(upperCase, "(this as java.lang.String).toUpperCase(locale)");
         userDataManager.saveUserToken(staffUser, upperCase);
         // Staff home opens only after the token is saved.
         StaffHomeActivity.Navigator.start(staffAuthViewModel.getContext(), 0);

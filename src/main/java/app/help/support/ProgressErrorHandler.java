@@ -1,7 +1,6 @@
 package app.help.support;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,10 +25,10 @@ public final class ProgressErrorHandler implements t.o.b {
         StaffAuthViewModel staffAuthViewModel = this.owner;
         AppCompatDialog progressDialog = this.$progressDialog;
         Throwable th = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(staffAuthViewModel, "this$0");
-        Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
+        p.p.c.j_2.e(staffAuthViewModel, "this$0");
+        p.p.c.j_2.e(progressDialog, "$progressDialog");
         Context context = staffAuthViewModel.getContext();
-        Intrinsics.checkNotNullExpressionValue(th, "it");
+        p.p.c.j_2.d(th, "it");
         AppUtils.Helpers.handleHttpError(context, th, new ErrorToastHandler(staffAuthViewModel));
         // The dialog closes only after the error has been handed to the helper.
         progressDialog.dismiss();

@@ -1,7 +1,6 @@
 package app.help.support;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import com.freshchat.consumer.sdk.Freshchat;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -19,7 +18,7 @@ public final class PushTokenRegistrar implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         HelpSupportViewModel helpSupportViewModel = this.owner;
         String str = (String) obj;
-        Intrinsics.checkNotNullParameter(helpSupportViewModel, "this$0");
+        p.p.c.j_2.e(helpSupportViewModel, "this$0");
         // A null token is skipped, so no registration call is made for it.
         if (str != null) {
             Freshchat.getInstance(helpSupportViewModel.context).setPushRegistrationToken(str);

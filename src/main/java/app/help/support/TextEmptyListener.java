@@ -1,7 +1,6 @@
 package app.help.support;
 
 
-import kotlin.jvm.internal.Intrinsics;
 public final class TextEmptyListener implements n.a.i.d {
     public final /* synthetic */ StaffAuthViewModel owner;
 
@@ -13,7 +12,7 @@ public final class TextEmptyListener implements n.a.i.d {
     public final void a(Object obj) {
         StaffAuthViewModel staffAuthViewModel = this.owner;
         String str = (String) obj;
-        Intrinsics.checkNotNullParameter(staffAuthViewModel, "this$0");
+        p.p.c.j_2.e(staffAuthViewModel, "this$0");
         // Null text leaves isLoading unchanged; otherwise any non-empty text sets it true, e.g.
         // "a" gives true, "" false.
         if (str != null) {

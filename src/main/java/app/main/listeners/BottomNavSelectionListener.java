@@ -11,7 +11,7 @@ import app.home.HomeFragment;
 import app.transactions.TransactionsFragment;
 import app.web.DataFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class BottomNavSelectionListener implements BottomNavigationView.OnNavigationItemSelectedListener {
   public final FragmentNavigator navigator;
 
@@ -22,8 +22,8 @@ public final class BottomNavSelectionListener implements BottomNavigationView.On
   @Override
   public final boolean onNavigationItemSelected(MenuItem menuItem) {
     FragmentNavigator fragmentNavigator = this.navigator;
-    Intrinsics.checkNotNullParameter(fragmentNavigator, "this$0");
-    Intrinsics.checkNotNullParameter(menuItem, "item");
+    Intrinsics.e(fragmentNavigator, "this$0");
+    Intrinsics.e(menuItem, "item");
     // Each selection builds a new fragment, even when the tab is already showing. So no fragment
     // state is kept across tab switches.
     switch (menuItem.getItemId()) {

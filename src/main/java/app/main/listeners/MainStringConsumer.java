@@ -4,7 +4,7 @@ import com.ixretro.android.ui.main.MainActivity;
 
 import i.q.p_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class MainStringConsumer implements p_2 {
   public final MainActivity activity;
 
@@ -19,8 +19,8 @@ public final class MainStringConsumer implements p_2 {
     // cast.
     String item = (String) obj;
     MainActivity.Navigator navigator = MainActivity.Navigator;
-    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-    Intrinsics.checkNotNullExpressionValue(item, "it");
+    Intrinsics.e(mainActivity, "this$0");
+    Intrinsics.d(item, "it");
     // Sets the activity's current screen to each value.
     mainActivity.setCurrentScreen(item);
   }

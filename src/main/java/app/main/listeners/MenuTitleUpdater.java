@@ -6,7 +6,7 @@ import com.ixretro.android.R;
 import com.ixretro.android.ui.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 /**
  * Sets the five bottom-navigation tab titles from the string provider whenever a value arrives.
  */
@@ -24,7 +24,7 @@ public final class MenuTitleUpdater implements n.a.i.d {
     // a String fails this cast.
     String item = (String) obj;
     MainActivity.Navigator navigator = MainActivity.Navigator;
-    Intrinsics.checkNotNullParameter(activity, "this$0");
+    Intrinsics.e(activity, "this$0");
     // findItem returns null when the menu has no item with that id. That tab is then skipped and
     // the others are still set.
     MenuItem findItem = ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).getMenu().findItem(R.id.managerhome_bn_home);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.ixretro.android.ui.main.MainActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class RedDotHider implements n.a.i.d {
   public final ImageView redDot;
 
@@ -18,8 +18,8 @@ public final class RedDotHider implements n.a.i.d {
     // A value that is not a Boolean fails this cast.
     Boolean bool = (Boolean) obj;
     MainActivity.Navigator navigator = MainActivity.Navigator;
-    Intrinsics.checkNotNullParameter(imageView, "$redDots");
-    Intrinsics.checkNotNullExpressionValue(bool, "it");
+    Intrinsics.e(imageView, "$redDots");
+    Intrinsics.d(bool, "it");
     // Only true hides the dot (8 is View.GONE). False leaves the visibility as it is, so this
     // never shows the dot again.
     if (bool.booleanValue()) {

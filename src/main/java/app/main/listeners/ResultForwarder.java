@@ -4,7 +4,7 @@ import app.model.Business;
 
 import com.ixretro.android.ui.main.MainActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class ResultForwarder implements t.o.b {
   public final MainActivity activity;
 
@@ -19,7 +19,7 @@ public final class ResultForwarder implements t.o.b {
     // copy of it.
     Business business = (Business) obj;
     MainActivity.Navigator navigator = MainActivity.Navigator;
-    Intrinsics.checkNotNullParameter(activity, "this$0");
+    Intrinsics.e(activity, "this$0");
     activity.getMUserDataManager().getUserInfo().set(business);
   }
 }

@@ -2,7 +2,7 @@ package app.notification.center;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class ClickForwarder implements View.OnClickListener {
   public final OutletsNotificationsAdapter.OutletViewHolder delegate;
 
@@ -13,8 +13,8 @@ public final class ClickForwarder implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     OutletsNotificationsAdapter.OutletViewHolder outletViewHolder = this.delegate;
-    Intrinsics.checkNotNullParameter(outletViewHolder, "this$0");
-    Intrinsics.checkNotNullExpressionValue(view, "it");
+    Intrinsics.e(outletViewHolder, "this$0");
+    Intrinsics.d(view, "it");
     // The view holder does all the handling. This only passes on the clicked view.
     outletViewHolder.onClick(view);
   }

@@ -2,7 +2,7 @@ package app.notification.center;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class DelegatingClickListener implements View.OnClickListener {
   public final NotificationCenterAdapter.NotificationViewHolder delegate;
 
@@ -13,7 +13,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     NotificationCenterAdapter.NotificationViewHolder notificationViewHolder = this.delegate;
-    Intrinsics.checkNotNullParameter(notificationViewHolder, "this$0");
+    Intrinsics.e(notificationViewHolder, "this$0");
     // All click handling is in the view holder. The clicked view is passed on unchanged.
     notificationViewHolder.onClick(view);
   }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import app.analytics.tracker.AppUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Error callback that closes the progress dialog, then passes the throwable to handleHttpError. It
@@ -28,12 +28,12 @@ public final class ErrorDisplayHandler implements t.o.b {
         AppCompatDialog dialog = this.progressDialog;
         View view = this.view;
         Throwable th = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
-        Intrinsics.checkNotNullParameter(view, "$v");
+        Intrinsics.e(dialog, "$progressDialog");
+        Intrinsics.e(view, "$v");
         dialog.dismiss();
         Context context = view.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "v.context");
-        Intrinsics.checkNotNullExpressionValue(th, "throwable");
+        Intrinsics.d(context, "v.context");
+        Intrinsics.d(th, "throwable");
         AppUtils.Helpers.handleHttpError(context, th, new ViewErrorDisplay(view));
     }
 }

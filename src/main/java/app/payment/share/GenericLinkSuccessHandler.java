@@ -10,7 +10,7 @@ import app.analytics.tracker.AppUtils;
 import app.model.Company;
 import app.model.OneLink;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Success callback for the generic share link. This link carries no amount or description.
@@ -32,9 +32,9 @@ public final class GenericLinkSuccessHandler implements t.o.b {
         SharePaymentViewModel viewModel = this.viewModel;
         View view = this.view;
         OneLink oneLink = (OneLink) obj;
-        Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Intrinsics.checkNotNullParameter(view, "$v");
+        Intrinsics.e(dialog, "$progressDialog");
+        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.e(view, "$v");
         dialog.dismiss();
         // Example: "...Click <link> to pay at <partner>, <outlet>". Unlike the amount link, there
         // is no amount or "for ..." segment.
@@ -42,7 +42,7 @@ public final class GenericLinkSuccessHandler implements t.o.b {
                 + viewModel.userDataManager.getUserProfile().get().getPartnerName() + ", " + viewModel.outlet.getName();
         // The share context comes from the clicked view, not from an activity field.
         Context context = view.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "v.context");
+        Intrinsics.d(context, "v.context");
         AppUtils.Helpers.shareText(context, message, "Share generic link");
     }
 }

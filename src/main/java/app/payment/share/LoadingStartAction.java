@@ -2,7 +2,7 @@ package app.payment.share;
 
 import app.orders.ui.Result;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Posts Result.Empty to qrItems. Result.Empty is the state that ShareEventObserver shows a loading
@@ -18,7 +18,7 @@ public final class LoadingStartAction implements t.o.a {
     @Override
     public final void call() {
         SharePaymentViewModel viewModel = this.viewModel;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.e(viewModel, "this$0");
         viewModel.qrItems.setValue(new Result.Empty());
     }
 }

@@ -3,7 +3,7 @@ package app.payment.share;
 import android.app.Dialog;
 import androidx.appcompat.app.AlertDialog;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Shows the captured progress dialog. Dismissing it is left to the result and error handlers.
@@ -18,7 +18,7 @@ public final class PaymentDialogShowAction implements t.o.a {
     @Override
     public final void call() {
         Dialog dialog = this.progressDialog;
-        Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
+        Intrinsics.e(dialog, "$progressDialog");
         dialog.show();
     }
 }

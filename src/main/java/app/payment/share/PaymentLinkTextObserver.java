@@ -2,7 +2,7 @@ package app.payment.share;
 
 import com.ixretro.android.ui.home.receivepayment.PaymentLinkActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Checks the typed amount text and passes the result to isAmountValid on the payment link view
@@ -20,21 +20,21 @@ public final class PaymentLinkTextObserver implements i.q.p_2 {
         PaymentLinkActivity activity = this.activity;
         String str = (String) obj;
         int initialValue = PaymentLinkActivity.initialValue;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.e(activity, "this$0");
         // Empty text is marked invalid without parsing, so parseAmount never receives "".
-        if (Intrinsics.areEqual(str, "")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(str, "")) {
             ShareAmountViewModel viewModel = activity.paymentLinkViewModel;
             if (viewModel != null) {
                 viewModel.isAmountValid.set(false);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("paymentLinkViewModel");
+                Intrinsics.l("paymentLinkViewModel");
                 throw null;
             }
         } else {
             ShareAmountViewModel viewModel = activity.paymentLinkViewModel;
             boolean isValid = true;
             if (viewModel != null) {
-                Intrinsics.checkNotNullExpressionValue(str, "it");
+                Intrinsics.d(str, "it");
                 double parseAmount = viewModel.parseAmount(str);
                 ShareAmountViewModel viewModel2 = activity.paymentLinkViewModel;
                 if (viewModel2 != null) {
@@ -47,11 +47,11 @@ public final class PaymentLinkTextObserver implements i.q.p_2 {
                     }
                     viewModel2.isAmountValid.set(isValid);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("paymentLinkViewModel");
+                    Intrinsics.l("paymentLinkViewModel");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("paymentLinkViewModel");
+                Intrinsics.l("paymentLinkViewModel");
                 throw null;
             }
         }

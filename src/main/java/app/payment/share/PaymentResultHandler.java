@@ -3,7 +3,7 @@ package app.payment.share;
 import app.model.StandeeQr;
 import app.orders.ui.Result;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Success callback that wraps the StandeeQr in Result.Success and posts it to qrItems, the same
@@ -20,7 +20,7 @@ public final class PaymentResultHandler implements t.o.b {
     public final void e(Object obj) {
         SharePaymentViewModel viewModel = this.viewModel;
         StandeeQr standeeQr = (StandeeQr) obj;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.e(viewModel, "this$0");
         viewModel.qrItems.setValue(new Result.Success(standeeQr));
     }
 }

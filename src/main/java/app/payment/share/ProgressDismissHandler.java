@@ -3,7 +3,7 @@ package app.payment.share;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Error callback that only dismisses the progress dialog. The throwable is neither reported nor
@@ -20,7 +20,7 @@ public final class ProgressDismissHandler implements t.o.b {
     public final void e(Object obj) {
         AppCompatDialog dialog = this.progressDialog;
         Throwable th = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
+        Intrinsics.e(dialog, "$progressDialog");
         dialog.dismiss();
     }
 }

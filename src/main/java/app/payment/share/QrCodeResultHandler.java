@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import app.analytics.tracker.AppUtils;
 import app.model.EltaVel;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Success callback for the QR request. It closes the progress dialog and fills qrBitmap and
@@ -30,8 +30,8 @@ public final class QrCodeResultHandler implements t.o.b {
             AlertDialog progressDialog = this.progressDialog;
             SharePaymentViewModel sharePaymentViewModel = this.viewModel;
             EltaVel eltaVel = (EltaVel) obj;
-            Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
-            Intrinsics.checkNotNullParameter(sharePaymentViewModel, "this$0");
+            Intrinsics.e(progressDialog, "$progressDialog");
+            Intrinsics.e(sharePaymentViewModel, "this$0");
             progressDialog.dismiss();
             sharePaymentViewModel.isLoading.set(eltaVel.getRppQrEnabled());
             // When enabled, the coloured code is used with the label "Fave DuitNow QR". Otherwise

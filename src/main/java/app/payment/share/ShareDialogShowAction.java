@@ -3,7 +3,7 @@ package app.payment.share;
 import android.app.Dialog;
 import androidx.appcompat.app.AlertDialog;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Shows the captured progress dialog. Closing it is left to the callbacks that receive the request
@@ -19,7 +19,7 @@ public final class ShareDialogShowAction implements t.o.a {
     @Override
     public final void call() {
         Dialog dialog = this.progressDialog;
-        Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
+        Intrinsics.e(dialog, "$progressDialog");
         dialog.show();
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.orders.ui.Result;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Error callback that wraps the throwable in Result.Failure and posts it to qrItems alongside the
@@ -21,9 +21,9 @@ public final class ShareErrorAction implements t.o.b {
     public final void e(Object obj) {
         SharePaymentViewModel viewModel = this.viewModel;
         Throwable th = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.e(viewModel, "this$0");
         MutableLiveData<Result> mutableLiveData = viewModel.qrItems;
-        Intrinsics.checkNotNullExpressionValue(th, "it");
+        Intrinsics.d(th, "it");
         mutableLiveData.setValue(new Result.Failure(th));
     }
 }

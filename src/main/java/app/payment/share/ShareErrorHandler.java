@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import app.analytics.tracker.AppUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Error callback for the share-link request. It closes the progress dialog, then hands the
@@ -27,10 +27,10 @@ public final class ShareErrorHandler implements t.o.b {
         AppCompatDialog dialog = this.progressDialog;
         Context context = this.context;
         Throwable th = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
-        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.e(dialog, "$progressDialog");
+        Intrinsics.e(context, "$context");
         dialog.dismiss();
-        Intrinsics.checkNotNullExpressionValue(th, "throwable");
+        Intrinsics.d(th, "throwable");
         AppUtils.Helpers.handleHttpError(context, th, new ContextErrorDisplay(context));
     }
 }

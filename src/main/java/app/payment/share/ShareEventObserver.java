@@ -9,7 +9,7 @@ import app.orders.ui.Result;
 
 import com.ixretro.android.ui.home.receivepayment.SharePaymentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Drives the loading dialog from each Result. Empty shows it, while Failure and Success dismiss
@@ -27,7 +27,7 @@ public final class ShareEventObserver implements i.q.p_2 {
         SharePaymentActivity activity = this.activity;
         Result result = (Result) obj;
         int defaultValue = SharePaymentActivity.defaultValue;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.e(activity, "this$0");
         if (result instanceof Result.Empty) {
             activity.showLoadingDialog();
         } else if (result instanceof Result.Failure) {

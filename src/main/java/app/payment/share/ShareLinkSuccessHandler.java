@@ -9,7 +9,7 @@ import app.analytics.tracker.AppUtils;
 import app.model.Company;
 import app.model.OneLink;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Success callback for the amount share link. It closes the progress dialog and passes shareText a
@@ -32,9 +32,9 @@ public final class ShareLinkSuccessHandler implements t.o.b {
         ShareAmountViewModel viewModel = this.viewModel;
         Context context = this.context;
         OneLink oneLink = (OneLink) obj;
-        Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.e(dialog, "$progressDialog");
+        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.e(context, "$context");
         // The dialog is dismissed before the message is built, so an exception while building it
         // leaves no dialog open.
         dialog.dismiss();

@@ -7,7 +7,7 @@ import app.model.DateRange;
 
 import androidx.lifecycle.MutableLiveData;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Positive-button handler. It publishes the chosen start and end dates as a DateRange under one
@@ -29,9 +29,9 @@ public final class ApplyDateFilterListener implements DialogInterface.OnClickLis
         String startDate = this.startDate;
         String endDate = this.endDate;
         CalendarBinder viewModel = this.viewModel;
-        Intrinsics.checkNotNullParameter(startDate, "$startDate");
-        Intrinsics.checkNotNullParameter(endDate, "$endDate");
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.e(startDate, "$startDate");
+        Intrinsics.e(endDate, "$endDate");
+        Intrinsics.e(viewModel, "this$0");
         // This key string must match the one its observers look up, or the applied range is never
         // seen.
         LiveDataStore.LiveDataKey liveDataKey = LiveDataStore.getInstance().getLiveData("JOURNAL_APPLY_DATE_FILTER_EVENT");

@@ -1,6 +1,6 @@
 package app.paymenthistory.datefilter;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Copies each emitted Boolean into endDateState.
@@ -16,7 +16,7 @@ public final class ApplyEnabledObserver implements n.a.i.d {
     public final void a(Object obj) {
         CalendarBinder viewModel = this.viewModel;
         Boolean bool = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.e(viewModel, "this$0");
         // A null emission is ignored, so endDateState keeps its last value.
         if (bool != null) {
             boolean booleanValue = bool.booleanValue();

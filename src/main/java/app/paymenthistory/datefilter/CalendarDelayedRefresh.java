@@ -2,7 +2,7 @@ package app.paymenthistory.datefilter;
 
 import com.ixretro.android.ui.home.paymenthistory.newPaymentHistory.filter.StatementDateFilterActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Runnable for the date filter screen. Each run either consumes the journal-ids flag or shows the
@@ -18,7 +18,7 @@ public final class CalendarDelayedRefresh implements Runnable {
     @Override
     public final void run() {
         StatementDateFilterActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.e(activity, "this$0");
         // The flag skips the dialog once and then clears itself.
         if (activity.isJournalIdsSelected) {
             activity.isJournalIdsSelected = false;

@@ -7,7 +7,7 @@ import com.ixretro.android.ui.home.paymenthistory.newPaymentHistory.filter.State
 import java.util.Calendar;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Runnable that reads the calendar's current selection and passes to startDateState whether it
@@ -23,7 +23,7 @@ public final class CalendarSelectionUpdater implements Runnable {
     @Override
     public final void run() {
         StatementDateFilterActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.e(activity, "this$0");
         List<Calendar> selectedDates = ((CalendarView) activity.findViewById(R.id.calendar_view)).getSelectedDates();
         CalendarBinder viewModel = activity.viewModel;
         if (viewModel != null) {
@@ -31,7 +31,7 @@ public final class CalendarSelectionUpdater implements Runnable {
             viewModel.startDateState.set(selectedDates.size() > 1);
         } else {
             // An unset viewModel ends the run with an exception instead of continuing.
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.l("viewModel");
             throw null;
         }
     }

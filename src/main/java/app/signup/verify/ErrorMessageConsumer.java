@@ -6,7 +6,7 @@ import app.analytics.tracker.AppUtils;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import t.o.b;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class ErrorMessageConsumer implements b {
     public final AlertDialog progress;
     public final SignUpViewModel parent;
@@ -16,12 +16,12 @@ public final class ErrorMessageConsumer implements b {
         AppCompatDialog dialog = this.progress;
         SignUpViewModel signUpViewModel = this.parent;
         Throwable th = (Throwable) object;
-        Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
-        Intrinsics.checkNotNullParameter(signUpViewModel, "this$0");
+        Intrinsics.e(dialog, "$progressDialog");
+        Intrinsics.e(signUpViewModel, "this$0");
         dialog.dismiss();
         AppUtils.INSTANCE appUtils = AppUtils.INSTANCE;
         Context context = signUpViewModel.context;
-        Intrinsics.checkNotNullExpressionValue(th, "it");
+        Intrinsics.d(th, "it");
         // The progress dialog is closed before handleHttpError runs. This consumer passes
         // SignUpErrorToast, and ErrorNavigateConsumer differs only in that callback.
         appUtils.handleHttpError(context, th, new SignUpErrorToast(signUpViewModel));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.analytics.tracker.AppUtils;
 import com.ixretro.android.ui.signup.SignUpActivity;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class HelpClickListener implements View.OnClickListener {
     public final SignUpActivity activity;
 
@@ -12,7 +12,7 @@ public final class HelpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SignUpActivity signUpActivity = this.activity;
         int launcher = SignUpActivity.launcher;
-        Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
+        Intrinsics.e(signUpActivity, "this$0");
         // Opens AppUtils.showColorPicker with the sign-up activity. No other action is taken on a
         // help click.
         AppUtils.INSTANCE.showColorPicker(signUpActivity);

@@ -9,7 +9,7 @@ import com.ixretro.android.R;
 import com.ixretro.android.widget.LgTextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 /**
  * Applies the typed invite code. It also retitles the dialog and restyles the invite view as
  * applied.
@@ -24,9 +24,9 @@ public final class InviteCodeDialogClickListener implements DialogInterface.OnCl
         SignUpViewModel signUpViewModel = this.presenter;
         EditText editText = this.inviteInput;
         View view = this.inviteView;
-        Intrinsics.checkNotNullParameter(signUpViewModel, "this$0");
-        Intrinsics.checkNotNullParameter(editText, "$etInviteCode");
-        Intrinsics.checkNotNullParameter(view, "$v");
+        Intrinsics.e(signUpViewModel, "this$0");
+        Intrinsics.e(editText, "$etInviteCode");
+        Intrinsics.e(view, "$v");
         // The code is stored exactly as typed, without trimming, even when it is empty.
         signUpViewModel.inviteCode = editText.getText().toString();
         signUpViewModel.inviteDialogTitleRes.set(R.string.sign_up_invite_code_applied);

@@ -7,7 +7,7 @@ import com.ixretro.android.R;
 import com.ixretro.android.ui.signup.SignUpActivity;
 import com.ixretro.android.widget.LgTextView;
 import n.a.i.d;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 /**
  * Puts the display name of the language matching the emitted tag into the menu item's action view.
  */
@@ -19,11 +19,11 @@ public final class LanguageLabelConsumer implements d {
         MenuItem menuItem = this.menuItem;
         String str = (String) object;
         int launcher = SignUpActivity.launcher;
-        Intrinsics.checkNotNullParameter(menuItem, "$item");
+        Intrinsics.e(menuItem, "$item");
         // The label shows the enum constant name, not the tag. The loop never stops early, and an
         // unknown tag leaves the label unchanged.
         for (Language language : Language.values()) {
-            if (Intrinsics.areEqual(language.getLocaleTag(), str)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(language.getLocaleTag(), str)) {
                 ((LgTextView) menuItem.getActionView().findViewById(R.id.menu_language)).setText(language.name());
             }
         }

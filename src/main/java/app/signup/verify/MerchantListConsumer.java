@@ -5,7 +5,7 @@ import app.model.CategoryResponse;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import t.o.b;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class MerchantListConsumer implements b {
     public final AlertDialog progress;
     public final SignUpViewModel parent;
@@ -15,8 +15,8 @@ public final class MerchantListConsumer implements b {
         AppCompatDialog dialog = this.progress;
         SignUpViewModel signUpViewModel = this.parent;
         CategoryResponse categoryResponse = (CategoryResponse) object;
-        Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
-        Intrinsics.checkNotNullParameter(signUpViewModel, "this$0");
+        Intrinsics.e(dialog, "$progressDialog");
+        Intrinsics.e(signUpViewModel, "this$0");
         dialog.dismiss();
         // The old names are cleared first so a reload never duplicates entries.
         signUpViewModel.categoryQuery.clear();

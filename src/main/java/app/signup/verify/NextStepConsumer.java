@@ -14,7 +14,7 @@ import com.ixretro.android.ui.signup.SignUpOTPActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import t.o.b;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 /**
  * Routes a successful verification to the next sign-up screen. Both routes index categoryResponse
  * by selectedTypeIndex, so the categories must be loaded and the index must be in range.
@@ -29,8 +29,8 @@ public final class NextStepConsumer implements b {
         AppCompatDialog dialog = this.progress;
         SignUpViewModel signUpViewModel = this.parent;
         Verification verification = (Verification) object;
-        Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
-        Intrinsics.checkNotNullParameter(signUpViewModel, "this$0");
+        Intrinsics.e(dialog, "$progressDialog");
+        Intrinsics.e(signUpViewModel, "this$0");
         dialog.dismiss();
         Intent intent;
         Context context2;
@@ -66,13 +66,13 @@ public final class NextStepConsumer implements b {
             str2 = signUpViewModel.inviteCode;
             String requestId = verification.getRequestId();
             int id = ((Category) signUpViewModel.categoryResponse.getCategories().get(signUpViewModel.selectedTypeIndex.get())).getId();
-            Intrinsics.checkNotNullParameter(context2, "context");
-            Intrinsics.checkNotNullParameter(contactMethod2, "authMethod");
-            Intrinsics.checkNotNullParameter(removeSpaces, "authUserID");
-            Intrinsics.checkNotNullParameter(country, "country");
-            Intrinsics.checkNotNullParameter(str, "businessName");
-            Intrinsics.checkNotNullParameter(str2, "inviteCode");
-            Intrinsics.checkNotNullParameter(requestId, "requestId");
+            Intrinsics.e(context2, "context");
+            Intrinsics.e(contactMethod2, "authMethod");
+            Intrinsics.e(removeSpaces, "authUserID");
+            Intrinsics.e(country, "country");
+            Intrinsics.e(str, "businessName");
+            Intrinsics.e(str2, "inviteCode");
+            Intrinsics.e(requestId, "requestId");
             intent = new Intent(context2, MerchantCategoryCodeActivity.class);
             // These keys must match the names the merchant category code screen reads. Method and
             // country go as getMethod() and getCode() values, not as enums.

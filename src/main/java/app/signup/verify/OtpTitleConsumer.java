@@ -2,7 +2,7 @@ package app.signup.verify;
 
 import com.ixretro.android.ui.signup.SignUpOTPActivity;
 import i.q.p_2;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 /**
  * Shows each emitted string as the OTP screen's toolbar title.
  */
@@ -14,8 +14,8 @@ public final class OtpTitleConsumer implements p_2 {
         SignUpOTPActivity signUpOTPActivity = this.activity;
         String str = (String) object;
         SignUpOTPActivity.Launcher launcher = SignUpOTPActivity.Launcher;
-        Intrinsics.checkNotNullParameter(signUpOTPActivity, "this$0");
-        Intrinsics.checkNotNullExpressionValue(str, "it");
+        Intrinsics.e(signUpOTPActivity, "this$0");
+        Intrinsics.d(str, "it");
         signUpOTPActivity.setToolbarTitle(str);
     }
 

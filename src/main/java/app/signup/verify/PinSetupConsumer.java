@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.ObservableField;
 import t.o.b;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class PinSetupConsumer implements b {
     public final AlertDialog progress;
     public final PinVerifyViewModel parent;
@@ -17,8 +17,8 @@ public final class PinSetupConsumer implements b {
         AppCompatDialog dialog = this.progress;
         PinVerifyViewModel pinVerifyViewModel = this.parent;
         VerifiedToken verifiedToken = (VerifiedToken) object;
-        Intrinsics.checkNotNullParameter(dialog, "$progress");
-        Intrinsics.checkNotNullParameter(pinVerifyViewModel, "this$0");
+        Intrinsics.e(dialog, "$progress");
+        Intrinsics.e(pinVerifyViewModel, "this$0");
         dialog.dismiss();
         // The verified token is kept in pin, which later steps of the flow can read.
         pinVerifyViewModel.pin = verifiedToken.getVerifiedToken();

@@ -4,7 +4,7 @@ import app.model.Verification;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import t.o.b;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class SetTokenConsumer implements b {
     public final AlertDialog progress;
     public final PinVerifyViewModel parent;
@@ -14,8 +14,8 @@ public final class SetTokenConsumer implements b {
         AppCompatDialog dialog = this.progress;
         PinVerifyViewModel pinVerifyViewModel = this.parent;
         Verification verification = (Verification) object;
-        Intrinsics.checkNotNullParameter(dialog, "$progress");
-        Intrinsics.checkNotNullParameter(pinVerifyViewModel, "this$0");
+        Intrinsics.e(dialog, "$progress");
+        Intrinsics.e(pinVerifyViewModel, "this$0");
         // The dialog is dismissed before the request id is stored. A later verification overwrites
         // the stored id.
         dialog.dismiss();

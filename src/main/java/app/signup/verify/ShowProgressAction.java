@@ -4,14 +4,14 @@ import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
 import t.o.a;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class ShowProgressAction implements a {
     public final AlertDialog progress;
 
     @Override
     public final void call() {
         Dialog dialog = this.progress;
-        Intrinsics.checkNotNullParameter(dialog, "$progress");
+        Intrinsics.e(dialog, "$progress");
         // Shows the held progress dialog when call() runs. Nothing else happens here.
         dialog.show();
     }

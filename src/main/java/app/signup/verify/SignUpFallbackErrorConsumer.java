@@ -6,7 +6,7 @@ import app.analytics.tracker.AppUtils;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import t.o.b;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class SignUpFallbackErrorConsumer implements b {
     public final AlertDialog progress;
     public final PinVerifyViewModel parent;
@@ -16,12 +16,12 @@ public final class SignUpFallbackErrorConsumer implements b {
         AppCompatDialog dialog = this.progress;
         PinVerifyViewModel pinVerifyViewModel = this.parent;
         Throwable th = (Throwable) object;
-        Intrinsics.checkNotNullParameter(dialog, "$progress");
-        Intrinsics.checkNotNullParameter(pinVerifyViewModel, "this$0");
+        Intrinsics.e(dialog, "$progress");
+        Intrinsics.e(pinVerifyViewModel, "this$0");
         dialog.dismiss();
         AppUtils.INSTANCE appUtils = AppUtils.INSTANCE;
         Context context = pinVerifyViewModel.context;
-        Intrinsics.checkNotNullExpressionValue(th, "it");
+        Intrinsics.d(th, "it");
         // The progress dialog is closed before handleHttpError runs. This consumer passes
         // PinErrorToastRetry; its sibling error consumers differ only in that callback.
         appUtils.handleHttpError(context, th, new PinErrorToastRetry(pinVerifyViewModel));

@@ -4,14 +4,14 @@ import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
 import t.o.a;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class SignUpProgressShowAction implements a {
     public final AlertDialog progress;
 
     @Override
     public final void call() {
         Dialog dialog = this.progress;
-        Intrinsics.checkNotNullParameter(dialog, "$progressDialog");
+        Intrinsics.e(dialog, "$progressDialog");
         // Shows the held sign-up progress dialog when call() runs. Nothing else happens here.
         dialog.show();
     }

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import rx.schedulers.Schedulers;
 import t.o.b;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 /**
  * Handles a completed sign-up. It stores the user, sends analytics, opens the success screen and
  * then refreshes the stored business.
@@ -29,10 +29,10 @@ public final class SignUpSuccessConsumer implements b {
         AppCompatDialog dialog = this.progress;
         PinVerifyViewModel pinVerifyViewModel = this.parent;
         User user = (User) object;
-        Intrinsics.checkNotNullParameter(dialog, "$progress");
-        Intrinsics.checkNotNullParameter(pinVerifyViewModel, "this$0");
+        Intrinsics.e(dialog, "$progress");
+        Intrinsics.e(pinVerifyViewModel, "this$0");
         dialog.dismiss();
-        Intrinsics.checkNotNullExpressionValue(user, "it");
+        Intrinsics.d(user, "it");
         // The user is set in memory and then saved through userDataManager before any analytics or
         // navigation run.
         pinVerifyViewModel.userManager.setUser(user);
@@ -52,7 +52,7 @@ public final class SignUpSuccessConsumer implements b {
         pinVerifyViewModel.appsflyerAnalyticTracker.trackEvent2(analyticsEvent);
         SignUpSuccessActivity placeholder = SignUpSuccessActivity.placeholder;
         Context context2 = pinVerifyViewModel.context;
-        Intrinsics.checkNotNullParameter(context2, "c");
+        Intrinsics.e(context2, "c");
         // The new task replaces the existing one, so Back cannot return to the verification
         // screens.
         Intent intent = new Intent(context2, SignUpSuccessActivity.class);

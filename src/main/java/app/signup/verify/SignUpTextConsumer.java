@@ -4,7 +4,7 @@ import com.ixretro.android.R;
 import com.ixretro.android.ui.signup.SignUpActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import n.a.i.d;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 /**
  * Relabels the sign-up screen whenever a value is emitted.
  */
@@ -16,7 +16,7 @@ public final class SignUpTextConsumer implements d {
         SignUpActivity signUpActivity = this.activity;
         String str = (String) object;
         int launcher = SignUpActivity.launcher;
-        Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
+        Intrinsics.e(signUpActivity, "this$0");
         // The emitted string is never read. Each emission re-reads the title and the three field
         // hints from the string provider.
         signUpActivity.setToolbarTitle(signUpActivity.getStringProvider().getString(R.string.sign_up_title));

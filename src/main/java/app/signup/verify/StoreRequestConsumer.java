@@ -2,7 +2,7 @@ package app.signup.verify;
 
 import app.model.Business;
 import t.o.b;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 /**
  * Writes the fetched business into the business preference held by userDataManager. Nothing else
  * is updated.
@@ -14,7 +14,7 @@ public final class StoreRequestConsumer implements b {
     public final void e(Object object) {
         PinVerifyViewModel pinVerifyViewModel = this.parent;
         Business business = (Business) object;
-        Intrinsics.checkNotNullParameter(pinVerifyViewModel, "this$0");
+        Intrinsics.e(pinVerifyViewModel, "this$0");
         pinVerifyViewModel.userDataManager.getUserInfo().set(business);
     }
 

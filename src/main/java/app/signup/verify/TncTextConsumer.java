@@ -7,7 +7,7 @@ import com.ixretro.android.R;
 import com.ixretro.android.ui.signup.SignUpActivity;
 import com.ixretro.android.widget.LgTextView;
 import n.a.i.d;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class TncTextConsumer implements d {
     public final SignUpActivity activity;
     public final String tncLink;
@@ -20,17 +20,17 @@ public final class TncTextConsumer implements d {
         LgTextView lgTextView = this.textView;
         String str2 = (String) object;
         int launcher = SignUpActivity.launcher;
-        Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$tncLink");
+        Intrinsics.e(signUpActivity, "this$0");
+        Intrinsics.e(str, "$tncLink");
         // English is the fallback. Only en-US, ms-MY, id-ID and zh-HK are matched, and any other
         // tag gets the English text.
         int tncResId = R.string.signup_tnc_en;
-        if (!Intrinsics.areEqual(str2, "en-US")) {
-            if (Intrinsics.areEqual(str2, "ms-MY")) {
+        if (!Intrinsics.a(str2, "en-US")) {
+            if (Intrinsics.a(str2, "ms-MY")) {
                 tncResId = R.string.signup_tnc_bm;
-            } else if (Intrinsics.areEqual(str2, "id-ID")) {
+            } else if (Intrinsics.a(str2, "id-ID")) {
                 tncResId = R.string.signup_tnc_id;
-            } else if (Intrinsics.areEqual(str2, "zh-HK")) {
+            } else if (Intrinsics.a(str2, "zh-HK")) {
                 tncResId = R.string.signup_tnc_cn;
             }
         }

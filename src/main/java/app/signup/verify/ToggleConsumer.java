@@ -2,7 +2,7 @@ package app.signup.verify;
 
 import androidx.databinding.ObservableBoolean;
 import n.a.i.d;
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class ToggleConsumer implements d {
     public final SignUpViewModel presenter;
 
@@ -10,9 +10,9 @@ public final class ToggleConsumer implements d {
     public final void a(Object object) {
         SignUpViewModel signUpViewModel = this.presenter;
         Boolean bool = (Boolean) object;
-        Intrinsics.checkNotNullParameter(signUpViewModel, "this$0");
+        Intrinsics.e(signUpViewModel, "this$0");
         ObservableBoolean observableBoolean = signUpViewModel.isLoading;
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        Intrinsics.d(bool, "it");
         // Each emitted flag is copied into isLoading, and the latest emission wins.
         observableBoolean.set(bool);
     }

@@ -1,7 +1,6 @@
 package app.splash.nav;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import com.ixretro.android.ui.splash.SplashActivity;
 
 import app.analytics.tracker.AppUtils;
@@ -16,8 +15,8 @@ public final class SplashAuthErrorHandler implements t.o.b {
     @Override
     public final void e(final Object obj) {
         SplashActivity.Navigator navigator = SplashActivity.Navigator;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullExpressionValue((Throwable) obj, "it");
+        p.p.c.j_2.e(activity, "this$0");
+        p.p.c.j_2.d((Throwable) obj, "it");
         // This is the same as the load-error path, except that a SplashOnboardingRedirect is the
         // follow-up given to the HTTP error handling.
         AppUtils.Helpers.handleHttpError(activity, (Throwable) obj, new SplashOnboardingRedirect(activity));

@@ -1,7 +1,6 @@
 package app.splash.nav;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import com.ixretro.android.ui.splash.SplashActivity;
 
 import app.analytics.tracker.AppUtils;
@@ -18,8 +17,8 @@ public final class SplashLoadErrorHandler implements t.o.b {
         SplashActivity.Navigator navigator = SplashActivity.Navigator;
         // Any load error goes to the shared HTTP error handling, with an OpenOnboardingAction for
         // this activity as the follow-up.
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullExpressionValue((Throwable) obj, "it");
+        p.p.c.j_2.e(activity, "this$0");
+        p.p.c.j_2.d((Throwable) obj, "it");
         AppUtils.Helpers.handleHttpError(activity, (Throwable) obj, new OpenOnboardingAction(activity));
     }
 }

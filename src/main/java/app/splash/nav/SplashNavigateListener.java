@@ -1,7 +1,6 @@
 package app.splash.nav;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import com.ixretro.android.ui.splash.SplashActivity;
 
 public final class SplashNavigateListener implements t.o.b {
@@ -14,7 +13,7 @@ public final class SplashNavigateListener implements t.o.b {
     @Override
     public final void e(final Object obj) {
         SplashActivity.Navigator navigator = SplashActivity.Navigator;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        p.p.c.j_2.e(activity, "this$0");
         // The emitted value is ignored; any emission simply continues the splash routing.
         activity.routeAfterSplash();
     }

@@ -29,16 +29,16 @@ public final class StaffLoginHandler implements t.o.b {
     public final void e(final Object obj) {
         final StaffUser staffUser = (StaffUser) obj;
         SplashActivity.Navigator navigator = SplashActivity.Navigator;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        p.p.c.j_2.e(activity, "this$0");
         final CompositeAnalyticTracker analyticTracker = activity.analyticTracker;
         String staffCode = null;
         if (analyticTracker == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("analyticTracker");
+            p.p.c.j_2.l("analyticTracker");
             throw null;
         }
         final NotificationTopicManager notificationHelper = activity.notificationHelper;
         if (notificationHelper == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("notificationHelper");
+            p.p.c.j_2.l("notificationHelper");
             throw null;
         }
         HashSet<String> enabledOutlets = notificationHelper.getEnabledOutlets();
@@ -55,28 +55,28 @@ public final class StaffLoginHandler implements t.o.b {
         final boolean contains = enabledOutlets.contains(String.valueOf(outletId));
         final NotificationTopicManager notificationHelper2 = activity.notificationHelper;
         if (notificationHelper2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("notificationHelper");
+            p.p.c.j_2.l("notificationHelper");
             throw null;
         }
         final String notificationSound = notificationHelper2.getCustomNotificationSound().name();
         final AppDataSource applicationDataManager = activity.applicationDataManager;
         if (applicationDataManager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("applicationDataManager");
+            p.p.c.j_2.l("applicationDataManager");
             throw null;
         }
         final String languageCode = applicationDataManager.getUserLanguage().get();
         // This maps the stored language code to an analytics language option. Any code other than
         // ms-MY, zh-HK or id-ID falls back to English.
-        final String language = (Intrinsics.areEqual(languageCode, "ms-MY") ? LanguageOption.language_bm
-                : Intrinsics.areEqual(languageCode, "zh-HK") ? LanguageOption.language_cn
+        final String language = (p.p.c.j_2.a(languageCode, "ms-MY") ? LanguageOption.language_bm
+                : p.p.c.j_2.a(languageCode, "zh-HK") ? LanguageOption.language_cn
                 : Intrinsics.areEqual(languageCode, "id-ID") ? LanguageOption.language_id : LanguageOption.language_en).getValue();
-        Intrinsics.checkNotNullParameter(notificationSound, "pushNotificationSound");
-        Intrinsics.checkNotNullParameter(language, "language");
+        p.p.c.j_2.e(notificationSound, "pushNotificationSound");
+        p.p.c.j_2.e(language, "language");
         // The profile is built from the incoming staff user, its notification flag and sound, and
         // the language. It is pushed before the token is saved.
         analyticTracker.getCleverTap().updateUserProfile(analyticTracker.buildStaffProfile(staffUser, contains, notificationSound, language));
         final UserDataManager userDataManager = activity.getUserDataManager();
-        Intrinsics.checkNotNullExpressionValue(staffUser, "it");
+        p.p.c.j_2.d(staffUser, "it");
         // staffCode is taken from the previously saved staff user, not the incoming one. It stays
         // null when nothing was saved yet, and that null reaches the check before saveUserToken.
         final com.f2prateek.rx.preferences2.Preference<StaffUser> userPreferences = activity.getUserDataManager().getUserPreferences();
@@ -86,9 +86,9 @@ public final class StaffLoginHandler implements t.o.b {
                 staffCode = savedUser.getStaffCode();
             }
         }
-        Intrinsics.checkNotNull(staffCode);
+        p.p.c.j_2.c(staffCode);
         userDataManager.saveUserToken(staffUser, staffCode);
-        Intrinsics.checkNotNullParameter(activity, "context");
+        p.p.c.j_2.e(activity, "context");
         final Intent intent = new Intent(activity, (Class<?>) StaffHomeActivity.class);
         // Staff mode opens StaffHomeActivity on its first tab instead of MainActivity.
         intent.putExtra("EXTRA_BOTTOM_INDEX", 0);

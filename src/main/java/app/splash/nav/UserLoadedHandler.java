@@ -1,7 +1,6 @@
 package app.splash.nav;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import com.ixretro.android.ui.main.MainActivity;
@@ -21,25 +20,25 @@ public final class UserLoadedHandler implements t.o.b {
     @Override
     public final void e(final Object obj) {
         SplashActivity.Navigator navigator = SplashActivity.Navigator;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        p.p.c.j_2.e(activity, "this$0");
         UserSession userSession = activity.userManager;
         if (userSession == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("userManager");
+            p.p.c.j_2.l("userManager");
             // throw null raises a NullPointerException when the field was never set.
             throw null;
         }
-        Intrinsics.checkNotNullExpressionValue((User) obj, "it");
+        p.p.c.j_2.d((User) obj, "it");
         // The session, the saved user context and the analytics profile are all updated before
         // MainActivity is started.
         userSession.setUser((User) obj);
         activity.getUserDataManager().saveUserContext(activity, (User) obj);
         CompositeAnalyticTracker analyticTracker = activity.analyticTracker;
         if (analyticTracker == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("analyticTracker");
+            p.p.c.j_2.l("analyticTracker");
             throw null;
         }
         analyticTracker.getCleverTap().updateUserProfile(analyticTracker.buildManagerProfile((User) obj));
-        Intrinsics.checkNotNullParameter(activity, "context");
+        p.p.c.j_2.e(activity, "context");
         Intent intent = new Intent(activity, (Class<?>) MainActivity.class);
         // This opens the main screen on its first bottom tab, index 0.
         intent.putExtra("EXTRA_BOTTOM_INDEX", 0);

@@ -1,7 +1,6 @@
 package app.splash.nav;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import com.ixretro.android.ui.splash.SplashActivity;
 
 import app.analytics.tracker.AppUtils;
@@ -17,7 +16,7 @@ public final class VersionCheckHandler implements t.o.b {
     @Override
     public final void e(final Object obj) {
         SplashActivity.Navigator navigator = SplashActivity.Navigator;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        p.p.c.j_2.e(activity, "this$0");
         // an update is forced when 1596 is below the required version
         boolean updateRequired = 1596 < ((AppMetaData) obj).getMinVersion().getAndroid();
         activity.setPendingTrack(updateRequired);

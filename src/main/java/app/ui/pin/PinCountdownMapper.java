@@ -2,7 +2,7 @@ package app.ui.pin;
 
 import com.ixretro.android.widget.pin.PinExtraView;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Turns a tick count into seconds left. Tick 0 gives 59 and tick 59 gives 0, and a larger tick
@@ -15,7 +15,7 @@ public final class PinCountdownMapper implements t.o.d {
     public final Object e(Object obj) {
         Long elapsed = (Long) obj;
         int i = PinExtraView.UNSET;
-        Intrinsics.checkNotNullExpressionValue(elapsed, "it");
+        Intrinsics.d(elapsed, "it");
         // Seconds left of the 60-second countdown
         return 60 - elapsed - 1L;
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.ixretro.android.R;
 import com.ixretro.android.widget.pin.PinExtraView;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Writes each countdown value into countDownText through the time_minute string.
@@ -22,14 +22,14 @@ public final class PinCountdownTextAction implements t.o.b {
         PinExtraView pinExtraView = this.pinExtraView;
         Long remaining = (Long) obj;
         int i = PinExtraView.UNSET;
-        Intrinsics.checkNotNullParameter(pinExtraView, "this$0");
+        Intrinsics.e(pinExtraView, "this$0");
         TextView textView = pinExtraView.tvCountDown;
         // If tvCountDown was never set, an uninitialized-property exception naming tvCountDown
         // is thrown.
         if (textView != null) {
             textView.setText(pinExtraView.getContext().getString(R.string.time_minute, remaining));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("tvCountDown");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvCountDown");
             throw null;
         }
     }

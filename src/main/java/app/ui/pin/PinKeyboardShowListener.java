@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.ixretro.android.widget.pin.PinView;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Shows the soft keyboard for the PIN field on click, with flags 0.
@@ -25,15 +25,15 @@ public final class PinKeyboardShowListener implements View.OnClickListener {
         InputMethodManager inputMethodManager = this.inputMethodManager;
         PinView pinView = this.pinView;
         int i = PinView.UNSET;
-        Intrinsics.checkNotNullParameter(inputMethodManager, "$inputMethodManager");
-        Intrinsics.checkNotNullParameter(pinView, "this$0");
+        Intrinsics.e(inputMethodManager, "$inputMethodManager");
+        Intrinsics.e(pinView, "this$0");
         EditText editText = pinView.etPin;
         // If etPin was never set, an uninitialized-property exception naming etPin is thrown
         // instead.
         if (editText != null) {
             inputMethodManager.showSoftInput(editText, 0);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("etPin");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("etPin");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import com.ixretro.android.widget.pin.PinView;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -30,8 +30,8 @@ public final class PinResendClickListener implements View.OnClickListener {
         Runnable runnable = this.onTapAction;
         PinExtraView pinExtraView = this.pinExtraView;
         int i = PinExtraView.UNSET;
-        Intrinsics.checkNotNullParameter(runnable, "$onTapAction");
-        Intrinsics.checkNotNullParameter(pinExtraView, "this$0");
+        Intrinsics.e(runnable, "$onTapAction");
+        Intrinsics.e(pinExtraView, "this$0");
         runnable.run();
         PinView.PinStage pinStage = pinExtraView.stage;
         // The tick stream is added to the view's disposables. Each tick goes through

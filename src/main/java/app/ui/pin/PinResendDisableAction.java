@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.ixretro.android.R;
 import com.ixretro.android.widget.pin.PinExtraView;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Blocks resend while counting down: disabled, greyed with black_with_alpha_30, with the countdown
@@ -25,7 +25,7 @@ public final class PinResendDisableAction implements t.o.a {
     public final void call() {
         PinExtraView pinExtraView = this.pinExtraView;
         int i = PinExtraView.UNSET;
-        Intrinsics.checkNotNullParameter(pinExtraView, "this$0");
+        Intrinsics.e(pinExtraView, "this$0");
         TextView textView = pinExtraView.tvResend;
         if (textView != null) {
             textView.setEnabled(false);
@@ -39,19 +39,19 @@ public final class PinResendDisableAction implements t.o.a {
                     if (textView4 != null) {
                         textView4.setVisibility(0);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("tvCountDownDesc");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvCountDownDesc");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("tvCountDown");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvCountDown");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("tvResend");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvResend");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("tvResend");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvResend");
             throw null;
         }
     }

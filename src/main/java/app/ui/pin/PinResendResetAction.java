@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.ixretro.android.R;
 import com.ixretro.android.widget.pin.PinExtraView;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Puts resend back into its usable state: enabled and fave_blue, with the countdown and its
@@ -25,7 +25,7 @@ public final class PinResendResetAction implements t.o.a {
     public final void call() {
         PinExtraView pinExtraView = this.pinExtraView;
         int i = PinExtraView.UNSET;
-        Intrinsics.checkNotNullParameter(pinExtraView, "this$0");
+        Intrinsics.e(pinExtraView, "this$0");
         TextView textView = pinExtraView.tvResend;
         if (textView != null) {
             textView.setEnabled(true);
@@ -39,19 +39,19 @@ public final class PinResendResetAction implements t.o.a {
                     if (textView4 != null) {
                         textView4.setVisibility(8);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("tvCountDownDesc");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvCountDownDesc");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("tvCountDown");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvCountDown");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("tvResend");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvResend");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("tvResend");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvResend");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import com.ixretro.android.widget.pin.PinView;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * On success, registers the PinView's SMS receiver for the SMS_RETRIEVED action. Every success
@@ -26,8 +26,8 @@ public final class PinSmsReceiverRegistrar implements OnSuccessListener {
         Context context = this.context;
         PinView pinView = this.pinView;
         int i = PinView.UNSET;
-        Intrinsics.checkNotNullParameter(context, "$context");
-        Intrinsics.checkNotNullParameter(pinView, "this$0");
+        Intrinsics.e(context, "$context");
+        Intrinsics.e(pinView, "this$0");
         context.registerReceiver(pinView.getSmsBroadcastReceiver(), new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
     }
 }

@@ -2,7 +2,7 @@ package app.ui.spinner;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Forwards a click on an item view to its ItemHolder, passing the clicked view.
@@ -17,8 +17,8 @@ public final class SpinnerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SpinnerAdapter.ItemHolder itemHolder = this.listener;
-        Intrinsics.checkNotNullParameter(itemHolder, "this$0");
-        Intrinsics.checkNotNullExpressionValue(view, "it");
+        Intrinsics.e(itemHolder, "this$0");
+        Intrinsics.d(view, "it");
         itemHolder.onClick(view);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.spinner;
 
 import com.ixretro.android.widget.materialspinner.MaterialSpinner;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 import n.a.i.d;
 
 /**
@@ -21,7 +21,7 @@ public final class SpinnerDataListener implements d {
         MaterialSpinner materialSpinner = this.spinner;
         String str = (String) obj;
         int noResource = MaterialSpinner.NO_RESOURCE;
-        Intrinsics.checkNotNullParameter(materialSpinner, "this$0");
+        Intrinsics.e(materialSpinner, "this$0");
         materialSpinner.updateTexts();
         materialSpinner.getMDropdownAdapter().notifyDataSetChanged();
     }

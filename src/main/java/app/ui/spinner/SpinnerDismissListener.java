@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.ixretro.android.R;
 import com.ixretro.android.widget.materialspinner.MaterialSpinner;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Restores the unfocused look when the dropdown popup closes. It undoes what SpinnerTouchListener
@@ -26,7 +26,7 @@ public final class SpinnerDismissListener implements PopupWindow.OnDismissListen
     public final void onDismiss() {
         MaterialSpinner materialSpinner = this.spinner;
         int noResource = MaterialSpinner.NO_RESOURCE;
-        Intrinsics.checkNotNullParameter(materialSpinner, "this$0");
+        Intrinsics.e(materialSpinner, "this$0");
         // Back to the unfocused label colour and border
         ((TextView) materialSpinner.findViewById(R.id.txt_label)).setTextColor(ContextCompat.getColor(materialSpinner.getContext(), R.color.black_with_alpha_30));
         ((FrameLayout) materialSpinner.findViewById(R.id.spinner_border)).setBackground(materialSpinner.getContext().getDrawable(R.drawable.material_border));

@@ -13,7 +13,7 @@ import app.analytics.tracker.AppUtils;
 import com.ixretro.android.R;
 import com.ixretro.android.widget.materialspinner.MaterialSpinner;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 
 /**
  * Opens the spinner's dropdown under the touched view and switches the label and border to their
@@ -33,10 +33,10 @@ public final class SpinnerTouchListener implements View.OnTouchListener {
         MaterialSpinner materialSpinner = this.spinner;
         PopupWindow popupWindow = this.popupWindow;
         int noResource = MaterialSpinner.NO_RESOURCE;
-        Intrinsics.checkNotNullParameter(materialSpinner, "this$0");
-        Intrinsics.checkNotNullParameter(popupWindow, "$it");
+        Intrinsics.e(materialSpinner, "this$0");
+        Intrinsics.e(popupWindow, "$it");
         Context context = materialSpinner.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "context");
+        Intrinsics.d(context, "context");
         // The keyboard is hidden and focus taken before the popup is shown.
         AppUtils.Helpers.hideKeyboard(context);
         materialSpinner.requestFocus();

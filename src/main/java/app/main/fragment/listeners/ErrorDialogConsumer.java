@@ -4,7 +4,7 @@ import app.analytics.tracker.AppUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class ErrorDialogConsumer implements t.o.b {
   public final SelectBusinessViewModel fragment;
 
@@ -16,12 +16,12 @@ public final class ErrorDialogConsumer implements t.o.b {
   public final void e(Object obj) {
     SelectBusinessViewModel selectBusinessViewModel = this.fragment;
     Throwable throwable = (Throwable) obj;
-    Intrinsics.checkNotNullParameter(selectBusinessViewModel, "this$0");
+    Intrinsics.e(selectBusinessViewModel, "this$0");
     // getActivity() returns null once the fragment is detached.
     FragmentActivity activity = selectBusinessViewModel.getFragment().getActivity();
     // Without an activity the error is dropped silently, and no toast is shown.
     if (activity != null) {
-      Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
+      Intrinsics.d(throwable, "throwable");
       AppUtils.Helpers.handleHttpError(activity, throwable, new ToastLambda(activity));
     }
   }

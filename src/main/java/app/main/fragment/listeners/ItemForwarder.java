@@ -2,7 +2,7 @@ package app.main.fragment.listeners;
 
 import app.model.Business;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class ItemForwarder implements t.o.b {
   public final SelectBusinessViewModel owner;
 
@@ -16,7 +16,7 @@ public final class ItemForwarder implements t.o.b {
     // Each business goes straight to the user data manager's business relay. The view model keeps
     // no copy of it.
     Business business = (Business) obj;
-    Intrinsics.checkNotNullParameter(selectBusinessViewModel, "this$0");
+    Intrinsics.e(selectBusinessViewModel, "this$0");
     selectBusinessViewModel.getUserDataManager().getUserInfo().set(business);
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class PageSelectionConsumer implements n.a.i.d {
   public final SelectBusinessViewModel owner;
 
@@ -19,8 +19,8 @@ public final class PageSelectionConsumer implements n.a.i.d {
   public final void a(Object obj) {
     SelectBusinessViewModel selectBusinessViewModel = this.owner;
     Integer num = (Integer) obj;
-    Intrinsics.checkNotNullParameter(selectBusinessViewModel, "this$0");
-    Intrinsics.checkNotNullExpressionValue(num, "it");
+    Intrinsics.e(selectBusinessViewModel, "this$0");
+    Intrinsics.d(num, "it");
     int intValue = num.intValue();
     selectBusinessViewModel.getOutletIndex().set(0);
     // The value indexes companies, and an out-of-range index throws. The outlets are copied into a

@@ -4,7 +4,7 @@ import app.model.Outlet;
 
 import androidx.databinding.ObservableField;
 
-import kotlin.jvm.internal.Intrinsics;
+import p.p.c.Intrinsics;
 public final class SummaryUpdater implements n.a.i.d {
   public final NotificationBadgePresenter owner;
 
@@ -17,7 +17,7 @@ public final class SummaryUpdater implements n.a.i.d {
     NotificationBadgePresenter notificationBadgePresenter = this.owner;
     // The value is not used. The subtitle always comes from the current outlet's localized name.
     String item = (String) obj;
-    Intrinsics.checkNotNullParameter(notificationBadgePresenter, "this$0");
+    Intrinsics.e(notificationBadgePresenter, "this$0");
     ObservableField<String> observableField = notificationBadgePresenter.getSubtitle();
     String title = notificationBadgePresenter.getStringProvider().getFormattedStringForKey(notificationBadgePresenter.getUserDataManager().getUserSettings().get().getName());
     // This is a reference comparison, so an equal but newly built string still replaces the value
