@@ -5,6 +5,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -85,26 +86,23 @@ public final class BackendServer {
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer server;
 
-    /** Managers by their JWT, staff settings by partner code, and the app configuration. */
-    final Map<String, JsonObject> managersByToken = new ConcurrentHashMap<>();
-    final Map<String, JsonObject> staffByCode = new ConcurrentHashMap<>();
-    JsonObject metadata = new JsonObject();
-    JsonObject translations = new JsonObject();
+    /** Everything the stand-in holds (the seed, then what the app changes): see seed(). */
+    JsonObject data = new JsonObject();
 
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::dispatch);
-        route("GET", "/papi/v1/metadata", call -> ok(metadata));
-        route("GET", "/papi/v1/translations", call -> ok(translations));
+        route("GET", "/papi/v1/metadata", call -> ok(data.get("metadata")));
+        route("GET", "/papi/v1/translations", call -> ok(data.get("translations")));
         route("GET", "/papi/v8/company_managers/settings", call -> {
             JsonObject manager = manager(call);
-            return manager == null ? error(401, "Unauthorized") : ok(manager);
+            return manager == null ? error(401, "Unauthorized") : ok(user(manager));
         });
         route("GET", "/papi/v5/settings", call -> {
-            String code = call.header("X-Partner-Code");
-            JsonObject staff = code == null ? null : staffByCode.get(code);
+            JsonObject staff = staffSettings(call.header("X-Partner-Code"));
             return staff == null ? error(401, "Invalid partner code") : ok(staff);
         });
+        AccountRoutes.install(this);
     }
 
     /** The base URL the app's BuildConfig.BASE_URL is set to, e.g. http://127.0.0.1:8089/. */
@@ -122,30 +120,105 @@ public final class BackendServer {
     }
 
     /**
-     * Adds data: {"managers": [user, ...]} (each a User with its "jwt"), {"staff": [{"code": ..,
-     * "staff_user": StaffUser}, ...]}, {"metadata": AppMetaData}, {"translations": {...}}.
+     * Replaces what the stand-in holds with a copy of seed: {"managers": [user, ...]} (each a User
+     * with its "jwt", its companies and their outlets), {"metadata": AppMetaData}, {"translations":
+     * {...}}, and what the jobs' routes keep beside them.
      */
     public BackendServer seed(JsonObject seed) {
-        if (seed.has("managers")) {
-            for (JsonElement manager : seed.getAsJsonArray("managers")) {
-                managersByToken.put(manager.getAsJsonObject().get("jwt").getAsString(), manager.getAsJsonObject());
-            }
-        }
-        if (seed.has("staff")) {
-            for (JsonElement staff : seed.getAsJsonArray("staff")) {
-                JsonObject entry = staff.getAsJsonObject();
-                JsonObject user = entry.getAsJsonObject("staff_user");
-                user.addProperty("staff_code", entry.get("code").getAsString());
-                staffByCode.put(entry.get("code").getAsString(), user);
-            }
-        }
-        if (seed.has("metadata")) {
-            metadata = seed.getAsJsonObject("metadata");
-        }
-        if (seed.has("translations")) {
-            translations = seed.getAsJsonObject("translations");
-        }
+        data = seed.deepCopy();
         return this;
+    }
+
+    /** The managers the stand-in holds. */
+    JsonArray managers() {
+        return data.has("managers") ? data.getAsJsonArray("managers") : new JsonArray();
+    }
+
+    /** The outlet with this id, as {manager, company, outlet}, or null. */
+    JsonObject[] outlet(int id) {
+        for (JsonElement manager : managers()) {
+            for (JsonElement company : manager.getAsJsonObject().getAsJsonArray("companies")) {
+                for (JsonElement outlet : company.getAsJsonObject().getAsJsonArray("outlets")) {
+                    if (outlet.getAsJsonObject().get("id").getAsInt() == id) {
+                        return new JsonObject[] {manager.getAsJsonObject(), company.getAsJsonObject(), outlet.getAsJsonObject()};
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The outlet whose partner code (its auth_code) this is, as {manager, company, outlet}, or null. */
+    JsonObject[] outletByPartnerCode(String code) {
+        for (JsonElement manager : managers()) {
+            for (JsonElement company : manager.getAsJsonObject().getAsJsonArray("companies")) {
+                for (JsonElement outlet : company.getAsJsonObject().getAsJsonArray("outlets")) {
+                    JsonElement authCode = outlet.getAsJsonObject().get("auth_code");
+                    if (code != null && authCode != null && authCode.getAsString().equalsIgnoreCase(code)) {
+                        return outlet(outlet.getAsJsonObject().get("id").getAsInt());
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The staff settings (a StaffUser) for a partner code: the outlet, its company and its
+     * manager's city, and the outlet's staff switches ("auto_accept_order", "printing_enabled",
+     * "require_cancellation_code"), or null for a code that no outlet has.
+     */
+    JsonObject staffSettings(String code) {
+        JsonObject[] found = outletByPartnerCode(code);
+        if (found == null) {
+            return null;
+        }
+        JsonObject manager = found[0], company = found[1], outlet = found[2];
+        JsonObject city = manager.getAsJsonObject("city");
+        JsonObject settings = new JsonObject();
+        settings.addProperty("auto_accept_order", flag(outlet, "auto_accept_order"));
+        settings.addProperty("city_slug", city.get("slug").getAsString());
+        settings.addProperty("country", manager.get("country").getAsString());
+        JsonObject currency = new JsonObject();
+        currency.addProperty("display", city.get("currency_display").getAsString());
+        currency.addProperty("exponent", city.get("currency_exponent").getAsInt());
+        settings.add("currency", currency);
+        JsonObject features = new JsonObject();
+        features.addProperty("alipay", false);
+        features.addProperty("fave_payment", flag(outlet, "has_fave_payment"));
+        JsonObject printing = new JsonObject();
+        printing.addProperty("enabled", flag(outlet, "printing_enabled"));
+        features.add("printing", printing);
+        features.addProperty("voucher", false);
+        settings.add("features", features);
+        JsonObject staffOutlet = new JsonObject();
+        staffOutlet.add("id", outlet.get("id"));
+        staffOutlet.add("name", outlet.get("name"));
+        staffOutlet.add("qr_url", outlet.get("qr_url"));
+        staffOutlet.addProperty("can_receive_payment", flag(outlet, "can_receive_payment"));
+        settings.add("outlet", staffOutlet);
+        JsonObject profile = new JsonObject();
+        profile.add("company_id", company.get("id"));
+        profile.add("company_name", company.get("partner_name"));
+        profile.add("logo_url", company.get("logo_url"));
+        settings.add("profile", profile);
+        settings.addProperty("require_cancellation_code", flag(outlet, "require_cancellation_code"));
+        settings.addProperty("target_type", "Outlet");
+        JsonObject staff = new JsonObject();
+        staff.add("settings", settings);
+        staff.addProperty("staff_code", code);
+        return staff;
+    }
+
+    /** A manager as the app gets it (a User): what the stand-in holds, less the PIN. */
+    static JsonObject user(JsonObject manager) {
+        JsonObject user = manager.deepCopy();
+        user.remove("pin");
+        return user;
+    }
+
+    static boolean flag(JsonObject object, String key) {
+        return object.has(key) && !object.get(key).isJsonNull() && object.get(key).getAsBoolean();
     }
 
     void route(String method, String path, Handler handler) {
@@ -155,7 +228,14 @@ public final class BackendServer {
     /** The manager whose JWT the request's Authorization header carries, or null. */
     JsonObject manager(Call call) {
         String auth = call.header("Authorization");
-        return auth != null && auth.startsWith("Bearer ") ? managersByToken.get(auth.substring(7)) : null;
+        if (auth != null && auth.startsWith("Bearer ")) {
+            for (JsonElement manager : managers()) {
+                if (manager.getAsJsonObject().get("jwt").getAsString().equals(auth.substring(7))) {
+                    return manager.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     Reply ok(Object body) {

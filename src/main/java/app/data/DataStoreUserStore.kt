@@ -5,7 +5,7 @@ import rx.Observable
 
 class DataStoreUserStore(private val mUserDataManager: UserDataManager) : UserStore {
     override fun loadUser(): Observable<User?> {
-        val user = mUserDataManager.getCurrentUser()?.get()
+        val user = mUserDataManager.getCurrentUser()?.takeIf { it.isSet }?.get()
         return Observable.just(user)
     }
 

@@ -199,7 +199,7 @@ import retrofit2.Retrofit;
  */
 public final class AppComponentImpl implements AppMembersInjector {
     /**
-     * Field initializers run before the constructor body, so these 72 injector fields exist before
+     * Field initializers run before the constructor body, so these 73 injector fields exist before
      * any dependency provider is assigned. Each is handed this component at that point.
      */
     public o.a.a<Object> splashProvider = new SplashActivityInjectorProvider(this);
@@ -256,6 +256,7 @@ public final class AppComponentImpl implements AppMembersInjector {
     public o.a.a<Object> statementDateFilterProvider = new StatementDateFilterActivityInjectorProvider(this);
     public o.a.a<Object> educationProvider = new EducationActivityInjectorProvider(this);
     public o.a.a<Object> accountFragmentProvider = new AccountFragmentInjectorProvider(this);
+    public o.a.a<Object> staffAccountFragmentProvider = () -> new StaffAccountFragmentFactory();
     public o.a.a<Object> selectBusinessDialogProvider = new SelectBusinessDialogInjectorProvider(this);
     public o.a.a<Object> homeFragmentProvider = new HomeFragmentInjectorProvider(this);
     public o.a.a<Object> dataFragmentProvider = new DataFragmentInjectorProvider(this);
@@ -708,9 +709,9 @@ public final class AppComponentImpl implements AppMembersInjector {
      * add or remove entries.
      */
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getActivityInjectorMap() {
-        // The 72 equals the number of puts below and the number of injector fields above. Change
+        // The 73 equals the number of puts below and the number of injector fields above. Change
         // it together with them.
-        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(72);
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(73);
         // Each class is put once. Under Map.put, a repeated key would replace the earlier provider
         // without any error.
         map.put(SplashActivity.class, splashProvider);
@@ -767,6 +768,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         map.put(StatementDateFilterActivity.class, statementDateFilterProvider);
         map.put(EducationActivity.class, educationProvider);
         map.put(AccountFragment.class, accountFragmentProvider);
+        map.put(app.staff.account.AccountFragment.class, staffAccountFragmentProvider);
         map.put(SelectBusinessDialog.class, selectBusinessDialogProvider);
         map.put(HomeFragment.class, homeFragmentProvider);
         map.put(DataFragment.class, dataFragmentProvider);
@@ -785,7 +787,7 @@ public final class AppComponentImpl implements AppMembersInjector {
         map.put(ReportDialogFragment.class, reportDialogFragmentProvider);
         map.put(PrinterService.class, printerServiceProvider);
         map.put(IxreTroFCMService.class, fcmServiceProvider);
-        // With 72 puts above, the map is never empty, so callers always get the unmodifiable view.
+        // With 73 puts above, the map is never empty, so callers always get the unmodifiable view.
         return map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
     }
 
@@ -1378,6 +1380,22 @@ public final class AppComponentImpl implements AppMembersInjector {
             AccountFragment fragment = (AccountFragment) instance;
             Objects.requireNonNull(fragment);
             return new AccountFragmentMembersInjector(fragment);
+        }
+    }
+
+    /**
+     * Creates the staff account tab's injector, which sets the same four fields as the manager's.
+     */
+    public final class StaffAccountFragmentFactory implements l.a.a.a_2 {
+        @Override
+        public l.a.a a(Object instance) {
+            app.staff.account.AccountFragment fragment = (app.staff.account.AccountFragment) Objects.requireNonNull(instance);
+            return injected -> {
+                fragment.userDataManager = AppComponentImpl.this.userDataManagerProvider.get();
+                fragment.applicationDataManager = AppComponentImpl.this.applicationDataManagerProvider.get();
+                fragment.analyticTracker = AppComponentImpl.createAnalyticTracker(AppComponentImpl.this);
+                fragment.stringProvider = AppComponentImpl.this.stringsProvider.get();
+            };
         }
     }
 

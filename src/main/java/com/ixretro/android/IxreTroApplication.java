@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.firebase.FirebaseApp;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
 import app.data.AppDataSource;
@@ -55,6 +56,7 @@ public class IxreTroApplication extends Application implements HasAndroidInjecto
         instance = this;
         AndroidThreeTen.init(this);
         Fresco.initialize(this);
+        FirebaseApp.initializeApp(this);
         new AppComponentImpl(new AppModule(this), null).a(this);
         registerActivityLifecycleCallbacks(new InjectOnCreate());
     }
