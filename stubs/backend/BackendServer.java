@@ -103,6 +103,11 @@ public final class BackendServer {
             return staff == null ? error(401, "Invalid partner code") : ok(staff);
         });
         AccountRoutes.install(this);
+        HomeRoutes.install(this);
+        PaymentRoutes.install(this);
+        SetupRoutes.install(this);
+        OutletRoutes.install(this);
+        StaffRoutes.install(this);
     }
 
     /** The base URL the app's BuildConfig.BASE_URL is set to, e.g. http://127.0.0.1:8089/. */
