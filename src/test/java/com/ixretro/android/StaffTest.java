@@ -1,0 +1,97 @@
+package com.ixretro.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import org.junit.Test;
+
+import app.forms.WebAppBridge;
+import com.ixretro.android.ui.splash.SplashActivity;
+import com.ixretro.android.ui.staffmode.StaffHomeActivity;
+import com.ixretro.android.ui.staffmode.ordersettings.OrdersSettingsActivity;
+
+/** A18: staff mode, from a staff login by the outlet's partner code, and printing. */
+public class StaffTest extends JobTest {
+    /** From the launcher: onboarding, Log in, I am staff, the seeded outlet's partner code. */
+    static StaffHomeActivity staffHome() throws Exception {
+        Activity login = LoginTest.loginAs("I am staff");
+        ((EditText) login.findViewById(R.id.stafflogin_tx_partner_code)).setText("483920");
+        tap(login, "Continue");
+        return (StaffHomeActivity) next();
+    }
+
+    /** The web view of the staff home's tab (by StaffHomeTab's name). */
+    static WebView page(StaffHomeActivity home, String tab) {
+        return home.getSupportFragmentManager().findFragmentByTag(tab).getView().findViewById(R.id.webview);
+    }
+
+    static boolean shown(StaffHomeActivity home, String tab) {
+        return !home.getSupportFragmentManager().findFragmentByTag(tab).isHidden();
+    }
+
+    /** The staff web page's JS bridge, as the page's script calls it. */
+    static WebAppBridge bridge(WebView page) {
+        return (WebAppBridge) shadowOf(page).getJavascriptInterface("mobileInterface");
+    }
+
+    static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        settle();
+    }
+
+    @Test
+    public void theStaffHomeShowsTheOutletsOrdersAndTransactionsPagesAndTheAccountTab() throws Exception {
+        StaffHomeActivity home = staffHome();
+        assertTrue(shown(home, "ORDERS") && !shown(home, "TRANSACTION"));
+        assertTrue(shadowOf(page(home, "ORDERS")).getLastLoadedUrl().contains("/operations/orders?app=true&authCode=483920&"));
+        assertTrue(shadowOf(page(home, "TRANSACTION")).getLastLoadedUrl().contains("/operations/transactions?app=true&authCode=483920&"));
+        tap(home, "Transactions");
+        assertTrue(shown(home, "TRANSACTION") && !shown(home, "ORDERS"));
+        assertEquals("javascript:window.refreshTransactions();", shadowOf(page(home, "TRANSACTION")).getLastLoadedUrl());
+        tap(home, "Account");
+        assertFalse(shown(home, "TRANSACTION"));
+        assertTrue(shows(home, "Switch language") && shows(home, "Sign out"));
+    }
+
+    @Test
+    public void signingOutOfTheStaffAccountGoesBackToTheSplash() throws Exception {
+        StaffHomeActivity home = staffHome();
+        tap(home, "Account");
+        tap(home, "Sign out");
+        tap(text(dialog(), "Sign out"));
+        Intent splash = nextStarted(100);
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals(null, app().userDataManager.getUserPreferences());
+    }
+
+    @Test
+    public void autoAcceptIsSwitchedOnAndOffAtTheServer() throws Exception {
+        StaffHomeActivity home = staffHome();
+        bridge(page(home, "ORDERS")).openOrderSettings();
+        Activity settings = next();
+        assertEquals(OrdersSettingsActivity.class, settings.getClass());
+        CompoundButton autoAccept = settings.findViewById(R.id.switch_auto_accept_table_orders);
+        assertFalse(autoAccept.isChecked());
+        touch(autoAccept);
+        tap(text(dialog(), "OK"));
+        waitUntil("auto-accept on", autoAccept::isChecked);
+        // the server keeps it: the settings screen opened again shows it on
+        settings.finish();
+        bridge(page(home, "ORDERS")).openOrderSettings();
+        settings = next();
+        CompoundButton again = settings.findViewById(R.id.switch_auto_accept_table_orders);
+        waitUntil("auto-accept loaded on", again::isChecked);
+        touch(again);
+        waitUntil("auto-accept off", () -> !again.isChecked());
+    }
+}
