@@ -6,19 +6,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.os.Parcel;
+import android.widget.CheckBox;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import java.util.Collections;
+import java.util.HashSet;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import app.forms.WebAppBridge;
 import com.ixretro.android.ui.splash.SplashActivity;
 import com.ixretro.android.ui.staffmode.StaffHomeActivity;
 import com.ixretro.android.ui.staffmode.ordersettings.OrdersSettingsActivity;
+import com.ixretro.android.ui.staffmode.ordersettings.printersettings.PrinterSettingsActivity;
 
 /** A18: staff mode, from a staff login by the outlet's partner code, and printing. */
 public class StaffTest extends JobTest {
@@ -42,6 +52,25 @@ public class StaffTest extends JobTest {
     /** The staff web page's JS bridge, as the page's script calls it. */
     static WebAppBridge bridge(WebView page) {
         return (WebAppBridge) shadowOf(page).getJavascriptInterface("mobileInterface");
+    }
+
+    /** A Bluetooth printer paired with the device (major class imaging), Bluetooth on. */
+    static BluetoothDevice pairPrinter(String name, String mac) {
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance(mac);
+        shadowOf(printer).setName(name);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInt(BluetoothClass.Device.Major.IMAGING | 0x80);
+        parcel.setDataPosition(0);
+        shadowOf(printer).setBluetoothClass(BluetoothClass.CREATOR.createFromParcel(parcel));
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(new HashSet<>(Collections.singleton(printer)));
+        return printer;
+    }
+
+    /** The staff home's orders page, then its orders settings (as the page's script opens them). */
+    static Activity ordersSettings(StaffHomeActivity home) throws Exception {
+        bridge(page(home, "ORDERS")).openOrderSettings();
+        return next();
     }
 
     static void touch(View view) {
@@ -77,8 +106,7 @@ public class StaffTest extends JobTest {
     @Test
     public void autoAcceptIsSwitchedOnAndOffAtTheServer() throws Exception {
         StaffHomeActivity home = staffHome();
-        bridge(page(home, "ORDERS")).openOrderSettings();
-        Activity settings = next();
+        Activity settings = ordersSettings(home);
         assertEquals(OrdersSettingsActivity.class, settings.getClass());
         CompoundButton autoAccept = settings.findViewById(R.id.switch_auto_accept_table_orders);
         assertFalse(autoAccept.isChecked());
@@ -93,5 +121,25 @@ public class StaffTest extends JobTest {
         waitUntil("auto-accept loaded on", again::isChecked);
         touch(again);
         waitUntil("auto-accept off", () -> !again.isChecked());
+    }
+
+    @Test
+    public void aPairedPrinterIsChosenAndItsPaperSizeChanged() throws Exception {
+        pairPrinter("Kitchen printer", "00:11:22:33:44:55");
+        StaffHomeActivity home = staffHome();
+        tap(ordersSettings(home), "Printer settings");
+        PrinterSettingsActivity printers = (PrinterSettingsActivity) next();
+        assertTrue(shows(printers, "Kitchen printer") && shows(printers, "Paper size: 58 mm"));
+        assertTrue(shows(printers, "Select the printers to print orders on."));
+        CheckBox chosen = printers.findViewById(R.id.checkbox_printer);
+        chosen.performClick();
+        settle();
+        assertFalse(shows(printers, "Select the printers to print orders on."));
+        assertTrue(((CheckBox) printers.findViewById(R.id.checkbox_all_printers)).isChecked());
+        tap(printers, "Manage");
+        tap(text(dialog(), "Change to 80 mm paper"));
+        assertTrue(shows(printers, "Paper size: 80 mm"));
+        assertEquals(Collections.singleton("Kitchen printer&&00:11:22:33:44:55&&80"), printers.bluetoothHelper.getStoredPrinters());
+        assertEquals(Collections.singleton("00:11:22:33:44:55"), printers.bluetoothHelper.getEnabledMacs());
     }
 }
