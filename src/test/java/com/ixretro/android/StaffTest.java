@@ -10,7 +10,13 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
 import android.os.Parcel;
+import android.provider.Settings;
+import android.widget.RadioButton;
 import android.widget.CheckBox;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,10 +28,15 @@ import java.util.Collections;
 import java.util.HashSet;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import app.forms.WebAppBridge;
+import com.google.firebase.messaging.RemoteMessage;
+import com.ixretro.android.notifications.IxreTroFCMService;
 import com.ixretro.android.ui.splash.SplashActivity;
+import com.ixretro.android.ui.staffmode.notif.StaffNotificationsActivity;
 import com.ixretro.android.ui.staffmode.StaffHomeActivity;
 import com.ixretro.android.ui.staffmode.ordersettings.OrdersSettingsActivity;
 import com.ixretro.android.ui.staffmode.ordersettings.printersettings.PrinterSettingsActivity;
@@ -141,5 +152,40 @@ public class StaffTest extends JobTest {
         assertTrue(shows(printers, "Paper size: 80 mm"));
         assertEquals(Collections.singleton("Kitchen printer&&00:11:22:33:44:55&&80"), printers.bluetoothHelper.getStoredPrinters());
         assertEquals(Collections.singleton("00:11:22:33:44:55"), printers.bluetoothHelper.getEnabledMacs());
+    }
+
+    @Test
+    public void theChosenNotificationSoundIsStoredAndUsedForPaymentNotifications() throws Exception {
+        StaffHomeActivity home = staffHome();
+        tap(home, "Account");
+        tap(home, "Push notifications");
+        ActivityController<StaffNotificationsActivity> screen = Robolectric.buildActivity(StaffNotificationsActivity.class, nextStarted(100)).setup();
+        settle();
+        StaffNotificationsActivity sounds = screen.get();
+        assertTrue(((RadioButton) sounds.findViewById(R.id.radio_ka_ching)).isChecked());
+        // the outlet's notifications first, which the sound choice needs
+        tap(sounds.findViewById(R.id.switch_push_notifications));
+        assertTrue(((CompoundButton) sounds.findViewById(R.id.switch_push_notifications)).isChecked());
+        touch(sounds.findViewById(R.id.radio_no_sound));
+        tap(text(dialog(), "Settings"));
+        // the system's channel settings, then back
+        Intent channel = nextStarted(100);
+        assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, channel.getAction());
+        assertEquals(app().getPackageName(), channel.getStringExtra(Settings.EXTRA_CHANNEL_ID));
+        screen.pause().resume();
+        settle();
+        assertTrue(((RadioButton) sounds.findViewById(R.id.radio_no_sound)).isChecked());
+        assertFalse(((RadioButton) sounds.findViewById(R.id.radio_ka_ching)).isChecked());
+        // a payment's push comes in: its notification makes no sound
+        Bundle push = new Bundle();
+        push.putString("type", "transactions");
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.n.title", "Payment received");
+        push.putString("gcm.n.body", "RM 12.50 at Kopi House Bangsar");
+        Robolectric.buildService(IxreTroFCMService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        java.util.List<Notification> shown = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        Notification payment = shown.get(shown.size() - 1);
+        assertEquals("Payment received", payment.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(null, payment.sound);
     }
 }
