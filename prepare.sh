@@ -54,8 +54,9 @@ PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | hea
 VN=$(sed -n 's/.*android:versionName="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -n1)
 mkdir -p $R/$(echo $PKG | tr . /)
 # BASE_URL, the backend the app calls, is a setting: the system property ixretro.baseUrl (the start
-# command and the tests point it at the backend stand-in on this machine), else the real host
-printf 'package %s;\n\npublic final class BuildConfig {\n    public static final String APPLICATION_ID = "%s";\n    public static final String VERSION_NAME = "%s";\n    public static final String BASE_URL = System.getProperty("ixretro.baseUrl", "https://api.backend.example");\n}\n' \
+# command and the tests point it at the backend stand-in on this machine), else the real host; so are
+# the printer service's orders socket (ixretro.socketUrl) and print pages (ixretro.ordersUrl)
+printf 'package %s;\n\npublic final class BuildConfig {\n    public static final String APPLICATION_ID = "%s";\n    public static final String VERSION_NAME = "%s";\n    public static final String BASE_URL = System.getProperty("ixretro.baseUrl", "https://api.backend.example");\n    public static final String SOCKET_URL = System.getProperty("ixretro.socketUrl", "wss://socket-server.example/socket/websocket");\n    public static final String ORDERS_URL = System.getProperty("ixretro.ordersUrl", "https://orders-api.example/");\n}\n' \
   "$PKG" "$PKG" "$VN" > $R/$(echo $PKG | tr . /)/BuildConfig.java
 # BR, as the data-binding compiler makes it: the bindings read only _all (every property)
 printf 'package %s;\n\npublic final class BR {\n    public static final int _all = 0;\n}\n' "$PKG" > $R/$(echo $PKG | tr . /)/BR.java

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.bluetooth.BluetoothSocket;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.provider.Settings;
@@ -24,17 +25,25 @@ import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PipedOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashSet;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import app.forms.WebAppBridge;
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixretro.android.notifications.IxreTroFCMService;
+import com.ixretro.android.service.PrinterService;
 import com.ixretro.android.ui.splash.SplashActivity;
 import com.ixretro.android.ui.staffmode.notif.StaffNotificationsActivity;
 import com.ixretro.android.ui.staffmode.StaffHomeActivity;
@@ -82,6 +91,49 @@ public class StaffTest extends JobTest {
     static Activity ordersSettings(StaffHomeActivity home) throws Exception {
         bridge(page(home, "ORDERS")).openOrderSettings();
         return next();
+    }
+
+    /** What the app writes to the printer's socket. */
+    static ByteArrayOutputStream printerOutput(BluetoothDevice printer) throws Exception {
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(app.printer.bluetooth.SppConstants.INSTANCE.getSppUuid());
+        shadowOf(socket).setOutputStream(new PipedOutputStream() {
+            @Override
+            public void write(int b) {
+                synchronized (printed) {
+                    printed.write(b);
+                }
+            }
+
+            @Override
+            public void write(byte[] b, int off, int len) {
+                synchronized (printed) {
+                    printed.write(b, off, len);
+                }
+            }
+        });
+        return printed;
+    }
+
+    /** The printer service, created and started as the system does for the staff home's start. */
+    static ServiceController<PrinterService> startPrinterService() {
+        for (Intent started = shadowOf(app()).getNextStartedService(); started != null; started = shadowOf(app()).getNextStartedService()) {
+            if (started.getComponent().getClassName().equals(PrinterService.class.getName())) {
+                return Robolectric.buildService(PrinterService.class, started).create().startCommand(0, 1);
+            }
+        }
+        throw new AssertionError("the printer service was not started");
+    }
+
+    /** A customer orders at the outlet's table (the table-ordering side of the orders server). */
+    static void customerOrders(String order) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(backend.baseUrl() + "api/v1/orders").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(order.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
     }
 
     static void touch(View view) {
@@ -187,5 +239,40 @@ public class StaffTest extends JobTest {
         Notification payment = shown.get(shown.size() - 1);
         assertEquals("Payment received", payment.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(null, payment.sound);
+    }
+
+    @Test
+    public void anOrderPushedToTheOutletsChannelIsPrintedOnTheChosenPrinter() throws Exception {
+        BluetoothDevice printer = pairPrinter("Kitchen printer", "00:11:22:33:44:55");
+        ByteArrayOutputStream printed = printerOutput(printer);
+        StaffHomeActivity home = staffHome();
+        // auto-accept on, the printer chosen, the settings loaded again
+        Activity settings = ordersSettings(home);
+        CompoundButton autoAccept = settings.findViewById(R.id.switch_auto_accept_table_orders);
+        touch(autoAccept);
+        tap(text(dialog(), "OK"));
+        waitUntil("auto-accept on", autoAccept::isChecked);
+        tap(settings, "Printer settings");
+        Activity printers = next();
+        printers.findViewById(R.id.checkbox_printer).performClick();
+        settle();
+        printers.finish();
+        settings.finish();
+        ordersSettings(home);
+        waitUntil("the staff settings loaded again", () -> app().userDataManager.getUserPreferences().get().getSettings().getAuto_accept_order());
+        ServiceController<PrinterService> service = startPrinterService();
+        try {
+            waitUntil("the outlet's auto_print channel joined", () -> service.get().channel.isJoined());
+            customerOrders("{\"outlet_id\": 5, \"table\": \"12\", \"items\": [{\"name\": \"Kopi O\", \"quantity\": 2, \"price\": \"4.50\"}, {\"name\": \"Roti bakar\", \"quantity\": 1, \"price\": \"3.20\"}]}");
+            waitUntil("the receipt printed", () -> {
+                synchronized (printed) {
+                    return new String(printed.toByteArray(), StandardCharsets.ISO_8859_1).contains("RM 12.20");
+                }
+            });
+            String receipt = new String(printed.toByteArray(), StandardCharsets.ISO_8859_1);
+            assertTrue(receipt, receipt.contains("Kopi House Bangsar") && receipt.contains("Kopi O") && receipt.contains("RM 9.00") && receipt.contains("Roti bakar"));
+        } finally {
+            service.get().onUnbind(null);
+        }
     }
 }

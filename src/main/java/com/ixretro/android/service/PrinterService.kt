@@ -20,6 +20,7 @@ import app.printer.events.BatchEventHandler
 import app.printer.events.LogErrorHandler
 import app.printer.events.LogSuccessHandler
 import app.printer.events.SingleEventHandler
+import com.ixretro.android.BuildConfig
 import com.ixretro.android.R
 import com.google.gson.Gson
 import dagger.android.AndroidInjection
@@ -57,13 +58,13 @@ class PrinterService : Service(), Injectable {
      * null.
      */
     val params = hashMapOf<String, UUID?>("last_event_id" to null)
-    var socket = Socket("wss://socket-server.example/socket/websocket", params as Map<String, Any>)
+    var socket = Socket(BuildConfig.SOCKET_URL, params as Map<String, Any>)
 
     /**
      * Only IOException is mapped to null; any other exception reaches the caller.
      */
     fun fetchPrintOrder(orderId: Int): Document? {
-        val url = "https://orders-api.example/api/v1/orders/$orderId/print-order"
+        val url = BuildConfig.ORDERS_URL + "api/v1/orders/$orderId/print-order"
         return try {
             Jsoup.connect(url).get()
         } catch (e: IOException) {
