@@ -55,7 +55,7 @@ VN=$(sed -n 's/.*android:versionName="\([^"]*\)".*/\1/p' src/main/AndroidManifes
 mkdir -p $R/$(echo $PKG | tr . /)
 # BASE_URL, the backend the app calls, is a setting: the system property ixretro.baseUrl (the start
 # command and the tests point it at the backend stand-in on this machine), else the real host; so are
-# the printer service's orders socket (ixretro.socketUrl) and print pages (ixretro.ordersUrl)
+# the printer service's orders socket (ixretro.socketUrl) and the orders' print pages (ixretro.ordersUrl)
 printf 'package %s;\n\npublic final class BuildConfig {\n    public static final String APPLICATION_ID = "%s";\n    public static final String VERSION_NAME = "%s";\n    public static final String BASE_URL = System.getProperty("ixretro.baseUrl", "https://api.backend.example");\n    public static final String SOCKET_URL = System.getProperty("ixretro.socketUrl", "wss://socket-server.example/socket/websocket");\n    public static final String ORDERS_URL = System.getProperty("ixretro.ordersUrl", "https://orders-api.example/");\n}\n' \
   "$PKG" "$PKG" "$VN" > $R/$(echo $PKG | tr . /)/BuildConfig.java
 # BR, as the data-binding compiler makes it: the bindings read only _all (every property)

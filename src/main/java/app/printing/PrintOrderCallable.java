@@ -17,7 +17,7 @@ public final class PrintOrderCallable implements Callable {
         // The order id becomes its own path segment; orderId 42 yields
         // ".../orders/42/print-order".
         return org.jsoup.Jsoup.connect(
-                "https://orders.example/api/v1/orders" + '/' + i + "/print-order")
+                com.ixretro.android.BuildConfig.ORDERS_URL + "api/v1/orders" + '/' + i + "/print-order")
                 .get();
     }
 

@@ -9,7 +9,7 @@ class PrintOrderFunction(private val activity: WebViewActivity) : (Int) -> Unit 
       // Prints only when print-on-accept is on; the activity finishes either way.
       if (helper.isPrintOnAccept()) {
         printerController.addDocument(orderId, Jsoup
-            .connect("https://ordering.example/api/v1/orders/$orderId/print-order")
+            .connect(com.ixretro.android.BuildConfig.ORDERS_URL + "api/v1/orders/$orderId/print-order")
             .get())
       }
       finish()

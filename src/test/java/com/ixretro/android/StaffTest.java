@@ -241,38 +241,91 @@ public class StaffTest extends JobTest {
         assertEquals(null, payment.sound);
     }
 
-    @Test
-    public void anOrderPushedToTheOutletsChannelIsPrintedOnTheChosenPrinter() throws Exception {
-        BluetoothDevice printer = pairPrinter("Kitchen printer", "00:11:22:33:44:55");
-        ByteArrayOutputStream printed = printerOutput(printer);
-        StaffHomeActivity home = staffHome();
-        // auto-accept on, the printer chosen, the settings loaded again
+    /** Orders settings: auto-accept switched on (confirmed), then the settings loaded again, as the app stores them. */
+    static void autoAcceptOn(StaffHomeActivity home) throws Exception {
         Activity settings = ordersSettings(home);
         CompoundButton autoAccept = settings.findViewById(R.id.switch_auto_accept_table_orders);
         touch(autoAccept);
         tap(text(dialog(), "OK"));
         waitUntil("auto-accept on", autoAccept::isChecked);
+        settings.finish();
+        ordersSettings(home).finish();
+        waitUntil("the staff settings loaded again", () -> app().userDataManager.getUserPreferences().get().getSettings().getAuto_accept_order());
+    }
+
+    /** Orders settings, printer settings: the paired printer chosen. */
+    static void choosePrinter(StaffHomeActivity home) throws Exception {
+        Activity settings = ordersSettings(home);
         tap(settings, "Printer settings");
         Activity printers = next();
         printers.findViewById(R.id.checkbox_printer).performClick();
         settle();
         printers.finish();
         settings.finish();
-        ordersSettings(home);
-        waitUntil("the staff settings loaded again", () -> app().userDataManager.getUserPreferences().get().getSettings().getAuto_accept_order());
+    }
+
+    static boolean printed(ByteArrayOutputStream printed, String text) {
+        synchronized (printed) {
+            return new String(printed.toByteArray(), StandardCharsets.ISO_8859_1).contains(text);
+        }
+    }
+
+    @Test
+    public void anOrderPushedToTheOutletsChannelIsPrintedOnTheChosenPrinter() throws Exception {
+        BluetoothDevice printer = pairPrinter("Kitchen printer", "00:11:22:33:44:55");
+        ByteArrayOutputStream printed = printerOutput(printer);
+        StaffHomeActivity home = staffHome();
+        autoAcceptOn(home);
+        choosePrinter(home);
         ServiceController<PrinterService> service = startPrinterService();
         try {
             waitUntil("the outlet's auto_print channel joined", () -> service.get().channel.isJoined());
             customerOrders("{\"outlet_id\": 5, \"table\": \"12\", \"items\": [{\"name\": \"Kopi O\", \"quantity\": 2, \"price\": \"4.50\"}, {\"name\": \"Roti bakar\", \"quantity\": 1, \"price\": \"3.20\"}]}");
-            waitUntil("the receipt printed", () -> {
-                synchronized (printed) {
-                    return new String(printed.toByteArray(), StandardCharsets.ISO_8859_1).contains("RM 12.20");
-                }
-            });
-            String receipt = new String(printed.toByteArray(), StandardCharsets.ISO_8859_1);
-            assertTrue(receipt, receipt.contains("Kopi House Bangsar") && receipt.contains("Kopi O") && receipt.contains("RM 9.00") && receipt.contains("Roti bakar"));
+            waitUntil("the receipt printed", () -> printed(printed, "RM 12.20"));
+            assertTrue(printed(printed, "Kopi House Bangsar") && printed(printed, "Kopi O") && printed(printed, "RM 9.00") && printed(printed, "Roti bakar"));
         } finally {
             service.get().onUnbind(null);
         }
+    }
+
+    @Test
+    public void anOrderPushedWithNoPrinterPairedAsksForAPrinter() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        StaffHomeActivity home = staffHome();
+        autoAcceptOn(home);
+        ServiceController<PrinterService> service = startPrinterService();
+        try {
+            waitUntil("the outlet's auto_print channel joined", () -> service.get().channel.isJoined());
+            customerOrders("{\"outlet_id\": 5, \"table\": \"3\", \"items\": [{\"name\": \"Teh tarik\", \"quantity\": 1, \"price\": \"3.00\"}]}");
+            waitUntil("the printer error", () -> dialog() != null && shows(dialog().getWindow().getDecorView(), "No printer set up"));
+            tap(text(dialog(), "Go to printer settings"));
+            assertEquals(PrinterSettingsActivity.class, next().getClass());
+        } finally {
+            service.get().onUnbind(null);
+        }
+    }
+
+    @Test
+    public void theOrdersPageOpensAnOrderRingsForNewOrdersAndPrintsTheOrder() throws Exception {
+        BluetoothDevice printer = pairPrinter("Kitchen printer", "00:11:22:33:44:55");
+        ByteArrayOutputStream printed = printerOutput(printer);
+        StaffHomeActivity home = staffHome();
+        choosePrinter(home);
+        customerOrders("{\"outlet_id\": 5, \"table\": \"7\", \"items\": [{\"name\": \"Nasi lemak\", \"quantity\": 1, \"price\": \"8.90\"}]}");
+        WebAppBridge orders = bridge(page(home, "ORDERS"));
+        // a new order waits: the page rings, auto-accept being off
+        orders.shouldRing(true);
+        java.lang.reflect.Field player = app.orders.ui.WebFragment.class.getDeclaredField("mediaPlayer");
+        player.setAccessible(true);
+        assertTrue(((android.media.MediaPlayer) player.get(home.getSupportFragmentManager().findFragmentByTag("ORDERS"))).isPlaying());
+        // the order's page, and its print
+        orders.openOrderDetails("1001");
+        Activity order = next();
+        assertEquals(com.ixretro.android.core.WebViewActivity.class, order.getClass());
+        assertTrue(shadowOf((WebView) order.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("/operations/orders/1001"));
+        assertTrue(shows(order, "Order details"));
+        bridge(order.findViewById(R.id.webview)).printOrder(1001);
+        waitUntil("the receipt printed", () -> printed(printed, "RM 8.90"));
+        assertTrue(printed(printed, "Nasi lemak") && order.isFinishing());
     }
 }
