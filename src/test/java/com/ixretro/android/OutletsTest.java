@@ -201,6 +201,10 @@ public class OutletsTest extends JobTest {
         tapInDialog("Yes");
         waitUntil("Ben's code to be inactive", () -> shows(row(codes, "Ben Tan"), "Inactive"));
         assertFalse(storedCode("Ben Tan").get("enabled").getAsBoolean());
+        tap(row(codes, "Ben Tan").findViewById(R.id.img_settings_gear));
+        tapInDialog("Activate");
+        waitUntil("Ben's code to be active", () -> shows(row(codes, "Ben Tan"), "Active"));
+        assertTrue(storedCode("Ben Tan").get("enabled").getAsBoolean());
 
         tap(row(codes, "Ben Tan").findViewById(R.id.img_settings_gear));
         tapInDialog("Delete");
@@ -245,7 +249,8 @@ public class OutletsTest extends JobTest {
         shadowOf(codes).receiveResult(intent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
         settle();
         assertTrue(shows(codes, "Cara Lim"));
-        assertNotNull(dialogShowing("New staff added"));
+        tapInDialog("Share code");
+        assertEquals("The Shoplane outlet cancellation code for Kopi House, Kopi House Bangsar is " + code.getText(), sharedText());
     }
 
     @Test
