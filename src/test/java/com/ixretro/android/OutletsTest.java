@@ -254,6 +254,26 @@ public class OutletsTest extends JobTest {
     }
 
     @Test
+    public void aStaffCodeIsEdited() throws Exception {
+        Activity codes = codesSwitchedOn();
+        tap(row(codes, "Ben Tan").findViewById(R.id.img_settings_gear));
+        tapInDialog("Edit");
+        Intent intent = nextStarted(40);
+        Activity edit = start(intent);
+        assertTrue(shows(edit, "Edit code"));
+        EditText code = editText(edit.findViewById(R.id.text_input_layout_code));
+        assertEquals("864202", code.getText().toString());
+        code.setText("777777");
+        settle();
+        tap(edit, "Save");
+        waitUntil("the screen to close", edit::isFinishing);
+        assertEquals("777777", storedCode("Ben Tan").get("code").getAsString());
+        shadowOf(codes).receiveResult(intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        settle();
+        assertTrue(shows(row(codes, "Ben Tan"), "777777"));
+    }
+
+    @Test
     public void aStaffCodeWithNoNameCannotBeSaved() throws Exception {
         Activity codes = codesSwitchedOn();
         tap(codes, "Add staff");
