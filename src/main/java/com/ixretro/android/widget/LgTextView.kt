@@ -8,6 +8,7 @@ import app.forms.ErrorLogConsumer
 import app.forms.MarkupTextConsumer
 import app.forms.TranslationFunction
 import com.ixretro.android.IxreTroApplication
+import com.ixretro.android.R
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
@@ -16,7 +17,8 @@ import java.util.regex.Pattern
 /**
  * The app's text view. Given a translation key with [setTransKeyId], it shows the key's text in
  * the user's language, again whenever the language changes, with `**bold**` and `{{link}}`
- * markup turned into spans (see MarkupTextConsumer). Text set directly is shown as it is.
+ * markup turned into spans (see MarkupTextConsumer). Text set directly is shown as it is. A layout
+ * names the key with `app:transKeyId`.
  */
 class LgTextView @JvmOverloads constructor(
     context: Context,
@@ -38,6 +40,13 @@ class LgTextView @JvmOverloads constructor(
     private val transKey = BehaviorSubject.create<String>()
     private val arguments = BehaviorSubject.createDefault(emptyArray<String>())
     private var translation: Disposable? = null
+
+    init {
+        context.obtainStyledAttributes(attrs, R.styleable.LgTextView).run {
+            setTransKeyId(getResourceId(R.styleable.LgTextView_transKeyId, 0))
+            recycle()
+        }
+    }
 
     /**
      * Shows the translation of the key named by the string resource [keyId]. 0, which bindings
