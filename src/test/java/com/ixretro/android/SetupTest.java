@@ -168,6 +168,19 @@ public class SetupTest extends JobTest {
         assertEquals("285 Jalan Maarof, Bangsar, Kuala Lumpur", ((EditText) form.findViewById(R.id.input_outlet_addr)).getText().toString());
     }
 
+    @Test
+    public void anAddressNoPlaceMatchesAndTheStandInCannotPlaceShowsTheErrorDialog() throws Exception {
+        Activity form = bankForm();
+        tap(form.findViewById(R.id.input_outlet_addr));
+        Activity picker = next();
+        ((EditText) picker.findViewById(R.id.input_search)).setText("Lorong Tiada 9");
+        waitUntil("the empty state", () -> shows(picker, "No place matches. Tap to find the address as typed."));
+        tap(text(picker, "No place matches. Tap to find the address as typed."));
+        waitUntil("the error dialog", () -> dialog() != null
+                && shows(dialog().getWindow().getDecorView(), "We could not find this address. Please check it and try again."));
+        assertFalse(shows(picker, "Pin your outlet"));
+    }
+
     /** The starter-kit form, from the banner of an outlet whose kit is to be claimed. */
     static Activity starterKit() throws Exception {
         Activity main = servicesWithOutletAt("starter_kit");
