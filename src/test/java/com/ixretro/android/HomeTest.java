@@ -1,0 +1,72 @@
+package com.ixretro.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.OffsetDateTime;
+
+import org.junit.Test;
+
+import com.ixretro.android.core.WebViewActivity;
+
+/** A08: the home tab of the signed-in manager: revenue, banners, reviews. */
+public class HomeTest extends JobTest {
+    static JsonObject transaction(int outletId, long cents, OffsetDateTime at) {
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("outlet_id", outletId);
+        transaction.addProperty("amount_cents", cents);
+        transaction.addProperty("created_at", at.toString());
+        return transaction;
+    }
+
+    /** The home tab of the seeded manager. */
+    static Activity home() throws Exception {
+        signInManager();
+        return launch();
+    }
+
+    static boolean extrasHold(Intent intent, String value) {
+        for (String key : intent.getExtras().keySet()) {
+            if (value.equals(String.valueOf(intent.getExtras().get(key)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theDashboardShowsTodaysAndYesterdaysRevenueOfTheOutlet() throws Exception {
+        JsonObject seed = SEED.deepCopy();
+        JsonArray transactions = seed.getAsJsonArray("transactions");
+        OffsetDateTime now = OffsetDateTime.now();
+        transactions.add(transaction(5, 3000, now));
+        transactions.add(transaction(5, 1550, now));
+        transactions.add(transaction(5, 1250, now.minusDays(1)));
+        backend.seed(seed);
+        Activity main = home();
+        waitUntil("today's revenue", () -> shows(main, "RM 45.50"));
+        assertTrue(shows(main, "RM 12.50"));
+    }
+
+    @Test
+    public void aBannerAndAReviewsReplyOpenTheirWebPages() throws Exception {
+        Activity main = home();
+        waitUntil("the banners and reviews", () -> shows(main, "Lunar New Year promo") && shows(main, "Chloe Ng"));
+        tap(main, "Lunar New Year promo");
+        Intent banner = nextStarted(40);
+        assertNotNull(banner);
+        assertEquals(WebViewActivity.class.getName(), banner.getComponent().getClassName());
+        assertTrue(extrasHold(banner, "https://www.example.com/promo/cny"));
+        tap(main, "Reply");
+        Intent reply = nextStarted(40);
+        assertNotNull(reply);
+        assertEquals(WebViewActivity.class.getName(), reply.getComponent().getClassName());
+    }
+}
