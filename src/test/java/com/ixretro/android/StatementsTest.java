@@ -1,0 +1,114 @@
+package com.ixretro.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import app.paymenthistory.EmailStatementsFragment;
+import backend.Held;
+
+/** A09 and A10: the statements of the signed-in manager's outlet, and e-mailing them. */
+public class StatementsTest extends JobTest {
+    /** Home, then Statements: the outlet's statements. */
+    static Activity statements() throws Exception {
+        signInManager();
+        Activity main = launch();
+        waitUntil("the home tab", () -> shows(main, "Statements"));
+        tap(main, "Statements");
+        Activity soa = next();
+        waitUntil("the statements", () -> shows(soa, "SOA-2026-01-02"));
+        return soa;
+    }
+
+    /** The menu's Select, then a month's Select all. */
+    static void selectJanuary(Activity soa) {
+        shadowOf(soa).clickMenuItem(R.id.action_get);
+        settle();
+        tap(soa, "Select all");
+    }
+
+    static View emailForm(Activity soa) {
+        tap(soa.findViewById(R.id.img_email));
+        for (Fragment fragment : ((AppCompatActivity) soa).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof EmailStatementsFragment) {
+                return fragment.requireView();
+            }
+        }
+        throw new AssertionError("the e-mail form did not show");
+    }
+
+    /** The text field inside the form's input box with this id. */
+    static EditText field(View form, int id) {
+        View box = form.findViewById(id);
+        for (java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(java.util.List.of(box)); !queue.isEmpty(); ) {
+            View view = queue.poll();
+            if (view instanceof EditText) {
+                return (EditText) view;
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                    queue.add(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no text field in the box");
+    }
+
+    @Test
+    public void theOutletsStatementsListByMonthAndSelectingAMonthCountsItsJournals() throws Exception {
+        Activity soa = statements();
+        assertTrue(shows(soa, "Kopi House Bangsar"));
+        assertTrue(shows(soa, "Maybank 5140 1234 5678"));
+        assertTrue(shows(soa, "RM 7,100.25"));
+        assertTrue(shows(soa, "15 Jan 2026"));
+        selectJanuary(soa);
+        assertTrue(shows(soa, "2 statements selected"));
+    }
+
+    @Test
+    public void theSelectedStatementsAreEmailedWithACopy() throws Exception {
+        Activity soa = statements();
+        selectJanuary(soa);
+        View form = emailForm(soa);
+        field(form, R.id.statement_email).setText("books@kopi.example");
+        field(form, R.id.statement_cc_email).setText("ana@kopi.example");
+        settle();
+        tap(text(form, "Confirm"));
+        waitUntil("the statements to be sent", () -> shows(form, "\u201cbooks@kopi.example\u201d &"));
+        JsonArray sent = Held.list(backend, "sent_statements");
+        assertEquals(1, sent.size());
+        JsonObject mail = sent.get(0).getAsJsonObject();
+        assertEquals("books@kopi.example", mail.get("email").getAsString());
+        assertEquals("ana@kopi.example", mail.get("cc_email").getAsString());
+        assertEquals("[880103,880102]", mail.get("journal_ids").toString());
+    }
+
+    @Test
+    public void aWrongCopyAddressKeepsConfirmDisabled() throws Exception {
+        Activity soa = statements();
+        selectJanuary(soa);
+        View form = emailForm(soa);
+        field(form, R.id.statement_email).setText("books@kopi.example");
+        settle();
+        field(form, R.id.statement_cc_email).setText("ana@kopi");
+        settle();
+        View confirm = text(form, "Confirm");
+        while (!(confirm instanceof com.ixretro.android.widget.ActionButton)) {
+            confirm = (View) confirm.getParent();
+        }
+        assertFalse(confirm.isEnabled());
+    }
+}
