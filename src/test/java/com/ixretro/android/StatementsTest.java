@@ -33,6 +33,34 @@ public class StatementsTest extends JobTest {
         return soa;
     }
 
+    /**
+     * The seed with a second outlet (Kopi House Damansara, 6): the home opens on all outlets. Its
+     * payouts go to the Maybank account with Bangsar's and to a CIMB account of its own.
+     */
+    static Activity allOutletsHome() throws Exception {
+        JsonObject seed = SEED.deepCopy();
+        JsonObject company = seed.getAsJsonArray("managers").get(0).getAsJsonObject().getAsJsonArray("companies").get(0).getAsJsonObject();
+        JsonObject damansara = company.getAsJsonArray("outlets").get(0).getAsJsonObject().deepCopy();
+        damansara.addProperty("id", 6);
+        damansara.addProperty("name", "Kopi House Damansara");
+        damansara.addProperty("auth_code", "551177");
+        company.getAsJsonArray("outlets").add(damansara);
+        JsonArray accounts = seed.getAsJsonArray("finance_accounts");
+        accounts.get(0).getAsJsonObject().getAsJsonArray("outlet_ids").add(6);
+        JsonObject cimb = accounts.get(0).getAsJsonObject().deepCopy();
+        cimb.addProperty("id", 12);
+        cimb.addProperty("bank_name", "CIMB");
+        cimb.addProperty("bank_account_number", "8000 4321");
+        cimb.add("outlet_ids", new JsonArray());
+        cimb.getAsJsonArray("outlet_ids").add(6);
+        accounts.add(cimb);
+        backend.seed(seed);
+        signInManager();
+        Activity main = launch();
+        waitUntil("the home tab", () -> shows(main, "Statements"));
+        return main;
+    }
+
     /** The menu's Select, then a month's Select all. */
     static void selectJanuary(Activity soa) {
         shadowOf(soa).clickMenuItem(R.id.action_get);
@@ -110,5 +138,38 @@ public class StatementsTest extends JobTest {
             confirm = (View) confirm.getParent();
         }
         assertFalse(confirm.isEnabled());
+    }
+
+    @Test
+    public void withAllOutletsStatementsListsThePayoutAccountsAndAnAccountOpensItsStatements() throws Exception {
+        Activity main = allOutletsHome();
+        tap(main, "Statements");
+        Activity accounts = next();
+        waitUntil("the accounts", () -> shows(accounts, "CIMB 8000 4321"));
+        tap(accounts, "Maybank 5140 1234 5678");
+        Activity soa = next();
+        waitUntil("the account's statements", () -> shows(soa, "SOA-2026-01-02"));
+        assertTrue(shows(soa, "Maybank 5140 1234 5678"));
+    }
+
+    @Test
+    public void theOutletInfoOfAnAccountWithTwoOutletsNamesThem() throws Exception {
+        Activity main = allOutletsHome();
+        tap(main, "Statements");
+        Activity accounts = next();
+        waitUntil("the accounts", () -> shows(accounts, "Maybank 5140 1234 5678"));
+        tap(accounts, "Maybank 5140 1234 5678");
+        Activity soa = next();
+        waitUntil("the account's statements", () -> shows(soa, "SOA-2026-01-02"));
+        // the info button beside the header "2 outlets"
+        View header = text(soa, "2 outlets");
+        tap(((android.view.ViewGroup) header.getParent()).getChildAt(1));
+        View sheet = null;
+        for (Fragment fragment : ((AppCompatActivity) soa).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof app.paymenthistory.OutletInfoFragment) {
+                sheet = fragment.requireView();
+            }
+        }
+        assertTrue(sheet != null && shows(sheet, "Kopi House Damansara") && shows(sheet, "Kopi House Bangsar"));
     }
 }
