@@ -103,7 +103,7 @@ final class HomeRoutes {
                     : backend.ok(documents.get(0));
         });
         // the company's statements, newest first, a page of per_page journals grouped by the month of
-        // their issue, for an outlet or a finance account and a date range (yyyy-MM-dd) when asked;
+        // their issue, for an outlet or a finance account and a date range (yyyy-M-d) when asked;
         // without start_date in the query (the legacy list) one entry a journal
         backend.route("GET", "/papi/v8/statements", call -> {
             JsonObject[] company = company(backend, call);
@@ -120,8 +120,8 @@ final class HomeRoutes {
                 String issued = statement.get("issued_date").getAsString();
                 if ((outletId == null || statement.get("outlet_id").getAsString().equals(outletId))
                         && (accountId == null || statement.get("finance_account_id").getAsString().equals(accountId))
-                        && (start.isEmpty() || issued.compareTo(LocalDate.parse(start).toString()) >= 0)
-                        && (end.isEmpty() || issued.compareTo(LocalDate.parse(end).toString()) <= 0)) {
+                        && (start.isEmpty() || issued.compareTo(LocalDate.parse(start, QUERY_DAY).toString()) >= 0)
+                        && (end.isEmpty() || issued.compareTo(LocalDate.parse(end, QUERY_DAY).toString()) <= 0)) {
                     found.add(statement);
                 }
             }
@@ -277,6 +277,8 @@ final class HomeRoutes {
         });
     }
 
+    /** The date filter's days: year-month-day, month and day with or without a leading zero. */
+    static final DateTimeFormatter QUERY_DAY = DateTimeFormatter.ofPattern("yyyy-M-d");
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH);
 
     /** The company asked for (company_id) among the signed-in manager's, as {manager, company}, or null. */

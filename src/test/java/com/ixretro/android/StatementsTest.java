@@ -172,4 +172,54 @@ public class StatementsTest extends JobTest {
         }
         assertTrue(sheet != null && shows(sheet, "Kopi House Damansara") && shows(sheet, "Kopi House Bangsar"));
     }
+
+    /** Taps the calendar's day cell for this date, on the page shown. */
+    static void tapDay(View calendar, java.time.LocalDate day) {
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(java.util.List.of(calendar));
+        while (!queue.isEmpty()) {
+            View view = queue.poll();
+            if (view instanceof android.widget.GridView) {
+                android.widget.GridView grid = (android.widget.GridView) view;
+                for (int i = 0; i < grid.getCount(); i++) {
+                    java.util.Date date = (java.util.Date) grid.getItemAtPosition(i);
+                    if (date.toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(day)
+                            && grid.getChildAt(i) != null) {
+                        grid.performItemClick(grid.getChildAt(i), i, grid.getItemIdAtPosition(i));
+                        return;
+                    }
+                }
+            } else if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                    queue.add(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no day cell for " + day);
+    }
+
+    @Test
+    public void aDateRangeFromTheFilterListsOnlyTheStatementsIssuedInIt() throws Exception {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        JsonObject seed = SEED.deepCopy();
+        JsonObject recent = seed.getAsJsonArray("statements").get(2).getAsJsonObject().deepCopy();
+        recent.addProperty("id", 704);
+        recent.addProperty("journal_id", 880104);
+        recent.addProperty("reference_no", "SOA-RECENT");
+        recent.addProperty("issued_date", today.toString());
+        seed.getAsJsonArray("statements").add(recent);
+        backend.seed(seed);
+        Activity soa = statements();
+        tap(soa, "Dates");
+        Activity filter = next();
+        View calendar = filter.findViewById(R.id.calendar_view);
+        tapDay(calendar, today.withDayOfMonth(1));
+        tapDay(calendar, today);
+        settle();
+        Thread.sleep(400);
+        settle();
+        tap(filter, "Apply");
+        waitUntil("the statements of the range", () -> shows(soa, "SOA-RECENT") && !shows(soa, "SOA-2026-01-02"));
+        java.time.format.DateTimeFormatter header = java.time.format.DateTimeFormatter.ofPattern("d MMM yy");
+        assertTrue(shows(soa, today.withDayOfMonth(1).format(header) + " to " + today.format(header)));
+    }
 }
