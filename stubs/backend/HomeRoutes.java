@@ -241,7 +241,7 @@ final class HomeRoutes {
             reply.addProperty("message", sent.size() + " statements sent to " + email);
             return backend.ok(reply);
         });
-        // e-mails a report of FavePay payments or deals for the outlets and dates; kept under "sent_reports"
+        // e-mails a report of FavePay payments or deals for the outlets and dates (dd-MM-yyyy); kept under "sent_reports"
         backend.route("GET", "/papi/v5/reports/([a-z_]+)", call -> {
             JsonObject manager = backend.manager(call);
             if (manager == null) {
@@ -263,6 +263,10 @@ final class HomeRoutes {
             }
             if (outlets.size() == 0) {
                 return backend.error(422, "Please choose an outlet");
+            }
+            DateTimeFormatter dayFirst = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+            if (LocalDate.parse(call.query.get("end_date"), dayFirst).isBefore(LocalDate.parse(call.query.get("start_date"), dayFirst))) {
+                return backend.error(422, "The end date is before the start date");
             }
             JsonObject record = new JsonObject();
             record.addProperty("type", call.path[0]);
