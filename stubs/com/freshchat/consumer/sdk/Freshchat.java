@@ -4,12 +4,16 @@
 package com.freshchat.consumer.sdk;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class Freshchat {
     private static final String TAG = "Freshchat";
@@ -20,6 +24,7 @@ public class Freshchat {
     private FreshchatUser user = new FreshchatUser();
     private String pushRegistrationToken;
     private FreshchatNotificationConfig notificationConfig;
+    private Context context;
 
     private Freshchat() {
     }
@@ -28,6 +33,9 @@ public class Freshchat {
     public static synchronized Freshchat getInstance(Context context) {
         if (instance == null) {
             instance = new Freshchat();
+        }
+        if (context != null) {
+            instance.context = context.getApplicationContext();
         }
         return instance;
     }
@@ -45,10 +53,15 @@ public class Freshchat {
         this.user = user;
     }
 
-    // Records the ids on the current user. A null restoreId stays null: no service hands one out.
+    // Records the ids on the current user. For a user with no restore id yet, a new one is made and
+    // announced as the SDK does, by the local broadcast "com.freshchat.consumer.sdk.UserRestoreIdGenerated".
     public synchronized void identifyUser(String externalId, String restoreId) {
         user.externalId = externalId;
         user.restoreId = restoreId;
+        if (restoreId == null && externalId != null && context != null) {
+            user.restoreId = UUID.randomUUID().toString();
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.freshchat.consumer.sdk.UserRestoreIdGenerated"));
+        }
     }
 
     public synchronized void setUserProperties(Map<String, String> properties) {

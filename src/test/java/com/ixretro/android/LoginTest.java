@@ -132,4 +132,14 @@ public class LoginTest extends JobTest {
         waitUntil("the error", () -> dialogShows("No account was found for nobody@nowhere.example"));
         assertEquals(null, nextStarted(10));
     }
+
+    /** A button of a shown alert dialog by its text. */
+    static android.view.View shownButton(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) {
+                return text(dialog, text);
+            }
+        }
+        throw new AssertionError("no dialog shows " + text);
+    }
 }
