@@ -142,4 +142,13 @@ public class LoginTest extends JobTest {
         }
         throw new AssertionError("no dialog shows " + text);
     }
+
+    @Test
+    public void aWrongPartnerCodeIsRefused() throws Exception {
+        Activity login = loginAs("I am staff");
+        ((EditText) login.findViewById(R.id.stafflogin_tx_partner_code)).setText("000000");
+        tap(login, "Continue");
+        waitUntil("the error", () -> dialogShows("Invalid partner code") || "Invalid partner code".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, app().userDataManager.getUserPreferences());
+    }
 }
