@@ -58,4 +58,21 @@ public class MainTest extends JobTest {
         waitUntil("the transactions page", () -> loadedUrl(main) != null);
         assertTrue(loadedUrl(main), loadedUrl(main).contains("manager-token-7"));
     }
+
+    @Test
+    public void theOutletSwitcherMovesTheHeaderToTheChosenOutlet() throws Exception {
+        // the seed's second manager, with two outlets, signed in earlier
+        app().userDataManager.getCurrentUser().set(new com.google.gson.Gson().fromJson(
+                "{\"id\": 26, \"jwt\": \"manager-token-26\"}", app.model.User.class));
+        Activity main = launch();
+        tap(main.findViewById(R.id.managerhome_bn_account));
+        View header = shownFragment(main).requireView().findViewById(R.id.outlet_header);
+        assertTrue(app().userDataManager.getUserSettings().get().getId() != 261);
+        tap(text(header, "Tan Bakery"));
+        View switcher = AccountTest.dialogFragmentView(main);
+        SignUpTest.pick(switcher.findViewById(R.id.select_business_outlet_spinner), "Tan Bakery Kepong");
+        tap(text(switcher, "Apply"));
+        waitUntil("the header", () -> shows(shownFragment(main).requireView().findViewById(R.id.outlet_header), "Tan Bakery Kepong"));
+        assertEquals(261, app().userDataManager.getUserSettings().get().getId());
+    }
 }

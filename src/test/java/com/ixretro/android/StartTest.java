@@ -4,12 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import app.account.AccountFragment;
+import app.forms.WebAppBridge;
 import app.home.HomeFragment;
+import com.ixretro.android.core.WebViewActivity;
+import com.ixretro.android.ui.help.HelpActivity;
+import com.ixretro.android.ui.scanner.ScannerActivity;
 import com.ixretro.android.ui.main.MainActivity;
 import com.ixretro.android.ui.login.StaffManagerLoginActivity;
 import com.ixretro.android.ui.onboarding.OnboardingActivity;
@@ -59,5 +70,70 @@ public class StartTest extends JobTest {
         Activity choice = next();
         assertEquals(StaffManagerLoginActivity.class, choice.getClass());
         assertTrue(shows(choice, "I am a manager"));
+    }
+
+    /** A link tapped outside the app: the system starts the screen that takes it, then what it opens. */
+    static Activity openLink(String link) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo info = app().getPackageManager().queryIntentActivities(view, 0).get(0);
+        Activity shown = start(view.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+        for (Intent next = nextStarted(60); next != null; next = nextStarted(60)) {
+            shown = start(next);
+        }
+        return shown;
+    }
+
+    @Test
+    public void aLinkToTheAccountOpensTheAccountTab() throws Exception {
+        signInManager();
+        launch();
+        Activity shown = openLink("ixretro://open/account");
+        assertEquals(AccountFragment.class, MainTest.shownFragment(shown).getClass());
+    }
+
+    @Test
+    public void aLinkWhileSignedOutGoesToOnboardingAndIsKept() throws Exception {
+        assertEquals(OnboardingActivity.class, openLink("ixretro://open/account").getClass());
+        assertEquals("ixretro://open/account", app().applicationDataManager.getPendingDeeplink().get());
+    }
+
+    @Test
+    public void theFaqOpensInTheInAppWebPage() throws Exception {
+        Activity main = AccountTest.accountTab();
+        tap(main, "FAQ");
+        Activity page = next();
+        assertEquals(WebViewActivity.class, page.getClass());
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://support.merchant.example"));
+    }
+
+    /** The transactions tab's page, as its script sees the app: the bridge named mobileInterface. */
+    static WebAppBridge transactionsBridge(Activity main) {
+        tap(main.findViewById(R.id.managerhome_bn_transactions));
+        WebView page = MainTest.shownFragment(main).requireView().findViewById(R.id.webview);
+        waitUntil("the page", () -> shadowOf(page).getLastLoadedUrl() != null);
+        return (WebAppBridge) shadowOf(page).getJavascriptInterface("mobileInterface");
+    }
+
+    @Test
+    public void thePagesHelpCallOpensHelp() throws Exception {
+        signInManager();
+        Activity main = launch();
+        transactionsBridge(main).openHelp();
+        assertEquals(HelpActivity.class, next().getClass());
+    }
+
+    @Test
+    public void aScannedCodeGoesBackToThePage() throws Exception {
+        signInManager();
+        Activity main = launch();
+        transactionsBridge(main).launchRedemptionScanner();
+        settle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ScannerActivity.class.getName(), scan.intent.getComponent().getClassName());
+        Intent result = new Intent().putExtra("SCAN_RESULT", "VOUCHER-123").putExtra("SCAN_RESULT_FORMAT", "QR_CODE");
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, result);
+        settle();
+        assertEquals("javascript:window.scannerResult(\"VOUCHER-123\");", MainTest.loadedUrl(main));
     }
 }
