@@ -198,7 +198,10 @@ public class SetupTest extends JobTest {
         TextView header = (TextView) text(kit, "We will send you a free starter kit to get your outlet ready. What is inside?");
         ClickableSpan[] links = ((Spanned) header.getText()).getSpans(0, header.length(), ClickableSpan.class);
         links[0].onClick(header);
-        assertEquals(StarterKitActivity.class.getName(), nextStarted(20).getComponent().getClassName());
+        Activity inside = start(nextStarted(20));
+        assertEquals(StarterKitActivity.class, inside.getClass());
+        assertTrue(shows(inside, "What is in the starter kit"));
+        assertTrue(shows(inside, "⬤  A QR code standee for your counter\n⬤  Door and window stickers\n⬤  A quick guide for your staff"));
         type(kit, R.id.til_delivery_name, "Ana Lee");
         assertTrue(claim(kit).isEnabled());
         tap(claim(kit));
