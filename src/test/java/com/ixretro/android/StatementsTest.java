@@ -222,4 +222,48 @@ public class StatementsTest extends JobTest {
         java.time.format.DateTimeFormatter header = java.time.format.DateTimeFormatter.ofPattern("d MMM yy");
         assertTrue(shows(soa, today.withDayOfMonth(1).format(header) + " to " + today.format(header)));
     }
+
+    /** The legacy statements screen: no screen starts it, so it is started by its explicit intent. */
+    static Activity legacyStatements() throws Exception {
+        signInManager();
+        Activity main = launch();
+        waitUntil("the home tab", () -> shows(main, "Statements"));
+        Activity legacy = start(new android.content.Intent(app(), com.ixretro.android.ui.home.paymenthistory.PaymentHistoryActivity.class));
+        waitUntil("the statements", () -> shows(legacy, "RM 12,500.00"));
+        shadowOf(legacy).clickMenuItem(R.id.action_get);
+        settle();
+        shadowOf(legacy).clickMenuItem(R.id.action_select);
+        settle();
+        return legacy;
+    }
+
+    @Test
+    public void theLegacyListShowsTheAccountsStatementsAndSelectsThemAll() throws Exception {
+        Activity legacy = legacyStatements();
+        assertTrue(shows(legacy, "31 Dec 2025") && shows(legacy, "RM 7,100.25"));
+        androidx.recyclerview.widget.RecyclerView list = legacy.findViewById(R.id.list_payment);
+        assertEquals(3, list.getChildCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertTrue(((android.widget.CheckBox) list.getChildAt(i).findViewById(R.id.toggle_payment)).isChecked());
+        }
+    }
+
+    @Test
+    public void theLegacySendEmailsTheSelectedStatements() throws Exception {
+        Activity legacy = legacyStatements();
+        tap(legacy, "Send");
+        View form = null;
+        for (Fragment fragment : ((AppCompatActivity) legacy).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof app.paymenthistory.SendStatementFragment) {
+                form = fragment.requireView();
+            }
+        }
+        field(form, R.id.view_email).setText("books@kopi.example");
+        settle();
+        tap(text(form, "Send"));
+        waitUntil("the statements to be sent", () -> Held.list(backend, "sent_statements").size() == 1);
+        JsonObject mail = Held.list(backend, "sent_statements").get(0).getAsJsonObject();
+        assertEquals("books@kopi.example", mail.get("email").getAsString());
+        assertEquals("[880103,880102,880101]", mail.get("journal_ids").toString());
+    }
 }
