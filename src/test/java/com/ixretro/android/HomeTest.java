@@ -3,6 +3,7 @@ package com.ixretro.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -68,5 +69,21 @@ public class HomeTest extends JobTest {
         Intent reply = nextStarted(40);
         assertNotNull(reply);
         assertEquals(WebViewActivity.class.getName(), reply.getComponent().getClassName());
+    }
+
+    @Test
+    public void theWalkthroughShowsOverTheMainScreenUntilItsSlidesAreUsedUp() throws Exception {
+        Activity main = home();
+        androidx.fragment.app.FragmentManager fragments = ((androidx.appcompat.app.AppCompatActivity) main).getSupportFragmentManager();
+        androidx.fragment.app.Fragment tutorial = fragments.findFragmentById(R.id.container);
+        assertTrue(tutorial instanceof app.home.TutorialFragment);
+        android.widget.ImageView slide = (android.widget.ImageView) ((android.view.ViewGroup) tutorial.requireView()).getChildAt(0);
+        // the seeded outlet finished its onboarding: the two slides for after it
+        assertEquals(R.drawable.walkthru_post_01, shadowOf(slide.getDrawable()).getCreatedFromResId());
+        tap(slide);
+        assertEquals(R.drawable.walkthru_post_02, shadowOf(slide.getDrawable()).getCreatedFromResId());
+        tap(slide);
+        assertTrue(fragments.findFragmentById(R.id.container) == null || !(fragments.findFragmentById(R.id.container) instanceof app.home.TutorialFragment));
+        assertTrue(app().userDataManager.isSyncEnabled().get());
     }
 }

@@ -206,6 +206,11 @@ class MainActivity : BaseToolbarActivity(), Injectable {
         }
         // Selecting the item keeps the highlighted tab in line with the fragment shown.
         findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = currentMenuItem.itemId
+        // The walkthrough over the main screen until it has been seen, on the back stack: its
+        // controller marks it seen and pops it after the last slide.
+        if (!mUserDataManager.isSyncEnabled().get()) {
+            supportFragmentManager.beginTransaction().add(R.id.container, app.home.TutorialFragment()).addToBackStack(null).commit()
+        }
 
         // layout tuning: drop the padding of the large labels
         val menuView = findViewById<BottomNavigationView>(R.id.bottom_navigation).getChildAt(0) as BottomNavigationMenuView
