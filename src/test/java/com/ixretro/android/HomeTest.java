@@ -86,4 +86,41 @@ public class HomeTest extends JobTest {
         assertTrue(fragments.findFragmentById(R.id.container) == null || !(fragments.findFragmentById(R.id.container) instanceof app.home.TutorialFragment));
         assertTrue(app().userDataManager.isSyncEnabled().get());
     }
+
+    /** The shown dialog with this text, or null. */
+    static android.app.Dialog dialogShowing(String text) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theWelcomePopupOpensTheEducationCarousel() throws Exception {
+        home();
+        android.app.Dialog welcome = dialogShowing("Welcome aboard!");
+        assertNotNull(welcome);
+        tap(text(welcome, "Check it out"));
+        Activity education = next();
+        assertEquals(com.ixretro.android.util.education.EducationActivity.class, education.getClass());
+        assertTrue(shows(education, "Know your numbers"));
+    }
+
+    @Test
+    public void theSixthLaunchAsksForARatingAndRemindLaterPutsItOff() throws Exception {
+        signInManager();
+        for (int i = 1; i <= 5; i++) {
+            launch();
+            assertEquals(null, dialogShowing("Enjoying the app?"));
+        }
+        launch();
+        android.app.Dialog rating = dialogShowing("Enjoying the app?");
+        assertNotNull(rating);
+        tap(text(rating, "Remind me later"));
+        assertEquals(null, dialogShowing("Enjoying the app?"));
+        launch();
+        assertEquals(null, dialogShowing("Enjoying the app?"));
+    }
 }
