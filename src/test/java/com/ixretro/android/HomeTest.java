@@ -3,6 +3,7 @@ package com.ixretro.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -68,5 +69,58 @@ public class HomeTest extends JobTest {
         Intent reply = nextStarted(40);
         assertNotNull(reply);
         assertEquals(WebViewActivity.class.getName(), reply.getComponent().getClassName());
+    }
+
+    @Test
+    public void theWalkthroughShowsOverTheMainScreenUntilItsSlidesAreUsedUp() throws Exception {
+        Activity main = home();
+        androidx.fragment.app.FragmentManager fragments = ((androidx.appcompat.app.AppCompatActivity) main).getSupportFragmentManager();
+        androidx.fragment.app.Fragment tutorial = fragments.findFragmentById(R.id.container);
+        assertTrue(tutorial instanceof app.home.TutorialFragment);
+        android.widget.ImageView slide = (android.widget.ImageView) ((android.view.ViewGroup) tutorial.requireView()).getChildAt(0);
+        // the seeded outlet finished its onboarding: the two slides for after it
+        assertEquals(R.drawable.walkthru_post_01, shadowOf(slide.getDrawable()).getCreatedFromResId());
+        tap(slide);
+        assertEquals(R.drawable.walkthru_post_02, shadowOf(slide.getDrawable()).getCreatedFromResId());
+        tap(slide);
+        assertTrue(fragments.findFragmentById(R.id.container) == null || !(fragments.findFragmentById(R.id.container) instanceof app.home.TutorialFragment));
+        assertTrue(app().userDataManager.isSyncEnabled().get());
+    }
+
+    /** The shown dialog with this text, or null. */
+    static android.app.Dialog dialogShowing(String text) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theWelcomePopupOpensTheEducationCarousel() throws Exception {
+        home();
+        android.app.Dialog welcome = dialogShowing("Welcome aboard!");
+        assertNotNull(welcome);
+        tap(text(welcome, "Check it out"));
+        Activity education = next();
+        assertEquals(com.ixretro.android.util.education.EducationActivity.class, education.getClass());
+        assertTrue(shows(education, "Know your numbers"));
+    }
+
+    @Test
+    public void theSixthLaunchAsksForARatingAndRemindLaterPutsItOff() throws Exception {
+        signInManager();
+        for (int i = 1; i <= 5; i++) {
+            launch();
+            assertEquals(null, dialogShowing("Enjoying the app?"));
+        }
+        launch();
+        android.app.Dialog rating = dialogShowing("Enjoying the app?");
+        assertNotNull(rating);
+        tap(text(rating, "Remind me later"));
+        assertEquals(null, dialogShowing("Enjoying the app?"));
+        launch();
+        assertEquals(null, dialogShowing("Enjoying the app?"));
     }
 }
