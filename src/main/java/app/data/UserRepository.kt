@@ -53,6 +53,8 @@ class UserRepository(
     override fun observeIsEmpty(): Observable<Boolean> {
         return mUserDiskStore.loadUser()
             .doOnNext(UserLoadedConsumer(this))
+            // the disk store yields null when no user is stored: that is no user
+            .filter { it != null }
             .isEmpty()
             .map(BooleanPassThroughFunction.instance)
     }

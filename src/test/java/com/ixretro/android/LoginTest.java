@@ -151,4 +151,15 @@ public class LoginTest extends JobTest {
         waitUntil("the error", () -> dialogShows("Invalid partner code") || "Invalid partner code".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(null, app().userDataManager.getUserPreferences());
     }
+
+    @Test
+    public void staffLoginHelpLeadsToContactInStaffMode() throws Exception {
+        Activity login = loginAs("I am staff");
+        tap(login, "Need help?");
+        Activity help = next();
+        tap(help, "Still need help? Contact us");
+        Activity contact = next();
+        assertEquals(com.ixretro.android.ui.help.HelpActivity.class, contact.getClass());
+        assertTrue(contact.getIntent().getBooleanExtra("EXTRA_STAFF_MODE", false));
+    }
 }
