@@ -11,18 +11,25 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
 import android.widget.Switch;
 
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.Locale;
+
+import app.staff.notifications.NotificationSound;
 
 import com.ixretro.android.notifications.IxreTroFCMService;
 import com.ixretro.android.ui.deeplink.DeepLinkingActivity;
 import com.ixretro.android.ui.main.MainActivity;
 import com.ixretro.android.ui.notif.NotificationCenterActivity;
 import com.ixretro.android.ui.notif.OutletsPushNotificationsActivity;
+import com.ixretro.android.ui.staffmode.StaffHomeActivity;
 
 /** A17: push messages, the FCM topics of the outlets, the notification centre and the push settings. */
 public class NotificationsTest extends JobTest {
@@ -81,6 +88,24 @@ public class NotificationsTest extends JobTest {
         service.onMessageReceived(message("wzrk_pn", "true", "wzrk_acct_id", "TEST-IXR-000-000Z", "nm", "A new offer", "nt", "Kopi House"));
         waitUntil("CleverTap's notification", () -> !shadowOf(notifications()).getAllNotifications().isEmpty());
         assertEquals("A new offer", shadowOf(notifications()).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void aStaffMemberWithVoiceConfirmationHearsTheTransaction() throws Exception {
+        Activity login = LoginTest.loginAs("I am staff");
+        ((android.widget.EditText) login.findViewById(R.id.stafflogin_tx_partner_code)).setText("483920");
+        tap(login, "Continue");
+        assertEquals(StaffHomeActivity.class, next().getClass());
+        // the sound the staff member chose (J74), and the device's English voice
+        app().notificationHelper.setCustomNotificationSound(NotificationSound.VOICE_CONFIRMATION);
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
+        fcmService().onMessageReceived(message("gcm.n.e", "1", "gcm.n.title", "Payment received",
+                "gcm.n.body", "RM 12.00 at Kopi House Bangsar", "type", "transactions", "msg", "You received 12 ringgit"));
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        // the device's speech engine, once it has started
+        shadowOf(speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("You received 12 ringgit", shadowOf(speech).getLastSpokenText());
+        assertEquals(null, shadowOf(notifications()).getAllNotifications().get(0).sound);
     }
 
     @Test
