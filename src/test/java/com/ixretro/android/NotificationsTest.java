@@ -1,6 +1,7 @@
 package com.ixretro.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,10 +140,12 @@ public class NotificationsTest extends JobTest {
         assertEquals(OutletsPushNotificationsActivity.class, push.getClass());
         assertTrue(shows(push, "Kopi House Bangsar"));
         Switch outlet = push.findViewById(R.id.outlets_notification_switch_item);
-        boolean before = outlet.isChecked();
+        // signed in earlier, with no topics subscribed on this device yet
+        assertFalse(outlet.isChecked());
         tap(outlet);
-        assertEquals(!before, app().notificationHelper.getEnabledOutlets().contains("5"));
+        assertTrue(app().notificationHelper.getEnabledOutlets().contains("5"));
         tap(outlet);
-        assertEquals(before, app().notificationHelper.getEnabledOutlets().contains("5"));
+        assertFalse(outlet.isChecked());
+        assertFalse(app().notificationHelper.getEnabledOutlets().contains("5"));
     }
 }
