@@ -76,6 +76,9 @@ public class OrderSettingsBinding extends NotificationSettingsBaseBinding  {
                 if (viewModelAutoAcceptAvailable != null) {
                     viewModelAutoAcceptAvailable.set(checked);
                 }
+                // stored as the buzzer's switch is, under the outlet's print-on-accept key
+                AcceptPrintPreferences printPreferences = viewModel.getOrdersSettingsHelper();
+                printPreferences.getSharedPreferences().edit().putBoolean(printPreferences.getPrintOnAcceptKey(), checked).apply();
             }
         }
     };

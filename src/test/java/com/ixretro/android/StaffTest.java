@@ -167,7 +167,7 @@ public class StaffTest extends JobTest {
     }
 
     @Test
-    public void autoAcceptIsSwitchedOnAndOffAtTheServer() throws Exception {
+    public void autoAcceptIsSwitchedOnAndOffAtTheServerAndPrintOnAcceptAndTheBuzzerOnTheDevice() throws Exception {
         StaffHomeActivity home = staffHome();
         Activity settings = ordersSettings(home);
         assertEquals(OrdersSettingsActivity.class, settings.getClass());
@@ -176,12 +176,20 @@ public class StaffTest extends JobTest {
         touch(autoAccept);
         tap(text(dialog(), "OK"));
         waitUntil("auto-accept on", autoAccept::isChecked);
-        // the server keeps it: the settings screen opened again shows it on
+        // print-on-accept off, the continuous buzzer on (confirmed): kept on the device
+        CompoundButton printOnAccept = settings.findViewById(R.id.switch_print_on_accept);
+        assertTrue(printOnAccept.isChecked());
+        tap(printOnAccept);
+        touch(settings.findViewById(R.id.switch_continuous_buzzer));
+        tap(text(dialog(), "OK"));
+        // the server keeps auto-accept: the settings screen opened again shows them as set
         settings.finish();
         bridge(page(home, "ORDERS")).openOrderSettings();
         settings = next();
         CompoundButton again = settings.findViewById(R.id.switch_auto_accept_table_orders);
         waitUntil("auto-accept loaded on", again::isChecked);
+        assertFalse(((CompoundButton) settings.findViewById(R.id.switch_print_on_accept)).isChecked());
+        assertTrue(((CompoundButton) settings.findViewById(R.id.switch_continuous_buzzer)).isChecked());
         touch(again);
         waitUntil("auto-accept off", () -> !again.isChecked());
     }
