@@ -156,9 +156,16 @@ public class StaffTest extends JobTest {
     }
 
     @Test
-    public void signingOutOfTheStaffAccountGoesBackToTheSplash() throws Exception {
+    public void theStaffAccountSwitchesThePagesLanguageAndSignsOutToTheSplash() throws Exception {
         StaffHomeActivity home = staffHome();
         tap(home, "Account");
+        // Bahasa Melayu: the pages are opened again in it
+        tap(home, "Switch language");
+        tap(text(dialog(), "Bahasa Melayu"));
+        tap(dialog().findViewById(R.id.btn_close));
+        WebView transactions = home.getTransactionsFragment().getView().findViewById(R.id.webview);
+        assertTrue(shadowOf(transactions).getLastLoadedUrl(), shadowOf(transactions).getLastLoadedUrl().contains("authCode=483920&lng=ms-MY&"));
+        assertTrue(shows(home, "Sign out"));
         tap(home, "Sign out");
         tap(text(dialog(), "Sign out"));
         Intent splash = nextStarted(100);
