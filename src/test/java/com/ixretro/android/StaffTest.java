@@ -202,11 +202,21 @@ public class StaffTest extends JobTest {
     }
 
     @Test
-    public void aPairedPrinterIsChosenAndItsPaperSizeChanged() throws Exception {
-        pairPrinter("Kitchen printer", "00:11:22:33:44:55");
+    public void aPrinterIsPairedInTheBluetoothSettingsThenChosenAndItsPaperSizeChanged() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         StaffHomeActivity home = staffHome();
         tap(ordersSettings(home), "Printer settings");
-        PrinterSettingsActivity printers = (PrinterSettingsActivity) next();
+        ActivityController<PrinterSettingsActivity> screen = Robolectric.buildActivity(PrinterSettingsActivity.class, nextStarted(100)).setup();
+        settle();
+        PrinterSettingsActivity printers = screen.get();
+        assertTrue(shows(printers, "No printer paired"));
+        tap(printers, "Add a printer");
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, nextStarted(100).getAction());
+        // paired there, then back
+        screen.pause();
+        pairPrinter("Kitchen printer", "00:11:22:33:44:55");
+        screen.resume();
+        settle();
         assertTrue(shows(printers, "Kitchen printer") && shows(printers, "Paper size: 58 mm"));
         assertTrue(shows(printers, "Select the printers to print orders on."));
         CheckBox chosen = printers.findViewById(R.id.checkbox_printer);
