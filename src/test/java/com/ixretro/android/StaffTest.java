@@ -314,6 +314,30 @@ public class StaffTest extends JobTest {
     }
 
     @Test
+    public void ordersPlacedWhileThePrinterServiceWasAwayComeAsOneBatchWhenItRejoinsAndArePrinted() throws Exception {
+        BluetoothDevice printer = pairPrinter("Kitchen printer", "00:11:22:33:44:55");
+        ByteArrayOutputStream printed = printerOutput(printer);
+        StaffHomeActivity home = staffHome();
+        choosePrinter(home);
+        ServiceController<PrinterService> service = startPrinterService();
+        try {
+            waitUntil("the outlet's auto_print channel joined", () -> service.get().channel.isJoined());
+            // auto-accept off: the staff accept this one on the page; the service notes the event
+            customerOrders("{\"outlet_id\": 5, \"table\": \"2\", \"items\": [{\"name\": \"Kaya toast\", \"quantity\": 1, \"price\": \"2.80\"}]}");
+            waitUntil("the event noted", () -> service.get().getParams().get("last_event_id") != null);
+            service.get().onUnbind(null);
+            autoAcceptOn(home);
+            customerOrders("{\"outlet_id\": 5, \"table\": \"4\", \"items\": [{\"name\": \"Milo ais\", \"quantity\": 2, \"price\": \"3.50\"}]}");
+            // started again, as the system restarts a sticky service
+            service.startCommand(0, 2);
+            waitUntil("the missed order printed", () -> printed(printed, "RM 7.00"));
+            assertTrue(printed(printed, "Milo ais") && !printed(printed, "Kaya toast"));
+        } finally {
+            service.get().onUnbind(null);
+        }
+    }
+
+    @Test
     public void anOrderPushedWithNoPrinterPairedAsksForAPrinter() throws Exception {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         StaffHomeActivity home = staffHome();
