@@ -355,7 +355,7 @@ public class StaffTest extends JobTest {
     }
 
     @Test
-    public void theOrdersPageOpensAnOrderRingsForNewOrdersAndPrintsTheOrder() throws Exception {
+    public void theOrdersPageRingsForNewOrdersTakesScansAndOpensAndPrintsAnOrder() throws Exception {
         BluetoothDevice printer = pairPrinter("Kitchen printer", "00:11:22:33:44:55");
         ByteArrayOutputStream printed = printerOutput(printer);
         StaffHomeActivity home = staffHome();
@@ -367,6 +367,13 @@ public class StaffTest extends JobTest {
         java.lang.reflect.Field player = app.orders.ui.WebFragment.class.getDeclaredField("mediaPlayer");
         player.setAccessible(true);
         assertTrue(((android.media.MediaPlayer) player.get(home.getSupportFragmentManager().findFragmentByTag("ORDERS"))).isPlaying());
+        // a customer's code scanned for the page
+        orders.launchRedemptionScanner();
+        Intent scan = nextStarted(100);
+        assertEquals("com.google.zxing.client.android.SCAN", scan.getAction());
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "FAVE-7731"));
+        settle();
+        assertEquals("javascript:window.scannerResult('FAVE-7731');", shadowOf(page(home, "ORDERS")).getLastLoadedUrl());
         // the order's page, and its print
         orders.openOrderDetails("1001");
         Activity order = next();
