@@ -153,6 +153,10 @@ public class StaffTest extends JobTest {
         tap(home, "Account");
         assertFalse(shown(home, "TRANSACTION"));
         assertTrue(shows(home, "Switch language") && shows(home, "Sign out"));
+        // back to the orders: the page is told whether print jobs are pending
+        tap(home, "Orders");
+        assertTrue(shown(home, "ORDERS"));
+        assertEquals("javascript:window.refreshOrders(false);", shadowOf(page(home, "ORDERS")).getLastLoadedUrl());
     }
 
     @Test
