@@ -163,6 +163,11 @@ public class StaffTest extends JobTest {
     public void theStaffAccountSwitchesThePagesLanguageAndSignsOutToTheSplash() throws Exception {
         StaffHomeActivity home = staffHome();
         tap(home, "Account");
+        // the FAQ page and the staff help
+        tap(home, "FAQ");
+        assertEquals(com.ixretro.android.core.WebViewActivity.class.getName(), nextStarted(100).getComponent().getClassName());
+        tap(home, "Contact us");
+        assertEquals(com.ixretro.android.ui.help.HelpActivity.class.getName(), nextStarted(100).getComponent().getClassName());
         // Bahasa Melayu: the pages are opened again in it
         tap(home, "Switch language");
         tap(text(dialog(), "Bahasa Melayu"));
