@@ -6,33 +6,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
-import android.content.Intent;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.bluetooth.BluetoothSocket;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.provider.Settings;
-import android.widget.RadioButton;
-import android.widget.CheckBox;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PipedOutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,16 +44,19 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import app.forms.WebAppBridge;
+import app.orders.ui.WebFragment;
 import com.google.firebase.messaging.RemoteMessage;
+import com.ixretro.android.core.WebViewActivity;
 import com.ixretro.android.notifications.IxreTroFCMService;
 import com.ixretro.android.service.PrinterService;
+import com.ixretro.android.ui.help.HelpActivity;
 import com.ixretro.android.ui.splash.SplashActivity;
-import com.ixretro.android.ui.staffmode.notif.StaffNotificationsActivity;
 import com.ixretro.android.ui.staffmode.StaffHomeActivity;
+import com.ixretro.android.ui.staffmode.notif.StaffNotificationsActivity;
 import com.ixretro.android.ui.staffmode.ordersettings.OrdersSettingsActivity;
 import com.ixretro.android.ui.staffmode.ordersettings.printersettings.PrinterSettingsActivity;
 
-/** A18: staff mode, from a staff login by the outlet's partner code, and printing. */
+/** A18: staff mode, from a staff login by the outlet's partner code, and printing; A17's staff notification sound. */
 public class StaffTest extends JobTest {
     /** From the launcher: onboarding, Log in, I am staff, the seeded outlet's partner code. */
     static StaffHomeActivity staffHome() throws Exception {
@@ -165,9 +171,9 @@ public class StaffTest extends JobTest {
         tap(home, "Account");
         // the FAQ page and the staff help
         tap(home, "FAQ");
-        assertEquals(com.ixretro.android.core.WebViewActivity.class.getName(), nextStarted(100).getComponent().getClassName());
+        assertEquals(WebViewActivity.class.getName(), nextStarted(100).getComponent().getClassName());
         tap(home, "Contact us");
-        assertEquals(com.ixretro.android.ui.help.HelpActivity.class.getName(), nextStarted(100).getComponent().getClassName());
+        assertEquals(HelpActivity.class.getName(), nextStarted(100).getComponent().getClassName());
         // Bahasa Melayu: the pages are opened again in it
         tap(home, "Switch language");
         tap(text(dialog(), "Bahasa Melayu"));
@@ -269,7 +275,7 @@ public class StaffTest extends JobTest {
         push.putString("gcm.n.title", "Payment received");
         push.putString("gcm.n.body", "RM 12.50 at Kopi House Bangsar");
         Robolectric.buildService(IxreTroFCMService.class).create().get().onMessageReceived(new RemoteMessage(push));
-        java.util.List<Notification> shown = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        List<Notification> shown = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         Notification payment = shown.get(shown.size() - 1);
         assertEquals("Payment received", payment.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(null, payment.sound);
@@ -373,9 +379,9 @@ public class StaffTest extends JobTest {
         WebAppBridge orders = bridge(page(home, "ORDERS"));
         // a new order waits: the page rings, auto-accept being off
         orders.shouldRing(true);
-        java.lang.reflect.Field player = app.orders.ui.WebFragment.class.getDeclaredField("mediaPlayer");
+        Field player = WebFragment.class.getDeclaredField("mediaPlayer");
         player.setAccessible(true);
-        assertTrue(((android.media.MediaPlayer) player.get(home.getSupportFragmentManager().findFragmentByTag("ORDERS"))).isPlaying());
+        assertTrue(((MediaPlayer) player.get(home.getSupportFragmentManager().findFragmentByTag("ORDERS"))).isPlaying());
         // a customer's code scanned for the page
         orders.launchRedemptionScanner();
         Intent scan = nextStarted(100);
@@ -386,7 +392,7 @@ public class StaffTest extends JobTest {
         // the order's page, and its print
         orders.openOrderDetails("1001");
         Activity order = next();
-        assertEquals(com.ixretro.android.core.WebViewActivity.class, order.getClass());
+        assertEquals(WebViewActivity.class, order.getClass());
         assertTrue(shadowOf((WebView) order.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("/operations/orders/1001"));
         assertTrue(shows(order, "Order details"));
         bridge(order.findViewById(R.id.webview)).printOrder(1001);
