@@ -6,33 +6,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
-import android.content.Intent;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.bluetooth.BluetoothSocket;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.provider.Settings;
-import android.widget.RadioButton;
-import android.widget.CheckBox;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PipedOutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,16 +44,19 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import app.forms.WebAppBridge;
+import app.orders.ui.WebFragment;
 import com.google.firebase.messaging.RemoteMessage;
+import com.ixretro.android.core.WebViewActivity;
 import com.ixretro.android.notifications.IxreTroFCMService;
 import com.ixretro.android.service.PrinterService;
+import com.ixretro.android.ui.help.HelpActivity;
 import com.ixretro.android.ui.splash.SplashActivity;
-import com.ixretro.android.ui.staffmode.notif.StaffNotificationsActivity;
 import com.ixretro.android.ui.staffmode.StaffHomeActivity;
+import com.ixretro.android.ui.staffmode.notif.StaffNotificationsActivity;
 import com.ixretro.android.ui.staffmode.ordersettings.OrdersSettingsActivity;
 import com.ixretro.android.ui.staffmode.ordersettings.printersettings.PrinterSettingsActivity;
 
-/** A18: staff mode, from a staff login by the outlet's partner code, and printing. */
+/** A18: staff mode, from a staff login by the outlet's partner code, and printing; A17's staff notification sound. */
 public class StaffTest extends JobTest {
     /** From the launcher: onboarding, Log in, I am staff, the seeded outlet's partner code. */
     static StaffHomeActivity staffHome() throws Exception {
@@ -153,12 +159,28 @@ public class StaffTest extends JobTest {
         tap(home, "Account");
         assertFalse(shown(home, "TRANSACTION"));
         assertTrue(shows(home, "Switch language") && shows(home, "Sign out"));
+        // back to the orders: the page is told whether print jobs are pending
+        tap(home, "Orders");
+        assertTrue(shown(home, "ORDERS"));
+        assertEquals("javascript:window.refreshOrders(false);", shadowOf(page(home, "ORDERS")).getLastLoadedUrl());
     }
 
     @Test
-    public void signingOutOfTheStaffAccountGoesBackToTheSplash() throws Exception {
+    public void theStaffAccountSwitchesThePagesLanguageAndSignsOutToTheSplash() throws Exception {
         StaffHomeActivity home = staffHome();
         tap(home, "Account");
+        // the FAQ page and the staff help
+        tap(home, "FAQ");
+        assertEquals(WebViewActivity.class.getName(), nextStarted(100).getComponent().getClassName());
+        tap(home, "Contact us");
+        assertEquals(HelpActivity.class.getName(), nextStarted(100).getComponent().getClassName());
+        // Bahasa Melayu: the pages are opened again in it
+        tap(home, "Switch language");
+        tap(text(dialog(), "Bahasa Melayu"));
+        tap(dialog().findViewById(R.id.btn_close));
+        WebView transactions = home.getTransactionsFragment().getView().findViewById(R.id.webview);
+        assertTrue(shadowOf(transactions).getLastLoadedUrl(), shadowOf(transactions).getLastLoadedUrl().contains("authCode=483920&lng=ms-MY&"));
+        assertTrue(shows(home, "Sign out"));
         tap(home, "Sign out");
         tap(text(dialog(), "Sign out"));
         Intent splash = nextStarted(100);
@@ -167,7 +189,7 @@ public class StaffTest extends JobTest {
     }
 
     @Test
-    public void autoAcceptIsSwitchedOnAndOffAtTheServer() throws Exception {
+    public void autoAcceptIsSwitchedOnAndOffAtTheServerAndPrintOnAcceptAndTheBuzzerOnTheDevice() throws Exception {
         StaffHomeActivity home = staffHome();
         Activity settings = ordersSettings(home);
         assertEquals(OrdersSettingsActivity.class, settings.getClass());
@@ -176,22 +198,40 @@ public class StaffTest extends JobTest {
         touch(autoAccept);
         tap(text(dialog(), "OK"));
         waitUntil("auto-accept on", autoAccept::isChecked);
-        // the server keeps it: the settings screen opened again shows it on
+        // print-on-accept off, the continuous buzzer on (confirmed): kept on the device
+        CompoundButton printOnAccept = settings.findViewById(R.id.switch_print_on_accept);
+        assertTrue(printOnAccept.isChecked());
+        tap(printOnAccept);
+        touch(settings.findViewById(R.id.switch_continuous_buzzer));
+        tap(text(dialog(), "OK"));
+        // the server keeps auto-accept: the settings screen opened again shows them as set
         settings.finish();
         bridge(page(home, "ORDERS")).openOrderSettings();
         settings = next();
         CompoundButton again = settings.findViewById(R.id.switch_auto_accept_table_orders);
         waitUntil("auto-accept loaded on", again::isChecked);
+        assertFalse(((CompoundButton) settings.findViewById(R.id.switch_print_on_accept)).isChecked());
+        assertTrue(((CompoundButton) settings.findViewById(R.id.switch_continuous_buzzer)).isChecked());
         touch(again);
         waitUntil("auto-accept off", () -> !again.isChecked());
     }
 
     @Test
-    public void aPairedPrinterIsChosenAndItsPaperSizeChanged() throws Exception {
-        pairPrinter("Kitchen printer", "00:11:22:33:44:55");
+    public void aPrinterIsPairedInTheBluetoothSettingsThenChosenAndItsPaperSizeChanged() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         StaffHomeActivity home = staffHome();
         tap(ordersSettings(home), "Printer settings");
-        PrinterSettingsActivity printers = (PrinterSettingsActivity) next();
+        ActivityController<PrinterSettingsActivity> screen = Robolectric.buildActivity(PrinterSettingsActivity.class, nextStarted(100)).setup();
+        settle();
+        PrinterSettingsActivity printers = screen.get();
+        assertTrue(shows(printers, "No printer paired"));
+        tap(printers, "Add a printer");
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, nextStarted(100).getAction());
+        // paired there, then back
+        screen.pause();
+        pairPrinter("Kitchen printer", "00:11:22:33:44:55");
+        screen.resume();
+        settle();
         assertTrue(shows(printers, "Kitchen printer") && shows(printers, "Paper size: 58 mm"));
         assertTrue(shows(printers, "Select the printers to print orders on."));
         CheckBox chosen = printers.findViewById(R.id.checkbox_printer);
@@ -235,7 +275,7 @@ public class StaffTest extends JobTest {
         push.putString("gcm.n.title", "Payment received");
         push.putString("gcm.n.body", "RM 12.50 at Kopi House Bangsar");
         Robolectric.buildService(IxreTroFCMService.class).create().get().onMessageReceived(new RemoteMessage(push));
-        java.util.List<Notification> shown = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        List<Notification> shown = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         Notification payment = shown.get(shown.size() - 1);
         assertEquals("Payment received", payment.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(null, payment.sound);
@@ -289,6 +329,30 @@ public class StaffTest extends JobTest {
     }
 
     @Test
+    public void ordersPlacedWhileThePrinterServiceWasAwayComeAsOneBatchWhenItRejoinsAndArePrinted() throws Exception {
+        BluetoothDevice printer = pairPrinter("Kitchen printer", "00:11:22:33:44:55");
+        ByteArrayOutputStream printed = printerOutput(printer);
+        StaffHomeActivity home = staffHome();
+        choosePrinter(home);
+        ServiceController<PrinterService> service = startPrinterService();
+        try {
+            waitUntil("the outlet's auto_print channel joined", () -> service.get().channel.isJoined());
+            // auto-accept off: the staff accept this one on the page; the service notes the event
+            customerOrders("{\"outlet_id\": 5, \"table\": \"2\", \"items\": [{\"name\": \"Kaya toast\", \"quantity\": 1, \"price\": \"2.80\"}]}");
+            waitUntil("the event noted", () -> service.get().getParams().get("last_event_id") != null);
+            service.get().onUnbind(null);
+            autoAcceptOn(home);
+            customerOrders("{\"outlet_id\": 5, \"table\": \"4\", \"items\": [{\"name\": \"Milo ais\", \"quantity\": 2, \"price\": \"3.50\"}]}");
+            // started again, as the system restarts a sticky service
+            service.startCommand(0, 2);
+            waitUntil("the missed order printed", () -> printed(printed, "RM 7.00"));
+            assertTrue(printed(printed, "Milo ais") && !printed(printed, "Kaya toast"));
+        } finally {
+            service.get().onUnbind(null);
+        }
+    }
+
+    @Test
     public void anOrderPushedWithNoPrinterPairedAsksForAPrinter() throws Exception {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         StaffHomeActivity home = staffHome();
@@ -306,7 +370,7 @@ public class StaffTest extends JobTest {
     }
 
     @Test
-    public void theOrdersPageOpensAnOrderRingsForNewOrdersAndPrintsTheOrder() throws Exception {
+    public void theOrdersPageRingsForNewOrdersTakesScansAndOpensAndPrintsAnOrder() throws Exception {
         BluetoothDevice printer = pairPrinter("Kitchen printer", "00:11:22:33:44:55");
         ByteArrayOutputStream printed = printerOutput(printer);
         StaffHomeActivity home = staffHome();
@@ -315,13 +379,20 @@ public class StaffTest extends JobTest {
         WebAppBridge orders = bridge(page(home, "ORDERS"));
         // a new order waits: the page rings, auto-accept being off
         orders.shouldRing(true);
-        java.lang.reflect.Field player = app.orders.ui.WebFragment.class.getDeclaredField("mediaPlayer");
+        Field player = WebFragment.class.getDeclaredField("mediaPlayer");
         player.setAccessible(true);
-        assertTrue(((android.media.MediaPlayer) player.get(home.getSupportFragmentManager().findFragmentByTag("ORDERS"))).isPlaying());
+        assertTrue(((MediaPlayer) player.get(home.getSupportFragmentManager().findFragmentByTag("ORDERS"))).isPlaying());
+        // a customer's code scanned for the page
+        orders.launchRedemptionScanner();
+        Intent scan = nextStarted(100);
+        assertEquals("com.google.zxing.client.android.SCAN", scan.getAction());
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "FAVE-7731"));
+        settle();
+        assertEquals("javascript:window.scannerResult('FAVE-7731');", shadowOf(page(home, "ORDERS")).getLastLoadedUrl());
         // the order's page, and its print
         orders.openOrderDetails("1001");
         Activity order = next();
-        assertEquals(com.ixretro.android.core.WebViewActivity.class, order.getClass());
+        assertEquals(WebViewActivity.class, order.getClass());
         assertTrue(shadowOf((WebView) order.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("/operations/orders/1001"));
         assertTrue(shows(order, "Order details"));
         bridge(order.findViewById(R.id.webview)).printOrder(1001);
