@@ -33,6 +33,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -326,6 +327,27 @@ public class StaffTest extends JobTest {
         } finally {
             service.get().onUnbind(null);
         }
+    }
+
+    @Test
+    public void withBluetoothOffAddingAPrinterAsksToTurnItOnAndThePrinterShowsOnceItIs() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        StaffHomeActivity home = staffHome();
+        tap(ordersSettings(home), "Printer settings");
+        PrinterSettingsActivity printers = (PrinterSettingsActivity) next();
+        assertTrue(shows(printers, "No printer paired"));
+        // the header's add-printer icon
+        ArrayList<View> addPrinter = new ArrayList<>();
+        printers.getWindow().getDecorView().findViewsWithText(addPrinter, "Add a printer", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        tap(addPrinter.get(0));
+        assertTrue(shows(dialog().getWindow().getDecorView(), "Bluetooth is off"));
+        tap(text(dialog(), "Go to Bluetooth settings"));
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, nextStarted(100).getAction());
+        // Bluetooth turned on, the printer paired: the system tells the screen
+        pairPrinter("Kitchen printer", "00:11:22:33:44:55");
+        app().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        settle();
+        assertTrue(shows(printers, "Kitchen printer") && shows(printers, "Select the printers to print orders on."));
     }
 
     @Test
