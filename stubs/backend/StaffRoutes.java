@@ -99,20 +99,24 @@ final class StaffRoutes {
         JsonObject[] found = backend.outlet(order.get("outlet_id").getAsInt());
         String currency = found[0].getAsJsonObject("city").get("currency_display").getAsString() + " ";
         StringBuilder page = new StringBuilder("<html><head></head><body>");
-        page.append("<table><tbody><tr><td>").append(found[2].get("name").getAsString()).append("</td></tr></tbody></table>");
+        page.append("<table><tbody><tr><td>").append(html(found[2].get("name").getAsString())).append("</td></tr></tbody></table>");
         page.append("<table><tbody><tr><td>Receipt ID</td><td>").append(order.get("id").getAsInt()).append("</td></tr>");
-        page.append("<tr><td>Table Number</td><td>").append(order.has("table") ? order.get("table").getAsString() : "-").append("</td></tr></tbody></table>");
+        page.append("<tr><td>Table Number</td><td>").append(order.has("table") ? html(order.get("table").getAsString()) : "-").append("</td></tr></tbody></table>");
         page.append("<table><tbody><tr><td><h2>Item</h2></td><td><h2>Qty</h2></td><td><h2>Sub Total</h2></td></tr>");
         BigDecimal total = BigDecimal.ZERO;
         for (JsonElement element : order.getAsJsonArray("items")) {
             JsonObject item = element.getAsJsonObject();
             BigDecimal sub = item.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(item.get("quantity").getAsInt()));
             total = total.add(sub);
-            page.append("<tr><td>").append(item.get("name").getAsString()).append("</td><td>").append(item.get("quantity").getAsInt())
+            page.append("<tr><td>").append(html(item.get("name").getAsString())).append("</td><td>").append(item.get("quantity").getAsInt())
                     .append("</td><td>").append(currency).append(sub.setScale(2)).append("</td></tr>");
         }
         page.append("</tbody></table><table><tbody><tr><td>Total</td><td>").append(currency).append(total.setScale(2)).append("</td></tr></tbody></table>");
         return page.append("</body></html>").toString();
+    }
+
+    static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /**
