@@ -100,6 +100,7 @@ public class StatementsTest extends JobTest {
         Activity soa = statements();
         assertTrue(shows(soa, "Kopi House Bangsar"));
         assertTrue(shows(soa, "Maybank 5140 1234 5678"));
+        assertTrue(shows(soa, "January 2026"));
         assertTrue(shows(soa, "RM 7,100.25"));
         assertTrue(shows(soa, "15 Jan 2026"));
         selectJanuary(soa);
