@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -25,7 +24,6 @@ import backend.AccountHeld;
 import com.ixretro.android.ui.account.businessinfo.PhotoGalleryActivity;
 import com.ixretro.android.ui.help.HelpActivity;
 import com.ixretro.android.ui.onboarding.OnboardingActivity;
-import com.ixretro.android.ui.splash.SplashActivity;
 import com.ixretro.android.ui.staffmode.StaffHomeActivity;
 
 /** A19 and the account tab: the signed-in manager's account, language, business, videos and help. */
