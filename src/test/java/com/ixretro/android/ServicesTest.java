@@ -59,4 +59,29 @@ public class ServicesTest extends JobTest {
         assertTrue(app().userDataManager.getUserSettings().get().getHasFavePayment());
         assertTrue(info.isFinishing());
     }
+
+    @Test
+    public void cashbackIsSetUpForAnOutletAtAChosenRate() throws Exception {
+        tap(servicesOf(10), "Cashback");
+        Activity overview = next();
+        assertTrue(shows(overview, "None of your outlets offers cashback yet."));
+        tap(overview, "Set up cashback");
+        tap(next(), "Set up cashback");
+        Activity setup = next();
+        tap(setup, "Nasi Hut Subang");
+        tap(setup, "10%");
+        androidx.appcompat.app.AlertDialog rates = (androidx.appcompat.app.AlertDialog) dialog();
+        android.widget.NumberPicker picker = rates.findViewById(R.id.dialog_number_picker);
+        assertEquals("15%", picker.getDisplayedValues()[2]);
+        picker.setValue(2);
+        tap(rates.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertTrue(shows(setup, "15%"));
+        tap(setup, "Proceed");
+        tap(((androidx.appcompat.app.AlertDialog) dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Activity after = next();
+        assertEquals(15, storedOutlet(10).getAsJsonObject("fave_payment_outlet_detail").get("cashback_rate").getAsInt());
+        assertEquals(com.ixretro.android.ui.home.cashback.CashbackActivity.class, after.getClass());
+        assertTrue(shows(after, "Nasi Hut Subang"));
+        assertTrue(shows(after, "15%cashback"));
+    }
 }
