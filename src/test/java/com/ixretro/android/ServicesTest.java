@@ -84,4 +84,36 @@ public class ServicesTest extends JobTest {
         assertTrue(shows(after, "Nasi Hut Subang"));
         assertTrue(shows(after, "15%cashback"));
     }
+
+    @Test
+    public void aDealSetupRequestIsSubmitted() throws Exception {
+        tap(servicesOf(8), "Deals");
+        tap(next(), "I'm interested");
+        Activity form = next();
+        settle();
+        assertTrue(shows(form, "Food & Drinks"));
+        assertTrue(shows(form, "Kuala Lumpur"));
+        // the location picked from the spinner's dropdown, as a touch opens it
+        android.view.View location = text(form, "Kuala Lumpur");
+        while (!(location instanceof com.ixretro.android.widget.materialspinner.MaterialSpinner)) {
+            location = (android.view.View) location.getParent();
+        }
+        location.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        settle();
+        tap(text(((com.ixretro.android.widget.materialspinner.MaterialSpinner) location).getRv_spinner(), "Penang"));
+        ((android.widget.EditText) form.findViewById(R.id.input_additional_details)).setText("Lunch sets for offices nearby");
+        settle();
+        android.view.View submit = text(form, "Continue");
+        while (!submit.isClickable()) {
+            submit = (android.view.View) submit.getParent();
+        }
+        assertTrue(submit.isEnabled());
+        tap(submit);
+        androidx.appcompat.app.AlertDialog done = (androidx.appcompat.app.AlertDialog) dialog();
+        assertTrue(shows(done.getWindow().getDecorView(), "Request sent"));
+        assertTrue(storedOutlet(8).get("fave_deals_interest").getAsBoolean());
+        assertTrue(app().userDataManager.getUserProfile().get().getDealsInterest());
+        tap(done.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals(WebViewActivity.class.getName(), nextStarted(100).getComponent().getClassName());
+    }
 }
