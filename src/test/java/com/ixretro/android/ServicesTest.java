@@ -1,6 +1,7 @@
 package com.ixretro.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -85,14 +86,13 @@ public class ServicesTest extends JobTest {
         assertTrue(shows(after, "15%cashback"));
     }
 
-    @Test
-    public void aDealSetupRequestIsSubmitted() throws Exception {
+    /** Ben's deals form (from the Services tab and the deals info), a location picked from its dropdown, these details entered. */
+    static Activity dealForm(String details) throws Exception {
         tap(servicesOf(8), "Deals");
         tap(next(), "I'm interested");
         Activity form = next();
         settle();
         assertTrue(shows(form, "Food & Drinks"));
-        assertTrue(shows(form, "Kuala Lumpur"));
         // the location picked from the spinner's dropdown, as a touch opens it
         android.view.View location = text(form, "Kuala Lumpur");
         while (!(location instanceof com.ixretro.android.widget.materialspinner.MaterialSpinner)) {
@@ -101,7 +101,7 @@ public class ServicesTest extends JobTest {
         location.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         settle();
         tap(text(((com.ixretro.android.widget.materialspinner.MaterialSpinner) location).getRv_spinner(), "Penang"));
-        ((android.widget.EditText) form.findViewById(R.id.input_additional_details)).setText("Lunch sets for offices nearby");
+        ((android.widget.EditText) form.findViewById(R.id.input_additional_details)).setText(details);
         settle();
         android.view.View submit = text(form, "Continue");
         while (!submit.isClickable()) {
@@ -109,11 +109,24 @@ public class ServicesTest extends JobTest {
         }
         assertTrue(submit.isEnabled());
         tap(submit);
+        return form;
+    }
+
+    @Test
+    public void aDealSetupRequestIsSubmitted() throws Exception {
+        dealForm("Lunch sets for offices nearby");
         androidx.appcompat.app.AlertDialog done = (androidx.appcompat.app.AlertDialog) dialog();
         assertTrue(shows(done.getWindow().getDecorView(), "Request sent"));
         assertTrue(storedOutlet(8).get("fave_deals_interest").getAsBoolean());
         assertTrue(app().userDataManager.getUserProfile().get().getDealsInterest());
         tap(done.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertEquals(WebViewActivity.class.getName(), nextStarted(100).getComponent().getClassName());
+    }
+
+    @Test
+    public void aDealRequestWithoutDetailsIsRefused() throws Exception {
+        dealForm("");
+        assertTrue(shows(dialog().getWindow().getDecorView(), "Please fill in additional details"));
+        assertFalse(storedOutlet(8).get("fave_deals_interest").getAsBoolean());
     }
 }
