@@ -48,6 +48,15 @@ public class PaymentTest extends JobTest {
         return chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
     }
 
+    /** The button (the clickable view) showing this text. */
+    static View button(Activity activity, String label) {
+        View button = text(activity, label);
+        while (!button.isClickable()) {
+            button = (View) button.getParent();
+        }
+        return button;
+    }
+
     @Test
     public void anOutletNotYetTakingFavePayShowsItsQr() throws Exception {
         Activity qr = receivePaymentAt("Roti Corner Cheras");
@@ -81,7 +90,9 @@ public class PaymentTest extends JobTest {
         ((EditText) link.findViewById(R.id.paymentlink_tx_amount)).setText("12.50");
         ((EditText) link.findViewById(R.id.paymentlink_tx_remarks)).setText("Two cakes");
         settle();
-        tap(link, "Share link");
+        View share = button(link, "Share link");
+        assertTrue(share.isEnabled());
+        tap(share);
         assertEquals("We accept FavePay for contactless payments! Click https://pay.ixretro.example/o/615243?amount=12.5"
                 + " to pay RM 12.50 for Two cakes at Roti Corner, Roti Corner Bangsar", sharedText());
     }
@@ -92,11 +103,7 @@ public class PaymentTest extends JobTest {
         Activity link = next();
         ((EditText) link.findViewById(R.id.paymentlink_tx_amount)).setText("0.01");
         settle();
-        View share = text(link, "Share link");
-        while (!share.isClickable()) {
-            share = (View) share.getParent();
-        }
-        assertFalse(share.isEnabled());
+        assertFalse(button(link, "Share link").isEnabled());
     }
 
     @Test

@@ -77,7 +77,9 @@ public class ServicesTest extends JobTest {
         picker.setValue(2);
         tap(rates.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertTrue(shows(setup, "15%"));
-        tap(setup, "Proceed");
+        android.view.View proceed = PaymentTest.button(setup, "Proceed");
+        assertTrue(proceed.isEnabled());
+        tap(proceed);
         tap(((androidx.appcompat.app.AlertDialog) dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         Activity after = next();
         assertEquals(15, storedOutlet(10).getAsJsonObject("fave_payment_outlet_detail").get("cashback_rate").getAsInt());
@@ -103,10 +105,7 @@ public class ServicesTest extends JobTest {
         tap(text(((com.ixretro.android.widget.materialspinner.MaterialSpinner) location).getRv_spinner(), "Penang"));
         ((android.widget.EditText) form.findViewById(R.id.input_additional_details)).setText(details);
         settle();
-        android.view.View submit = text(form, "Continue");
-        while (!submit.isClickable()) {
-            submit = (android.view.View) submit.getParent();
-        }
+        android.view.View submit = PaymentTest.button(form, "Continue");
         assertTrue(submit.isEnabled());
         tap(submit);
         return form;
