@@ -119,17 +119,6 @@ final class PaymentRoutes {
             outlet.addProperty("has_setup_cashback", true);
             return backend.ok(BackendServer.user(found[0]));
         });
-        // the business categories offered in a city (as #26's AccountRoutes answers it: one of the two goes at merge)
-        backend.route("GET", "/papi/v1/categories", call -> {
-            JsonObject categories = backend.data.getAsJsonObject("categories");
-            String city = call.query.get("city");
-            if (city == null || categories == null || !categories.has(city)) {
-                return backend.error(404, "No categories for " + city);
-            }
-            JsonObject reply = new JsonObject();
-            reply.add("categories", categories.get(city));
-            return backend.ok(reply);
-        });
         // the cities of a country, by its code: {"cities": [name, ...]}
         backend.route("GET", "/papi/v1/country/([^/]+)/cities", call -> {
             JsonObject cities = backend.data.getAsJsonObject("country_cities");
