@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-import backend.AccountHeld;
+import backend.Held;
 import com.ixretro.android.ui.account.businessinfo.PhotoGalleryActivity;
 import com.ixretro.android.ui.help.HelpActivity;
 import com.ixretro.android.ui.onboarding.OnboardingActivity;
@@ -105,8 +105,8 @@ public class AccountTest extends JobTest {
         tap(help.findViewById(R.id.help_chat_button));
         String restoreId = Freshchat.getInstance(null).getUser().getRestoreId();
         assertNotNull(restoreId);
-        waitUntil("the restore id to be kept", () -> AccountHeld.manager(backend, "ana@kopi.example").has("restore_id"));
-        assertEquals(restoreId, AccountHeld.manager(backend, "ana@kopi.example").get("restore_id").getAsString());
+        waitUntil("the restore id to be kept", () -> Held.manager(backend, "ana@kopi.example").has("restore_id"));
+        assertEquals(restoreId, Held.manager(backend, "ana@kopi.example").get("restore_id").getAsString());
     }
 
     @Test

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.AccountHeld;
+import backend.Held;
 import backend.AccountRoutes;
 import com.ixretro.android.ui.main.MainActivity;
 import com.ixretro.android.ui.staffmode.StaffHomeActivity;
@@ -96,7 +96,7 @@ public class LoginTest extends JobTest {
         enter(pin, "135790");
         enter(pin, "135790");
         assertEquals(MainActivity.class, next().getClass());
-        assertEquals("135790", AccountHeld.manager(backend, "ana@kopi.example").get("pin").getAsString());
+        assertEquals("135790", Held.manager(backend, "ana@kopi.example").get("pin").getAsString());
     }
 
     @Test
@@ -110,8 +110,8 @@ public class LoginTest extends JobTest {
         enter(otp, "975310");
         enter(otp, "975310");
         assertEquals(MainActivity.class, next().getClass());
-        assertEquals("975310", AccountHeld.manager(backend, "ben@tanbakery.example").get("pin").getAsString());
-        assertFalse(AccountHeld.manager(backend, "ben@tanbakery.example").get("require_migration").getAsBoolean());
+        assertEquals("975310", Held.manager(backend, "ben@tanbakery.example").get("pin").getAsString());
+        assertFalse(Held.manager(backend, "ben@tanbakery.example").get("require_migration").getAsBoolean());
     }
 
     @Test
@@ -123,7 +123,7 @@ public class LoginTest extends JobTest {
         String code = AccountRoutes.codeSentTo(backend, "ben@tanbakery.example");
         enter(otp, code.equals("000000") ? "000001" : "000000");
         waitUntil("the error", () -> dialogShows("The code is not correct"));
-        assertFalse(AccountHeld.manager(backend, "ben@tanbakery.example").has("pin"));
+        assertFalse(Held.manager(backend, "ben@tanbakery.example").has("pin"));
     }
 
     @Test

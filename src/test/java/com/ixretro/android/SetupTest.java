@@ -49,16 +49,6 @@ public class SetupTest extends JobTest {
         return next();
     }
 
-    /** The seeded manager as the stand-in now holds it (its settings). */
-    static JsonObject stored() throws java.io.IOException {
-        java.net.HttpURLConnection settings = (java.net.HttpURLConnection)
-                new java.net.URL(backend.baseUrl() + "papi/v8/company_managers/settings").openConnection();
-        settings.setRequestProperty("Authorization", "Bearer manager-token-7");
-        try (java.io.InputStream in = settings.getInputStream()) {
-            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
     static void type(Activity activity, int field, String text) {
         ((TextInputLayout) activity.findViewById(field)).getEditText().setText(text);
         settle();
@@ -114,7 +104,7 @@ public class SetupTest extends JobTest {
         assertTrue(submit(form).isEnabled());
         tap(submit(form));
         assertEquals(SetupStarterkitActivity.class, next().getClass());
-        JsonObject outlet = outlet(wrap(stored()));
+        JsonObject outlet = outlet(wrap(ECardsTest.stored()));
         JsonObject info = outlet.getAsJsonObject("business_info");
         assertEquals("514012345678", info.get("bank_account_number").getAsString());
         assertEquals("Maybank", info.get("bank_name").getAsString());
@@ -207,7 +197,7 @@ public class SetupTest extends JobTest {
         tap(claim(kit));
         tap(text(dialog(), "Agree"));
         waitUntil("the claim's dialog", () -> dialog() != null && shows(dialog().getWindow().getDecorView(), "Hooray!"));
-        JsonObject outlet = outlet(wrap(stored()));
+        JsonObject outlet = outlet(wrap(ECardsTest.stored()));
         assertEquals("Ana Lee", outlet.getAsJsonObject("starter_kit").get("recipient_name").getAsString());
         assertEquals("1 Jalan Telawi, Bangsar", outlet.getAsJsonObject("starter_kit").get("delivery_address").getAsString());
         assertEquals("+60123456789", outlet.getAsJsonObject("starter_kit").get("recipient_phone_number").getAsString());

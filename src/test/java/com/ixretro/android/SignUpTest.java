@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-import backend.AccountHeld;
+import backend.Held;
 import backend.AccountRoutes;
 import com.ixretro.android.ui.help.HelpActivity;
 import com.ixretro.android.ui.signup.MerchantCategoryCodeActivity;
@@ -98,25 +98,25 @@ public class SignUpTest extends JobTest {
         fillIn(form, "+60 12 999 8888", "Nasi Corner", "Beauty & Wellness");
         Activity otp = next();
         assertEquals(SignUpOTPActivity.class, otp.getClass());
-        int managers = AccountHeld.managers(backend);
+        int managers = Held.managers(backend);
         verifyAndSetPin(otp, "+60129998888", "112233");
         Activity success = next();
         assertEquals(SignUpSuccessActivity.class, success.getClass());
         assertTrue(shows(success, "Welcome aboard"));
-        JsonObject manager = AccountHeld.manager(backend, "+60129998888");
+        JsonObject manager = Held.manager(backend, "+60129998888");
         assertEquals("112233", manager.get("pin").getAsString());
         JsonObject company = manager.getAsJsonArray("companies").get(0).getAsJsonObject();
         assertEquals("Nasi Corner", company.get("partner_name").getAsString());
         assertEquals(2, company.get("category_id").getAsInt());
         assertEquals(manager.get("jwt").getAsString(), app().userDataManager.getCurrentUser().get().getJwt());
-        assertEquals(managers + 1, AccountHeld.managers(backend));
+        assertEquals(managers + 1, Held.managers(backend));
         // the PIN screen is still up: the same PIN again makes no second account
         EditText entry = otp.findViewById(R.id.et_otp);
         entry.setText("");
         entry.setText("112233");
         settle();
         waitUntil("the refusal", () -> LoginTest.dialogShows("Please verify your phone number or e-mail again"));
-        assertEquals(managers + 1, AccountHeld.managers(backend));
+        assertEquals(managers + 1, Held.managers(backend));
     }
 
     @Test
@@ -143,10 +143,10 @@ public class SignUpTest extends JobTest {
         Activity otp = next();
         verifyAndSetPin(otp, "+6581234567", "445566");
         assertEquals(SignUpSuccessActivity.class, next().getClass());
-        JsonObject company = AccountHeld.manager(backend, "+6581234567").getAsJsonArray("companies").get(0).getAsJsonObject();
+        JsonObject company = Held.manager(backend, "+6581234567").getAsJsonArray("companies").get(0).getAsJsonObject();
         assertEquals(1, company.get("category_id").getAsInt());
         assertTrue(company.get("mcc_eligibility").getAsBoolean());
-        assertEquals("SG", AccountHeld.manager(backend, "+6581234567").get("country").getAsString());
+        assertEquals("SG", Held.manager(backend, "+6581234567").get("country").getAsString());
     }
 
     @Test
