@@ -213,15 +213,19 @@ public class StatementsTest extends JobTest {
         tap(soa, "Dates");
         Activity filter = next();
         View calendar = filter.findViewById(R.id.calendar_view);
-        tapDay(calendar, today.withDayOfMonth(1));
-        tapDay(calendar, today);
+        // from the 1st of this month (on the 1st itself, that day alone) to today
+        java.time.LocalDate start = today.getDayOfMonth() > 1 ? today.withDayOfMonth(1) : today;
+        tapDay(calendar, start);
+        if (!start.equals(today)) {
+            tapDay(calendar, today);
+        }
         settle();
         Thread.sleep(400);
         settle();
         tap(filter, "Apply");
         waitUntil("the statements of the range", () -> shows(soa, "SOA-RECENT") && !shows(soa, "SOA-2026-01-02"));
         java.time.format.DateTimeFormatter header = java.time.format.DateTimeFormatter.ofPattern("d MMM yy");
-        assertTrue(shows(soa, today.withDayOfMonth(1).format(header) + " to " + today.format(header)));
+        assertTrue(shows(soa, start.format(header) + " to " + today.format(header)));
     }
 
     /** The legacy statements screen: no screen starts it, so it is started by its explicit intent. */
