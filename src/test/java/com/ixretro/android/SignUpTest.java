@@ -23,6 +23,7 @@ import com.ixretro.android.ui.signup.MerchantCategoryCodeActivity;
 import com.ixretro.android.ui.signup.SignUpOTPActivity;
 import com.ixretro.android.ui.signup.SignUpSuccessActivity;
 import com.ixretro.android.widget.materialspinner.MaterialSpinner;
+import com.ixretro.android.widget.pin.PinView;
 
 /** A06: signing up a new business, from onboarding to the getting-started screen. */
 public class SignUpTest extends JobTest {
@@ -90,6 +91,25 @@ public class SignUpTest extends JobTest {
         settle();
         entry.setText(pin);
         settle();
+    }
+
+    /**
+     * J22: the code comes by SMS. Play services (a device) starts the retriever, which completes
+     * with the app's own listener, and hands the SMS to the receiver that listener registered.
+     */
+    @Test
+    public void theCodeBySmsFillsInThePinAndMovesToTheNewPin() throws Exception {
+        Activity form = signUpForm(R.id.landing_ic_malaysia_country);
+        fillIn(form, "+60 12 777 6666", "Mee Stall", "Beauty & Wellness");
+        Activity otp = next();
+        PinView pinView = otp.findViewById(R.id.view_otp);
+        new app.ui.pin.PinSmsReceiverRegistrar(otp, pinView).onSuccess(null);
+        otp.sendBroadcast(new android.content.Intent(com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_STATUS,
+                        new com.google.android.gms.common.api.Status(com.google.android.gms.common.api.CommonStatusCodes.SUCCESS))
+                .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE,
+                        "<#> Your code is " + AccountRoutes.codeSentTo(backend, "+60127776666") + " FA+9qCX9VSu"));
+        waitUntil("the new PIN stage", () -> pinView.getStage() == PinView.PinStage.SET_NEW_PASSWORD_PIN);
     }
 
     @Test
