@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.OffsetDateTime;
@@ -25,6 +24,15 @@ public class HomeTest extends JobTest {
         transaction.addProperty("amount_cents", cents);
         transaction.addProperty("created_at", at.toString());
         return transaction;
+    }
+
+    /** The seed with these transactions besides its own. */
+    static void seedWith(JsonObject... transactions) {
+        JsonObject seed = SEED.deepCopy();
+        for (JsonObject transaction : transactions) {
+            seed.getAsJsonArray("transactions").add(transaction);
+        }
+        backend.seed(seed);
     }
 
     /** The home tab of the seeded manager. */
@@ -44,16 +52,23 @@ public class HomeTest extends JobTest {
 
     @Test
     public void theDashboardShowsTodaysAndYesterdaysRevenueOfTheOutlet() throws Exception {
-        JsonObject seed = SEED.deepCopy();
-        JsonArray transactions = seed.getAsJsonArray("transactions");
         OffsetDateTime now = OffsetDateTime.now();
-        transactions.add(transaction(5, 3000, now));
-        transactions.add(transaction(5, 1550, now));
-        transactions.add(transaction(5, 1250, now.minusDays(1)));
-        backend.seed(seed);
+        seedWith(transaction(5, 3000, now), transaction(5, 1550, now), transaction(5, 1250, now.minusDays(1)));
         Activity main = home();
         waitUntil("today's revenue", () -> shows(main, "RM 45.50"));
         assertTrue(shows(main, "RM 12.50"));
+    }
+
+    @Test
+    public void withAllOutletsTheDashboardShowsTheRevenueOfBothOutlets() throws Exception {
+        OffsetDateTime now = OffsetDateTime.now();
+        seedWith(transaction(21, 3000, now), transaction(22, 1565, now),
+                transaction(21, 2500, now.minusDays(1)), transaction(22, 2210, now.minusDays(1)));
+        // Ben's company has two outlets: the home opens on all of them
+        PaymentTest.signInAs(8);
+        Activity main = launch();
+        waitUntil("today's revenue", () -> shows(main, "RM 45.65"));
+        assertTrue(shows(main, "All outlets") && shows(main, "RM 47.10") && shows(main, "Receive payment"));
     }
 
     @Test

@@ -162,8 +162,8 @@ public class StatementsTest extends JobTest {
         tap(accounts, "Maybank 5140 1234 5678");
         Activity soa = next();
         waitUntil("the account's statements", () -> shows(soa, "SOA-2026-01-02"));
-        // the info button beside the header "2 outlets"
-        View header = text(soa, "2 outlets");
+        // the info button beside the header "2 Outlets"
+        View header = text(soa, "2 Outlets");
         tap(((android.view.ViewGroup) header.getParent()).getChildAt(1));
         View sheet = null;
         for (Fragment fragment : ((AppCompatActivity) soa).getSupportFragmentManager().getFragments()) {
