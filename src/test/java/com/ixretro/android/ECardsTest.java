@@ -39,12 +39,7 @@ public class ECardsTest extends JobTest {
 
     /** The seeded manager as the stand-in now holds it (its settings). */
     static JsonObject stored() throws java.io.IOException {
-        java.net.HttpURLConnection settings = (java.net.HttpURLConnection)
-                new java.net.URL(backend.baseUrl() + "papi/v8/company_managers/settings").openConnection();
-        settings.setRequestProperty("Authorization", "Bearer manager-token-7");
-        try (java.io.InputStream in = settings.getInputStream()) {
-            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return readAs(7, "papi/v8/company_managers/settings");
     }
 
     static void slide(Activity activity, int bar, int progress) {

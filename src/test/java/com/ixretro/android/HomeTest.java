@@ -65,7 +65,7 @@ public class HomeTest extends JobTest {
         seedWith(transaction(21, 3000, now), transaction(22, 1565, now),
                 transaction(21, 2500, now.minusDays(1)), transaction(22, 2210, now.minusDays(1)));
         // Ben's company has two outlets: the home opens on all of them
-        PaymentTest.signInAs(8);
+        signInAs(8);
         Activity main = launch();
         waitUntil("today's revenue", () -> shows(main, "RM 45.65"));
         assertTrue(shows(main, "All outlets") && shows(main, "RM 47.10") && shows(main, "Receive payment"));

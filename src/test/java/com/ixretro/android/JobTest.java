@@ -76,8 +76,22 @@ public abstract class JobTest {
 
     /** The seed's manager, signed in earlier: only the token is stored, as after a login. */
     static void signInManager() {
+        signInAs(7);
+    }
+
+    /** A seeded manager, signed in earlier: only the token is stored, as after a login. */
+    static void signInAs(int managerId) {
         app().userDataManager.getCurrentUser().set(new com.google.gson.Gson().fromJson(
-                "{\"id\": 7, \"jwt\": \"manager-token-7\"}", app.model.User.class));
+                "{\"id\": " + managerId + ", \"jwt\": \"manager-token-" + managerId + "\"}", app.model.User.class));
+    }
+
+    /** What the stand-in holds at this path, as the seeded manager with this id reads it. */
+    static JsonObject readAs(int managerId, String path) throws java.io.IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + path).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer manager-token-" + managerId);
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /** Runs the main looper, letting background work (the stand-in's replies) come in, until done. */

@@ -62,8 +62,7 @@ public class MainTest extends JobTest {
     @Test
     public void theOutletSwitcherMovesTheHeaderToTheChosenOutlet() throws Exception {
         // the seed's second manager, with two outlets, signed in earlier
-        app().userDataManager.getCurrentUser().set(new com.google.gson.Gson().fromJson(
-                "{\"id\": 26, \"jwt\": \"manager-token-26\"}", app.model.User.class));
+        signInAs(26);
         Activity main = launch();
         tap(main.findViewById(R.id.managerhome_bn_account));
         View header = shownFragment(main).requireView().findViewById(R.id.outlet_header);

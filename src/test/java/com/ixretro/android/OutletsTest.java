@@ -19,12 +19,6 @@ import android.widget.Switch;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -105,20 +99,12 @@ public class OutletsTest extends JobTest {
 
     /** What the stand-in holds for outlet 5's cancellation codes, as the manager reads it. */
     static JsonObject storedCodes() throws Exception {
-        return get("papi/v1/cancellation_accesses?outlet_id=5");
-    }
-
-    static JsonObject get(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer manager-token-7");
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return readAs(7, "papi/v1/cancellation_accesses?outlet_id=5");
     }
 
     /** The partner code the stand-in holds for outlet 5, from the manager's settings. */
     static String storedPartnerCode() throws Exception {
-        return get("papi/v8/company_managers/settings").getAsJsonArray("companies").get(0).getAsJsonObject()
+        return readAs(7, "papi/v8/company_managers/settings").getAsJsonArray("companies").get(0).getAsJsonObject()
                 .getAsJsonArray("outlets").get(0).getAsJsonObject().get("auth_code").getAsString();
     }
 

@@ -21,12 +21,6 @@ import com.ixretro.android.ui.home.receivepayment.SharePaymentActivity;
 
 /** A12: receiving payments: the outlet's QR, sharing its payment link (with an amount), the QR FAQ. */
 public class PaymentTest extends JobTest {
-    /** A seeded manager other than the first, signed in earlier: only the token is stored, as after a login. */
-    static void signInAs(int managerId) {
-        app().userDataManager.getCurrentUser().set(new com.google.gson.Gson().fromJson(
-                "{\"id\": " + managerId + ", \"jwt\": \"manager-token-" + managerId + "\"}", app.model.User.class));
-    }
-
     /** Ben (two outlets, Bangsar taking FavePay, Cheras not yet): Account, Outlets, the outlet, Receive payment. */
     static Activity receivePaymentAt(String outlet) throws Exception {
         signInAs(8);

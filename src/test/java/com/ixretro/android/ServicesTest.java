@@ -18,7 +18,7 @@ import com.ixretro.android.ui.services.ServiceInfoActivity;
 public class ServicesTest extends JobTest {
     /** A seeded manager other than the first, signed in earlier: the Services tab of the main screen. */
     static Activity servicesOf(int managerId) throws Exception {
-        PaymentTest.signInAs(managerId);
+        signInAs(managerId);
         Activity main = launch();
         tap(main.findViewById(R.id.managerhome_bn_set_service));
         return main;
@@ -26,14 +26,8 @@ public class ServicesTest extends JobTest {
 
     /** The first outlet of the manager as the stand-in now holds it (its settings, asked as the app asks). */
     static JsonObject storedOutlet(int managerId) throws Exception {
-        java.net.HttpURLConnection settings = (java.net.HttpURLConnection) new java.net.URL(
-                backend.baseUrl() + "papi/v8/company_managers/settings").openConnection();
-        settings.setRequestProperty("Authorization", "Bearer manager-token-" + managerId);
-        try (java.io.InputStream in = settings.getInputStream()) {
-            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonArray("companies").get(0).getAsJsonObject()
-                    .getAsJsonArray("outlets").get(0).getAsJsonObject();
-        }
+        return readAs(managerId, "papi/v8/company_managers/settings").getAsJsonArray("companies").get(0).getAsJsonObject()
+                .getAsJsonArray("outlets").get(0).getAsJsonObject();
     }
 
     @Test
