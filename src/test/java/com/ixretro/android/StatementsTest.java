@@ -219,9 +219,9 @@ public class StatementsTest extends JobTest {
         if (!start.equals(today)) {
             tapDay(calendar, today);
         }
-        settle();
-        Thread.sleep(400);
-        settle();
+        // the calendar hands on the picked range 300 ms after the tap, by the main looper's clock
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertTrue(text(filter, "Apply").isEnabled());
         tap(filter, "Apply");
         waitUntil("the statements of the range", () -> shows(soa, "SOA-RECENT") && !shows(soa, "SOA-2026-01-02"));
         java.time.format.DateTimeFormatter header = java.time.format.DateTimeFormatter.ofPattern("d MMM yy");
