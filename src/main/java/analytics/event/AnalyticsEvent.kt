@@ -27,6 +27,10 @@ class AnalyticsEvent(val name: String) {
                 other.params == this.params
     }
 
+    override fun hashCode(): Int {
+        return 31 * name.hashCode() + params.hashCode()
+    }
+
     override fun toString(): String {
         // Gson serialises the name and params fields.
         return Gson().toJson(this, AnalyticsEvent::class.java)
