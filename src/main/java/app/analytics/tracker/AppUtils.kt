@@ -729,7 +729,9 @@ interface AppUtils {
             val prefix = phonePrefix(country)
             if (prefix != null) {
                 if (number.startsWith(prefix)) number = number.removePrefix(prefix)
-                else if (number.startsWith(prefix.substring(1))) number = number.removePrefix(prefix.substring(1))
+                else if (number.startsWith(prefix.substring(1)) && !isValidPhoneNumber("0$number", country)) {
+                    number = number.removePrefix(prefix.substring(1))
+                }
             }
             number = number.removePrefix("+").removePrefix("0")
             if (number.isEmpty() || !number.all { it.isDigit() }) return false
@@ -920,7 +922,11 @@ interface AppUtils {
         private fun qrCode(context: Context, value: String?, color: Int): Bitmap {
             val size = context.resources.getDimensionPixelSize(R.dimen.qr_code_size)
             val hints = mapOf(EncodeHintType.MARGIN to 1, EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.M)
-            val matrix = QRCodeWriter().encode(value ?: "", BarcodeFormat.QR_CODE, size, size, hints)
+            val matrix = try {
+                QRCodeWriter().encode(value ?: "", BarcodeFormat.QR_CODE, size, size, hints)
+            } catch (e: IllegalArgumentException) {
+                throw WriterException(e)
+            }
             val pixels = IntArray(matrix.width * matrix.height)
             for (y in 0 until matrix.height) {
                 for (x in 0 until matrix.width) {
