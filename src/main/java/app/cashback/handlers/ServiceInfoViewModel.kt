@@ -64,7 +64,7 @@ class ServiceInfoViewModel(
         ServiceType.ACTIVATE_FAVEPAY_FROM_OUTLET -> !(AppUtils.Helpers).isSingleEligibleItem(userDataManager)
         // The deals screen never shows the not-activated state.
         ServiceType.DEALS -> false
-        ServiceType.CASHBACK -> !(AppUtils.Helpers).allItemsNotEligible(userDataManager)
+        ServiceType.CASHBACK -> (AppUtils.Helpers).allItemsNotEligible(userDataManager)
     }
 
     @JvmField
