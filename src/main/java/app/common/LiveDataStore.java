@@ -53,6 +53,7 @@ public final class LiveDataStore {
     public static final class CachedLiveData<T> extends MutableLiveData<T> implements LiveDataKey<T> {
         public final String key;
         public boolean sticky;
+        private final ConcurrentHashMap<Observer<? super T>, Observer<? super T>> wrappers = new ConcurrentHashMap<>();
 
         public CachedLiveData(String key, boolean sticky) {
             this.key = key;
@@ -64,17 +65,25 @@ public final class LiveDataStore {
         public void observe(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
             // The wrapper copies sticky at registration, so later changes to sticky leave existing
             // observers untouched.
-            super.observe(lifecycleOwner, new SkipFirstObserver<>(observer, this.sticky));
+            Observer<? super T> wrapper = new SkipFirstObserver<>(observer, this.sticky);
+            this.wrappers.put(observer, wrapper);
+            super.observe(lifecycleOwner, wrapper);
         }
 
         @Override
         public void observeForever(Observer<? super T> observer) {
-            super.observeForever(new SkipFirstObserver<>(observer, this.sticky));
+            Observer<? super T> wrapper = new SkipFirstObserver<>(observer, this.sticky);
+            this.wrappers.put(observer, wrapper);
+            super.observeForever(wrapper);
         }
 
         @Override
         public void removeObserver(Observer<? super T> observer) {
-            super.removeObserver(observer);
+            Observer<? super T> wrapper = this.wrappers.remove(observer);
+            if (wrapper == null) {
+                this.wrappers.values().remove(observer);
+            }
+            super.removeObserver(wrapper != null ? wrapper : observer);
             // drop the entry once nobody observes it any more
             boolean hasObservers = hasObservers();
             if (!hasObservers) {
