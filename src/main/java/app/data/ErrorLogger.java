@@ -14,7 +14,7 @@ public final class ErrorLogger implements t.o.b {
         Throwable throwable = (Throwable) obj;
         AppLogger.Companion companion = AppLogger.Companion;
         // getMessage can be null for throwables created without a message.
-        String message = throwable.getMessage();
+        String message = throwable.getMessage() != null ? throwable.getMessage() : String.valueOf(throwable);
         Intrinsics.c(message);
         companion.logMessage("ApplicationDataManagerImpl", message);
     }
