@@ -30,6 +30,7 @@ class UserRepository(
     override fun observeUser(): Observable<User?> {
         val userFromMemory = mUserMemStore.loadUser().doOnNext(UserFromMemoryLogger.instance)
         val userFromDisk = mUserDiskStore.loadUser().doOnNext(UserLoadedConsumer(this))
+            .map { if (it?.expired == true) null else it }
 
         // Memory wins. Disk is read only when memory emits nothing, and a user found on disk is
         // written back through setUser.
@@ -54,7 +55,7 @@ class UserRepository(
         return mUserDiskStore.loadUser()
             .doOnNext(UserLoadedConsumer(this))
             // the disk store yields null when no user is stored: that is no user
-            .filter { it != null }
+            .filter { it != null && it.expired != true }
             .isEmpty()
             .map(BooleanPassThroughFunction.instance)
     }
