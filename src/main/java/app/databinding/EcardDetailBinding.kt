@@ -540,6 +540,9 @@ open class EcardDetailBinding private constructor(
                 Country.SG -> viewModel.context.getString(R.string.TNC_SG)
                 else -> ""
             }
+            if (url.isEmpty()) {
+                return
+            }
             val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
             viewModel.context.startActivity(intent)
         }
