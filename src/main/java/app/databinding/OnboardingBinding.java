@@ -209,8 +209,8 @@ public class OnboardingBinding extends ToolbarBaseBinding  {
             this.btnLogin.setBackground(borderBackground);
             this.btnLogin.setOnClickListener(loginClickListener);
             this.btnSignUp.setOnClickListener(signUpClickListener);
-            this.mBind14ItemTitle.setBackground(rippleBackground);
-            this.mBind21ItemTitle.setBackground(rippleBackground);
+            this.mBind14ItemTitle.setBackground(rippleBackground == null ? null : rippleBackground.getConstantState().newDrawable());
+            this.mBind21ItemTitle.setBackground(rippleBackground == null ? null : rippleBackground.getConstantState().newDrawable());
             this.mBind7ItemTitle.setBackground(rippleBackground);
         }
     }
