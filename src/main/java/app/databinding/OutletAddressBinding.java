@@ -56,6 +56,8 @@ public class OutletAddressBinding extends MapListBinding {
     public String fvaddressTextString;
     // listeners
     public OutletClickListener mviewModelOnClickViewAndroi;
+    // watcher currently attached to secondInput
+    private AddressTextWatcher mAttachedAddressTextWatcher;
     // Two-way binding: writes the edited text back into viewModel.address
     public InverseBindingListener mboundView5androidTextAttrChanged = new InverseBindingListener() {
         // Copies the current addressInput text into viewModel.address. If the view model or its
@@ -359,7 +361,13 @@ public class OutletAddressBinding extends MapListBinding {
         if ((dirtyFlags & 0x30L) != 0L) {
             this.secondInput.setBackground(viewModelBackgroundDrawable);
             EditText watchedInput = this.secondInput;
-            watchedInput.addTextChangedListener(TextWatcherMAdressViewMod);
+            if (mAttachedAddressTextWatcher != null) {
+                watchedInput.removeTextChangedListener(mAttachedAddressTextWatcher);
+            }
+            mAttachedAddressTextWatcher = TextWatcherMAdressViewMod;
+            if (TextWatcherMAdressViewMod != null) {
+                watchedInput.addTextChangedListener(TextWatcherMAdressViewMod);
+            }
             this.subtitleText.setOnClickListener(viewModelOnClickViewAndroi);
             this.titleText.setOnClickListener(viewModelOnClickViewAndroi);
         }
