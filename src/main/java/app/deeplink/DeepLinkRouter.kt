@@ -70,7 +70,9 @@ class DeepLinkRouter {
 
                     "/needhelp" -> Intent(context, HelpActivity::class.java)
 
-                    "/internal" -> uri.getQueryParameter("url")?.let {
+                    "/internal" -> uri.getQueryParameter("url")?.takeIf {
+                        isAppWebUrl(it, userDataManager, applicationDataManager)
+                    }?.let {
                         WebViewActivity.createIntent(context, it)
                     }
 
@@ -225,6 +227,22 @@ class DeepLinkRouter {
         }
 
         return Pair(intent, secondIntent)
+    }
+
+    private fun isAppWebUrl(
+        url: String,
+        userDataManager: UserDataManager,
+        applicationDataManager: AppDataSource
+    ): Boolean {
+        val target = Uri.parse(url)
+        return listOf(
+            AppScreen.FEED, AppScreen.FINANCIAL, AppScreen.ECARDS,
+            AppScreen.ECARDS_HUBSPOT, AppScreen.ADVERTISMENT, AppScreen.INSIGHTS
+        ).map { Uri.parse(UrlBuilder.buildScreenUrl(userDataManager, applicationDataManager, it)) }
+            .any {
+                !it.host.isNullOrEmpty() && it.scheme.equals(target.scheme, true) &&
+                        it.host.equals(target.host, true)
+            }
     }
 
     fun pathToTabIndex(path: String?) = when (path) {
