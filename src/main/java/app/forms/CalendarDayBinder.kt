@@ -35,8 +35,9 @@ class CalendarDayBinder(private val calendarFragment: CalendarFragment) : DayBin
             }
 
         } else {
-            // Days from other months or outside the range are only greyed out.
+            // Days from other months or outside the range are greyed out with no background.
             AppUtils.Helpers.setTextColorRes(textView,R.color.gray)
+            textView.background = null
         }
     }
 }
