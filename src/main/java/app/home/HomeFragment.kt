@@ -142,8 +142,8 @@ class HomeFragment : BaseLayoutFragment(), Injectable {
     // with null read as false.
     if (outlet.name == "data_all_outlets")
     {
-      if (company.outlets.firstOrNull {it.hasFaveDeals == false }!=null)
-        hasFlag = company.outlets.firstOrNull {it.hasFaveDeals == false }!!.hasFaveDeals ?: false
+      if (company.outlets.firstOrNull {it.hasFaveDeals == true }!=null)
+        hasFlag = company.outlets.firstOrNull {it.hasFaveDeals == true }!!.hasFaveDeals ?: false
     }
     else{
     hasFlag = outlet.hasFaveDeals ?: false
