@@ -139,6 +139,9 @@ class ReviewAdapter(private val mUserDataManager: UserDataManager,
         if (reviews[position].reviewReply != null) {
             reviewViewHolder.repliedGroup.visibility = View.VISIBLE
             reviewViewHolder.replyButton.visibility = View.GONE
+        } else {
+            reviewViewHolder.repliedGroup.visibility = View.GONE
+            reviewViewHolder.replyButton.visibility = View.VISIBLE
         }
 
         // Any type other than FAVEPAY, including DEALS, gets the deals icon.
