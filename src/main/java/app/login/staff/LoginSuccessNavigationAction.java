@@ -25,7 +25,7 @@ public final class LoginSuccessNavigationAction implements t.o.b {
         presenter.businessApi
                 .getCompany(presenter.userDataManager.getUserProfile().get().getId())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSessionAction(presenter));
+                .subscribe(new UserSessionAction(presenter), throwable -> { });
     }
 
     public LoginSuccessNavigationAction(AlertDialog progress, PinViewModel presenter) {
