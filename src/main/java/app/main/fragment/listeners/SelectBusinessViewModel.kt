@@ -48,8 +48,8 @@ class SelectBusinessViewModel(val fragment: SelectBusinessDialog,
     }
 
     val onApply: () -> Unit = {
-        if (companies.size > companyIndex.get()) {
-            if (outlets.size > outletIndex.get()) {
+        if (companyIndex.get() >= 0 && companies.size > companyIndex.get()) {
+            if (outletIndex.get() >= 0 && outlets.size > outletIndex.get()) {
                 // The request is for the newly chosen company, whose business details replace the
                 // stored ones.
                 businessAPI.getCompany(companies[companyIndex.get()].id).subscribeOn(Schedulers.io()).subscribe(
