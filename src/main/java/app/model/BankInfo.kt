@@ -52,10 +52,10 @@ class BankInfo {
         // example, length 10 starts the result at 10, and the next step gives 310 plus bankCode's
         // hash.
         var result = accountNumberLength
-        result = 31 * result + bankCode!!.hashCode()
+        result = 31 * result + (bankCode?.hashCode() ?: 0)
         result = 31 * result + id
-        result = 31 * result + name!!.hashCode()
-        result = 31 * result + swiftCode!!.hashCode()
+        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + (swiftCode?.hashCode() ?: 0)
         return result
     }
 
