@@ -26,7 +26,7 @@ class BannerResponse {
     }
 
     override fun hashCode(): Int {
-        return banners!!.hashCode()
+        return banners?.hashCode() ?: 0
     }
 
     override fun toString(): String {
