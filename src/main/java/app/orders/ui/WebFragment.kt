@@ -107,7 +107,10 @@ class WebFragment : BaseLayoutFragment(), Injectable {
                 return
             }
         }
-        if (mediaPlayer.isPlaying()) mediaPlayer.stop()
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.stop()
+            mediaPlayer.prepare()
+        }
         mediaPlayer.setOnCompletionListener(null as MediaPlayer.OnCompletionListener?)
     }
 
@@ -115,7 +118,7 @@ class WebFragment : BaseLayoutFragment(), Injectable {
         val result: IntentResult? = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
         if (result != null) {
             if (result.contents != null) {
-                getView()?.findViewById<com.ixretro.android.widget.IxreTroWebView>(R.id.webview)!!.loadUrl("javascript:window.scannerResult('${result.contents}');")
+                getView()?.findViewById<com.ixretro.android.widget.IxreTroWebView>(R.id.webview)!!.loadUrl("javascript:window.scannerResult(${org.json.JSONObject.quote(result.contents)});")
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)

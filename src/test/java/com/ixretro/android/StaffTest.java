@@ -410,7 +410,7 @@ public class StaffTest extends JobTest {
         assertEquals("com.google.zxing.client.android.SCAN", scan.getAction());
         shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "FAVE-7731"));
         settle();
-        assertEquals("javascript:window.scannerResult('FAVE-7731');", shadowOf(page(home, "ORDERS")).getLastLoadedUrl());
+        assertEquals("javascript:window.scannerResult(\"FAVE-7731\");", shadowOf(page(home, "ORDERS")).getLastLoadedUrl());
         // the order's page, and its print
         orders.openOrderDetails("1001");
         Activity order = next();
