@@ -78,11 +78,11 @@ public final class MonthsMergeConsumer implements t.o.b {
         // removed.
         if (paymentHistoryResponse.getStatements().isEmpty()) {
             // For MY or SG, when the last item is month 1 of 2020, a legacy item for month
-            // 12 is appended, with that item's year and no details.
-            if ((AppUtils.Helpers.cityToCountry(paymentHistoryV2Activity.getUserDataManager()) == Country.MY || AppUtils.Helpers.cityToCountry(paymentHistoryV2Activity.getUserDataManager()) == Country.SG) && paymentHistoryV2Activity.monthItems.get(CollectionsKt.getLastIndex(paymentHistoryV2Activity.monthItems)).getStatement().getMonth() == 1 && paymentHistoryV2Activity.monthItems.get(CollectionsKt.getLastIndex(paymentHistoryV2Activity.monthItems)).getStatement().getYear() == 2020) {
+            // 12 of the previous year is appended, with no details.
+            if (!paymentHistoryV2Activity.monthItems.isEmpty() && (AppUtils.Helpers.cityToCountry(paymentHistoryV2Activity.getUserDataManager()) == Country.MY || AppUtils.Helpers.cityToCountry(paymentHistoryV2Activity.getUserDataManager()) == Country.SG) && paymentHistoryV2Activity.monthItems.get(CollectionsKt.getLastIndex(paymentHistoryV2Activity.monthItems)).getStatement().getMonth() == 1 && paymentHistoryV2Activity.monthItems.get(CollectionsKt.getLastIndex(paymentHistoryV2Activity.monthItems)).getStatement().getYear() == 2020) {
                 ObservableArrayList<StatementItem> observableList = paymentHistoryV2Activity.monthItems;
-                observableList.add(new LegacyStatementItem(new Statement(12, observableList.get(CollectionsKt.getLastIndex(observableList)).getStatement().getYear(), new ArrayList())));
-            } else if (AppUtils.Helpers.cityToCountry(paymentHistoryV2Activity.getUserDataManager()) == Country.ID && paymentHistoryV2Activity.monthItems.get(CollectionsKt.getLastIndex(paymentHistoryV2Activity.monthItems)).getStatement().getMonth() == 4 && paymentHistoryV2Activity.monthItems.get(CollectionsKt.getLastIndex(paymentHistoryV2Activity.monthItems)).getStatement().getYear() == 2020) {
+                observableList.add(new LegacyStatementItem(new Statement(12, observableList.get(CollectionsKt.getLastIndex(observableList)).getStatement().getYear() - 1, new ArrayList())));
+            } else if (!paymentHistoryV2Activity.monthItems.isEmpty() && AppUtils.Helpers.cityToCountry(paymentHistoryV2Activity.getUserDataManager()) == Country.ID && paymentHistoryV2Activity.monthItems.get(CollectionsKt.getLastIndex(paymentHistoryV2Activity.monthItems)).getStatement().getMonth() == 4 && paymentHistoryV2Activity.monthItems.get(CollectionsKt.getLastIndex(paymentHistoryV2Activity.monthItems)).getStatement().getYear() == 2020) {
                 ObservableArrayList<StatementItem> observableList = paymentHistoryV2Activity.monthItems;
                 observableList.add(new LegacyStatementItem(new Statement(3, observableList.get(CollectionsKt.getLastIndex(observableList)).getStatement().getYear(), new ArrayList())));
             }
