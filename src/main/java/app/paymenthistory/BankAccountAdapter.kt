@@ -49,6 +49,7 @@ class BankAccountAdapter(@JvmField val bankAccountList: ArrayList<BankAccount>, 
         } else {
             // first() throws on an empty list, so every account needs at least one outlet name.
             outletName = outlets.first()
+            bankAccountHolder.multipleOutlets.visibility = View.GONE
         }
 
         bankAccountHolder.apply {
