@@ -10,10 +10,11 @@ import kotlinx.coroutines.async
 class ExecuteConnectAndPrintTask(private val controller: PrintManager, private val printerInfo: PrintTask){
 
     suspend fun run(scope: CoroutineScope) {
-        // first throws NoSuchElementException when no listed device has the printer's address.
-        val device = controller.bluetoothHelper.getBondedPrinters().first {
+        // With no bonded device of the printer's address the job goes to pending, as on a failed
+        // connection.
+        val device = controller.bluetoothHelper.getBondedPrinters().firstOrNull {
             it.address == printerInfo.printerAddress
-        }
+        } ?: return controller.handleJob(controller.jobQueue.poll())
         // Connects on the IO dispatcher; a null socket means nothing is printed.
         val socket = scope.async(Dispatchers.IO) {
             controller.bluetoothHelper.connect(device)
