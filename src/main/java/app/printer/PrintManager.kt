@@ -163,6 +163,7 @@ open class PrintManager(
         // Jobs go to the queue front one by one, so stored printers A then B leave B first.
         enqueueJobs(orderId, document, true)
         if (!printing) {
+            printing = true
             startPrint(jobQueue.peek())
         }
     }
@@ -176,7 +177,10 @@ open class PrintManager(
 
         // Only printers whose address is enabled get a task.
         if (bluetoothHelper.getEnabledMacs().contains(id)) {
-            if (printFirst) jobQueue.offerFirst(PrintTask(orderId, document, name, id, type)) else jobQueue.offer(PrintTask(orderId, document, name, id, type))
+            if (printFirst) {
+                // While a job is in progress the head stays first; new jobs go right behind it.
+                if (printing && jobQueue.isNotEmpty()) jobQueue.add(1, PrintTask(orderId, document, name, id, type)) else jobQueue.offerFirst(PrintTask(orderId, document, name, id, type))
+            } else jobQueue.offer(PrintTask(orderId, document, name, id, type))
         }
     }
 }
