@@ -108,9 +108,8 @@ class PrinterManager(private val context: Context, val preferences: SharedPrefer
 
     fun syncStoredPrinters() {
         when {
-            // Runs only when the counts differ; swapping one printer for another keeps them equal
-            // and skips the sync.
-            getBondedPrinters().size != getStoredPrinters().size -> {
+            // Runs only when the bonded MACs differ from the stored MACs.
+            getBondedPrinterAddresses() != getStoredPrinters().mapNotNullTo(HashSet()) { it.split("&&").getOrNull(1) } -> {
                 when {
                     //nothing stored yet => store every bonded printer
                     isFirstRun() -> {
