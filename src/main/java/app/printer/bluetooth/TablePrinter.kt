@@ -164,15 +164,15 @@ import java.util.regex.Pattern
 
                             val missingSpaces = " ".repeat(countRow1)
 
-                            // Columns 2 and 3 share the right half; their widths together must not
-                            // exceed it, since repeat rejects a negative count.
+                            // Columns 2 and 3 share the right half; if their widths together
+                            // exceed it, they are joined with no gap.
                             var countRow2 =
                                 ((if (maxChar == 58) totalChar / 2 else totalChar / 2) - colSize2)
 
                             countRow2 -= colSize3
 
                             var missingSpaces2 =
-                                " ".repeat(countRow2)
+                                " ".repeat(countRow2.coerceAtLeast(0))
 
                             // Example on 32 columns: 10 + 6 spaces + "2" (1) + 11 spaces + "5.00"
                             // (4) = 32.
