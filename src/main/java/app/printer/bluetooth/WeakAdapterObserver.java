@@ -17,7 +17,7 @@ public class WeakAdapterObserver extends ObservableList.OnListChangedCallback {
 
 
     public WeakAdapterObserver(RecyclerView.Adapter adapter) {
-        this.adapter = adapter;
+        this.adapter = null;
         this.adapterRef = new WeakReference<>(adapter);
     }
 
