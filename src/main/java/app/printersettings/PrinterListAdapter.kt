@@ -130,6 +130,7 @@ class PrinterListAdapter(private val context: Context,
         }
         else
         {
+            holder.missedJobsText.visibility = View.VISIBLE
             holder.missedJobsText.text =
                     stringProvider.getFormattedString(R.string.staff_printer_settings_missed_print_job,
                             count.toString())
