@@ -9,6 +9,7 @@ import kotlin.Unit;
  */
 public final class IndexedSupplier implements Function0<Object> {
     public final ItemFactory itemFactory;
+    private final int i;
 
     public interface ItemFactory {
         Unit create(int i);
@@ -16,11 +17,12 @@ public final class IndexedSupplier implements Function0<Object> {
 
     public IndexedSupplier(ItemFactory itemFactory, int i) {
         this.itemFactory = itemFactory;
+        this.i = i;
     }
 
-    // Always asks the factory for index 1
+    // Asks the factory for the index given at construction
     @Override
     public Object invoke() {
-        return itemFactory.create(1);
+        return itemFactory.create(i);
     }
 }
