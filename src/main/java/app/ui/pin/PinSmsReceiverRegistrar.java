@@ -28,6 +28,6 @@ public final class PinSmsReceiverRegistrar implements OnSuccessListener {
         int i = PinView.UNSET;
         Intrinsics.e(context, "$context");
         Intrinsics.e(pinView, "this$0");
-        context.registerReceiver(pinView.getSmsBroadcastReceiver(), new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+        context.registerReceiver(pinView.getSmsBroadcastReceiver(), new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), "com.google.android.gms.auth.api.phone.permission.SEND", null);
     }
 }

@@ -95,7 +95,8 @@ public class SignUpTest extends JobTest {
 
     /**
      * J22: the code comes by SMS. Play services (a device) starts the retriever, which completes
-     * with the app's own listener, and hands the SMS to the receiver that listener registered.
+     * with the app's own listener, and hands the SMS, under its SEND permission, to the receiver
+     * that listener registered.
      */
     @Test
     public void theCodeBySmsFillsInThePinAndMovesToTheNewPin() throws Exception {
@@ -108,7 +109,8 @@ public class SignUpTest extends JobTest {
                 .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_STATUS,
                         new com.google.android.gms.common.api.Status(com.google.android.gms.common.api.CommonStatusCodes.SUCCESS))
                 .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE,
-                        "<#> Your code is " + AccountRoutes.codeSentTo(backend, "+60127776666") + " FA+9qCX9VSu"));
+                        "<#> Your code is " + AccountRoutes.codeSentTo(backend, "+60127776666") + " FA+9qCX9VSu"),
+                com.google.android.gms.auth.api.phone.SmsRetriever.SEND_PERMISSION);
         waitUntil("the new PIN stage", () -> pinView.getStage() == PinView.PinStage.SET_NEW_PASSWORD_PIN);
     }
 
