@@ -34,4 +34,11 @@ data class SelectedDay(val calendar: Calendar, var view: View? = null) {
         }
     }
 
+    override fun hashCode(): Int {
+        var result = calendar[Calendar.YEAR]
+        result = 31 * result + calendar[Calendar.MONTH]
+        result = 31 * result + calendar[Calendar.DAY_OF_MONTH]
+        return result
+    }
+
 }
