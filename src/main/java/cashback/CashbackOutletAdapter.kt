@@ -31,12 +31,14 @@ class CashbackOutletAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), L
 
         val cashbackOutletViewHolder: CashbackOutletViewHolder = holder as CashbackOutletViewHolder
 
-        // Only the first uploaded image is shown. With no URLs, setImageURI is not called for this
+        // Only the first uploaded image is shown. With no URLs, the image is cleared for this
         // bind.
         if (outlets[position].uploadImageUrls.isNotEmpty()) {
             cashbackOutletViewHolder.apply {
                 outletImage.setImageURI(outlets[position].uploadImageUrls.first())
             }
+        } else {
+            cashbackOutletViewHolder.outletImage.setImageURI(null as String?)
         }
 
         val stringProvider = (holder.itemView.context.applicationContext as IxreTroApplication).stringProvider
