@@ -124,8 +124,11 @@ class PrinterService : Service(), Injectable {
         val userId = userDataManager.getUserPreferences()?.get()?.settings?.outlet?.id
         val topic = "source:/outlets/$userId/auto_print"
 
-        // Each start connects the socket and adds a new channel for the outlet's auto_print topic
-        // to the socket's list. A null outlet id becomes "null" in the topic.
+        // Each start connects the socket, leaves the channel of an earlier start and adds a new
+        // one for the outlet's auto_print topic. A null outlet id becomes "null" in the topic.
+        if (::channel.isInitialized) {
+            channel.leave()
+        }
         channel = socket.channel(topic, params as Map<String, Any>)
 
         channel.on("created", SingleEventHandler(this))
@@ -164,5 +167,13 @@ class PrinterService : Service(), Injectable {
         // 1000 is the WebSocket normal-closure code.
         socket.disconnect(1000, null, null)
         return super.onUnbind(intent)
+    }
+
+    override fun onDestroy() {
+        if (::channel.isInitialized) {
+            channel.leave()
+        }
+        socket.disconnect(1000, null, null)
+        super.onDestroy()
     }
 }
