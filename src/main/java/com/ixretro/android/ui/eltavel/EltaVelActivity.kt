@@ -94,10 +94,9 @@ class EltaVelActivity : BaseToolbarActivity(), Injectable {
         super.onCreate(savedInstanceState)
         // Staff mode is read first because the outlet-id fallback on the next line depends on it.
         staffMode = intent.getBooleanExtra(EXTRA_STAFF_MODE, false)
-        // Kotlin evaluates the default argument before getIntExtra runs, so this fallback is
-        // computed even when the extra is present. In staff mode the preferences and staff outlet
-        // must be non-null, or the !! throws.
-        outletId = intent.getIntExtra(EXTRA_OUTLET_ID, if (staffMode) userDataManager.getUserPreferences()!!.get().settings!!.outlet.id else userDataManager.getUserSettings().get().id)
+        // The fallback is computed only when the extra is absent. In that case, in staff mode the
+        // preferences and staff outlet must be non-null, or the !! throws.
+        outletId = if (intent.hasExtra(EXTRA_OUTLET_ID)) intent.getIntExtra(EXTRA_OUTLET_ID, 0) else if (staffMode) userDataManager.getUserPreferences()!!.get().settings!!.outlet.id else userDataManager.getUserSettings().get().id
         showSetupBox = intent.getBooleanExtra(EXTRA_DISPLAY_SETUP_BOX, true)
         // Built only after all three extras are read, since it takes their values.
         eltaVelViewModel = EltaVelViewModel(this, userDataManager, standeeQrAPI, outletId, stringProvider, showSetupBox, staffMode)
