@@ -90,9 +90,9 @@ class HelpActivity : BaseToolbarActivity(), Injectable {
             }
         } else {
             // This blocks until the session emits its first value. Partner and outlet names are
-            // added only when it reports empty, and that path casts the stored profile and
+            // added only when it reports non-empty, and that path casts the stored profile and
             // settings.
-            if (!userManager.observeIsEmpty().toBlocking().first()) {
+            if (userManager.observeIsEmpty().toBlocking().first()) {
                 analyticTracker.fillDefaultsAndReport(ButtonName.btn_close, page)
             } else {
                 analyticTracker.fillDefaultsAndReport(ButtonName.btn_close, page,
