@@ -28,6 +28,7 @@ import app.login.stafflogin.StaffMenuLanguageSelector
 import app.help.support.StaffAuthViewModel
 import com.ixretro.android.R
 import com.ixretro.android.widget.LgTextView
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**
@@ -60,6 +61,10 @@ class StaffLoginActivity : BaseToolbarActivity(), Injectable {
 
     private lateinit var country: Country
 
+    private var titleSubscription: Disposable? = null
+
+    private var menuLanguageSubscription: Disposable? = null
+
     override fun configureSoftInput() {
         // The keyboard opens with the screen, so the partner code can be typed without first
         // tapping the field.
@@ -81,7 +86,7 @@ class StaffLoginActivity : BaseToolbarActivity(), Injectable {
         formFieldBinding!!.viewModel = staffLoginViewModel
 
         // follow language changes
-        applicationDataManager.getUserLanguage().asObservable().subscribe(StaffLoginTitleAction(this))
+        titleSubscription = applicationDataManager.getUserLanguage().asObservable().subscribe(StaffLoginTitleAction(this))
 
         //partner login input
         findViewById<EditText>(R.id.stafflogin_tx_partner_code).filters = (findViewById<EditText>(R.id.stafflogin_tx_partner_code).filters.plus(listOf(AlphanumericInputFilter.INSTANCE, InputFilter.AllCaps())))
@@ -103,7 +108,8 @@ class StaffLoginActivity : BaseToolbarActivity(), Injectable {
             val languageButton = item.actionView.findViewById<LgTextView>(R.id.menu_language)
             // This runs each time the menu is prepared, so the listener is set again each time.
             languageButton.setOnClickListener(StaffLoginClickListener(this))
-            applicationDataManager.getUserLanguage().asObservable().subscribe(StaffMenuLanguageSelector(item))
+            menuLanguageSubscription?.dispose()
+            menuLanguageSubscription = applicationDataManager.getUserLanguage().asObservable().subscribe(StaffMenuLanguageSelector(item))
         }
         return super.onPrepareOptionsMenu(menu)
     }
@@ -112,6 +118,12 @@ class StaffLoginActivity : BaseToolbarActivity(), Injectable {
         super.onResume()
         // The screen is reported on every resume, not just on first creation.
         AppUtils.Helpers.dispatchWithDefaults(analyticTracker, ScreenName.LoginStaff);
+    }
+
+    override fun onDestroy() {
+        titleSubscription?.dispose()
+        menuLanguageSubscription?.dispose()
+        super.onDestroy()
     }
 
     companion object {
