@@ -51,6 +51,7 @@ import com.ixretro.android.ui.deeplink.DeepLinkingActivity
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import rx.functions.Action1
 import rx.schedulers.Schedulers
@@ -84,6 +85,12 @@ class MainActivity : BaseToolbarActivity(), Injectable {
     lateinit var mainViewModel: FragmentNavigator
 
     private var bottomIndex: Int = 0
+
+    private var syncSubscription: Disposable? = null
+
+    private var languageSubscription: Disposable? = null
+
+    private var ratingDialog: Dialog? = null
 
     /**
      * Shows screenName (a fragment class name), then reloads the selected bottom tab. It also resets
@@ -120,8 +127,8 @@ class MainActivity : BaseToolbarActivity(), Injectable {
         if (uriData != null) {
             val companyId = uriData.getQueryParameter("company_id")
             val outletId = uriData.getQueryParameter("outlet_id")
-            if (!companyId.isNullOrEmpty() && !outletId.isNullOrEmpty()) {
-                // Both ids must be decimal integers. A non-numeric value throws here.
+            if (!companyId.isNullOrEmpty() && !outletId.isNullOrEmpty() && companyId.toIntOrNull() != null && outletId.toIntOrNull() != null) {
+                // Both ids must be decimal integers. A non-numeric value skips this block.
                 val appCompanyId = companyId.toInt()
                 val appOutletId = outletId.toInt()
 
@@ -181,7 +188,7 @@ class MainActivity : BaseToolbarActivity(), Injectable {
             pgLayoutParams.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
             pg.addView(innerBadge, pgLayoutParams)
 
-            mUserDataManager.isSyncEnabled().asObservable().subscribe(
+            syncSubscription = mUserDataManager.isSyncEnabled().asObservable().subscribe(
                 RedDotHider(innerBadge)
             )
         }
@@ -224,7 +231,7 @@ class MainActivity : BaseToolbarActivity(), Injectable {
         }
 
         // follow language changes
-        applicationDataManager.getUserLanguage().asObservable().subscribe(
+        languageSubscription = applicationDataManager.getUserLanguage().asObservable().subscribe(
             MenuTitleUpdater(this)
         )
 
@@ -286,8 +293,9 @@ class MainActivity : BaseToolbarActivity(), Injectable {
         // ask for an app rating
         val manager = mUserDataManager
         val hasSession = manager.hasSession()
-        // The rating dialog is built and shown on every resume while a session exists.
-        if (hasSession) {
+        // The rating dialog is built and shown on resume while a session exists, unless one is
+        // already showing.
+        if (hasSession && ratingDialog?.isShowing != true) {
             val rtLayout = FrameLayout(this)
             val pgLayoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -321,6 +329,7 @@ class MainActivity : BaseToolbarActivity(), Injectable {
             )
             // element is set by the call just above, so it is filled before show().
             diag.element.show()
+            ratingDialog = diag.element
         }
 
         // refresh when the selected outlet changed
@@ -331,6 +340,13 @@ class MainActivity : BaseToolbarActivity(), Injectable {
         }
 
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        syncSubscription?.dispose()
+        languageSubscription?.dispose()
+        ratingDialog?.dismiss()
+        super.onDestroy()
     }
 
     companion object Navigator {
