@@ -130,7 +130,7 @@ class OnboardingActivity : BaseToolbarActivity(), Injectable {
                 constraint.center(view.id, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 0, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0, 0.5f)
             }
             else {
-                constraint.center(view.id, endId, ConstraintSet.RIGHT, 0, endId, ConstraintSet.LEFT, 0, 0.5f)
+                constraint.center(view.id, endId, ConstraintSet.LEFT, 0, endId, ConstraintSet.RIGHT, 0, 0.5f)
             }
 
             // The language button sits right of the pinned icon, aligned to its top and bottom,
