@@ -30,6 +30,8 @@ import app.signup.verify.ViewSwitcherPageAction
 import com.ixretro.android.R
 import com.ixretro.android.widget.LgTextView
 import com.ixretro.android.widget.materialspinner.MaterialSpinner
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
@@ -59,6 +61,10 @@ class SignUpActivity : BaseToolbarActivity(), Injectable {
 
   lateinit var country: Country
 
+  private val disposables = CompositeDisposable()
+
+  private var languageLabelDisposable: Disposable? = null
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
@@ -75,7 +81,7 @@ class SignUpActivity : BaseToolbarActivity(), Injectable {
     val binding = DataBindingUtil.bind<FormInputBinding>(findViewById<ConstraintLayout>(R.id.container))!!
     binding.setData(signUpViewModel)
 
-    applicationDataManager.getUserLanguage().asObservable().subscribe(SignUpTextConsumer(this) as Consumer<String>)
+    disposables.add(applicationDataManager.getUserLanguage().asObservable().subscribe(SignUpTextConsumer(this) as Consumer<String>))
 
     val viewSwitcher = findViewById<ViewSwitcher>(R.id.viewswitcher)
 
@@ -93,7 +99,7 @@ class SignUpActivity : BaseToolbarActivity(), Injectable {
       else -> ""
     }
 
-    applicationDataManager.getUserLanguage().asObservable().subscribe(TncTextConsumer(this, url, tncLabel) as Consumer<String>)
+    disposables.add(applicationDataManager.getUserLanguage().asObservable().subscribe(TncTextConsumer(this, url, tncLabel) as Consumer<String>))
 
 
     // Runs on every onCreate, so a recreated activity reports this again.
@@ -123,11 +129,12 @@ class SignUpActivity : BaseToolbarActivity(), Injectable {
 
   override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
     // The menu may be null, and then the listener and subscription are skipped. This runs each
-    // time the menu is prepared, attaching a new subscription every time.
+    // time the menu is prepared, replacing the previous subscription every time.
     menu?.findItem(R.id.action_language)
         ?.let { language ->
           language.actionView.findViewById<LgTextView>(R.id.menu_language).setOnClickListener(HelpClickListener(this))
-          applicationDataManager.getUserLanguage().asObservable().subscribe(
+          languageLabelDisposable?.dispose()
+          languageLabelDisposable = applicationDataManager.getUserLanguage().asObservable().subscribe(
               LanguageLabelConsumer(language) as Consumer<String>)
 
         }
@@ -138,5 +145,12 @@ class SignUpActivity : BaseToolbarActivity(), Injectable {
     super.onResume()
     // Sent on every resume, including a return from a later screen.
     AppUtils.Helpers.dispatchWithDefaults(analyticTracker, ScreenName.SignUp)
+  }
+
+  override fun onDestroy() {
+    disposables.clear()
+    languageLabelDisposable?.dispose()
+    languageLabelDisposable = null
+    super.onDestroy()
   }
 }
