@@ -85,40 +85,50 @@ class StaffHomeActivity : BaseToolbarActivity(), Injectable {
         staffHomeViewModel.printerController.dialogEvents.observe(this, PrintErrorDialogHandler(this))
 
         val fragmentHelper = WebFragment.Factory
-        transactionsFragment = fragmentHelper.newInstance(UrlBuilder.buildOrderUrl(userDataManager, applicationDataManager, AppScreen.TRANSACTIONS), true, false)
-        staffAccountFragment = AccountFragment()
+        transactionsFragment = supportFragmentManager.findFragmentByTag(StaffHomeTab.TRANSACTION.name) as? WebFragment
+                ?: fragmentHelper.newInstance(UrlBuilder.buildOrderUrl(userDataManager, applicationDataManager, AppScreen.TRANSACTIONS), true, false)
+        staffAccountFragment = supportFragmentManager.findFragmentByTag(StaffHomeTab.ACCOUNT.name) as? AccountFragment ?: AccountFragment()
         // With printing on, orders is added visible and transactions hidden. With it off, the
         // ordering menu item is removed and transactions becomes the first visible tab.
         if (staffHomeViewModel.printEnabled) {
-            ordersFragment = fragmentHelper.newInstance(UrlBuilder.buildOrderUrl(userDataManager, applicationDataManager, AppScreen.TABLE_ORDERING), true, true)
+            ordersFragment = supportFragmentManager.findFragmentByTag(StaffHomeTab.ORDERS.name) as? WebFragment
+                    ?: fragmentHelper.newInstance(UrlBuilder.buildOrderUrl(userDataManager, applicationDataManager, AppScreen.TABLE_ORDERING), true, true)
 
-            var trans = supportFragmentManager.beginTransaction()
-            trans.add(R.id.content, ordersFragment, StaffHomeTab.ORDERS.name)
-            trans.commit()
+            if (savedInstanceState == null) {
+                var trans = supportFragmentManager.beginTransaction()
+                trans.add(R.id.content, ordersFragment, StaffHomeTab.ORDERS.name)
+                trans.commit()
 
-            trans = supportFragmentManager.beginTransaction()
-            trans.add(R.id.content, transactionsFragment, StaffHomeTab.TRANSACTION.name)
-            trans.hide(transactionsFragment)
-            trans.commit()
+                trans = supportFragmentManager.beginTransaction()
+                trans.add(R.id.content, transactionsFragment, StaffHomeTab.TRANSACTION.name)
+                trans.hide(transactionsFragment)
+                trans.commit()
+            }
 
             activeFragment = ordersFragment
         } else {
             val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottom_navigation)
             bottomNavigationView.menu.removeItem(R.id.staffhome_bn_ordering)
 
-            val trans = supportFragmentManager.beginTransaction()
-            trans.add(R.id.content, transactionsFragment, StaffHomeTab.TRANSACTION.name)
-            trans.commit()
+            if (savedInstanceState == null) {
+                val trans = supportFragmentManager.beginTransaction()
+                trans.add(R.id.content, transactionsFragment, StaffHomeTab.TRANSACTION.name)
+                trans.commit()
+            }
 
             activeFragment = transactionsFragment
         }
 
         // Account is added hidden in both branches. Later tab changes only hide or show fragments
         // and never add them again.
-        var trans = supportFragmentManager.beginTransaction()
-        trans.add(R.id.content, staffAccountFragment, StaffHomeTab.ACCOUNT.name)
-        trans.hide(staffAccountFragment)
-        trans.commit()
+        if (savedInstanceState == null) {
+            val trans = supportFragmentManager.beginTransaction()
+            trans.add(R.id.content, staffAccountFragment, StaffHomeTab.ACCOUNT.name)
+            trans.hide(staffAccountFragment)
+            trans.commit()
+        } else {
+            supportFragmentManager.fragments.firstOrNull { it.id == R.id.content && !it.isHidden }?.let { activeFragment = it }
+        }
 
         // Monitor bottom navigation tab onSelected
         findViewById<BottomNavigationView>(R.id.bottom_navigation).setOnNavigationItemSelectedListener(StaffTabSelectListener(this))
@@ -195,7 +205,7 @@ class StaffHomeActivity : BaseToolbarActivity(), Injectable {
                 trans.commitAllowingStateLoss()
             }
             val trans = supportFragmentManager.beginTransaction()
-            trans.add(R.id.content, fragment)
+            trans.add(R.id.content, fragment, tag)
             trans.hide(fragment)
             trans.commitAllowingStateLoss()
         }
