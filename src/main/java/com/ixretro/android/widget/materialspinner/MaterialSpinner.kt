@@ -74,6 +74,8 @@ class MaterialSpinner(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     private val itemSelectedHandler: (position: Int, item: String) -> Unit =
         SpinnerSelectListener(this)
 
+    private var stopLanguageUpdates: (() -> Unit)? = null
+
     init {
         View.inflate(context, R.layout.view_material_spinner, this)
         isFocusable = true
@@ -82,8 +84,7 @@ class MaterialSpinner(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         // Requires the application context to be a IxreTroApplication, otherwise the cast throws
         // ClassCastException during construction.
         stringProvider = (context.applicationContext as IxreTroApplication).stringProvider
-        (context.applicationContext as IxreTroApplication).applicationDataManager.getUserLanguage().asObservable()
-            .subscribe(SpinnerDataListener(this))
+        startLanguageUpdates()
 
         val inflater = LayoutInflater.from(context)
         // Inflated without a parent because the view goes into the PopupWindow, not into this
@@ -136,6 +137,24 @@ class MaterialSpinner(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             findViewById<TextView>(R.id.txt_long_label).text =
                 stringProvider.getFormattedString(longLabelText)
         }
+    }
+
+    private fun startLanguageUpdates() {
+        if (stopLanguageUpdates != null) return
+        val subscription = (context.applicationContext as IxreTroApplication).applicationDataManager.getUserLanguage().asObservable()
+            .subscribe(SpinnerDataListener(this))
+        stopLanguageUpdates = { subscription.dispose() }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startLanguageUpdates()
+    }
+
+    override fun onDetachedFromWindow() {
+        stopLanguageUpdates?.invoke()
+        stopLanguageUpdates = null
+        super.onDetachedFromWindow()
     }
 
     companion object {
