@@ -53,10 +53,10 @@ class Place {
     }
 
     override fun hashCode(): Int {
-        var result = access_token!!.hashCode()
-        result = 31 * result + description!!.hashCode()
-        result = 31 * result + name!!.hashCode()
-        result = 31 * result + place_id!!.hashCode()
+        var result = access_token?.hashCode() ?: 0
+        result = 31 * result + (description?.hashCode() ?: 0)
+        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + (place_id?.hashCode() ?: 0)
         return result
     }
 

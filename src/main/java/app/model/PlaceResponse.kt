@@ -26,7 +26,7 @@ class PlaceResponse {
     }
 
     override fun hashCode(): Int {
-        return places!!.hashCode()
+        return places?.hashCode() ?: 0
     }
 
     override fun toString(): String {

@@ -21,7 +21,7 @@ class VerifiedToken {
     }
 
     override fun hashCode(): Int {
-        return verifiedToken!!.hashCode()
+        return verifiedToken?.hashCode() ?: 0
     }
 
     override fun toString(): String {
