@@ -23,11 +23,11 @@ class TestPrintTask(private val controller: PrintManager, private val printerInf
         )
             .show()
 
-        // first throws NoSuchElementException when no listed device has the printer's address.
-        val device = controller.bluetoothHelper.getBondedPrinters().first {
+        // With no bonded device of the printer's address there is no socket, and the toast says so.
+        val device = controller.bluetoothHelper.getBondedPrinters().firstOrNull {
             it.address == printerInfo.printerAddress
         }
-        val socket = scope.async(Dispatchers.IO) {
+        val socket = if (device == null) null else scope.async(Dispatchers.IO) {
             controller.bluetoothHelper.connect(device)
         }.await()
         if (socket != null) {
