@@ -43,6 +43,7 @@ class BatchEventHandler(val service: PrinterService) : Function1<Message, Unit>
                             // Printing starts once, after every message is queued.
                             if (!printing)
                             {
+                                printing = true
                                 startPrint(jobQueue.peek())
                             }
                         }

@@ -36,6 +36,7 @@ class SingleEventHandler(val service: PrinterService) : Function1<Message, Unit>
                             enqueueJobs(message.data.orderId, document, false)
                             if (!printing)
                             {
+                                printing = true
                                 startPrint(jobQueue.peek())
                             }
                         }
