@@ -24,6 +24,7 @@ import app.login.staff.LanguageMenuAction
 import app.login.staff.StaffManagerTitleAction
 import app.model.Country
 
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class StaffManagerLoginActivity : BaseToolbarActivity() ,
@@ -56,6 +57,10 @@ class StaffManagerLoginActivity : BaseToolbarActivity() ,
     lateinit var staffManagerLoginViewModel: PinDependencies
     lateinit var country: Country
 
+    private var titleSubscription: Disposable? = null
+
+    private var menuLanguageSubscription: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // There is no !! here. With no extra, fromCode receives the string "null" and its result
@@ -67,7 +72,7 @@ class StaffManagerLoginActivity : BaseToolbarActivity() ,
         viewDataBinding.viewModel = staffManagerLoginViewModel
         // Each value userLanguage emits goes to StaffManagerTitleAction, so the title follows the
         // chosen language.
-        applicationDataManager.getUserLanguage().asObservable().subscribe(StaffManagerTitleAction(this))
+        titleSubscription = applicationDataManager.getUserLanguage().asObservable().subscribe(StaffManagerTitleAction(this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -84,7 +89,8 @@ class StaffManagerLoginActivity : BaseToolbarActivity() ,
             // An action view takes its own clicks, so the listener is put on the text view rather
             // than relying on onOptionsItemSelected.
             languageText.setOnClickListener(StaffLoginClickListener(this))
-            applicationDataManager.getUserLanguage().asObservable().subscribe(
+            menuLanguageSubscription?.dispose()
+            menuLanguageSubscription = applicationDataManager.getUserLanguage().asObservable().subscribe(
                 LanguageMenuAction(mItemLanguage)
             )
         }
@@ -95,5 +101,11 @@ class StaffManagerLoginActivity : BaseToolbarActivity() ,
         super.onResume()
         // Sent on every resume, so coming back to this screen logs it again.
         analyticTracker.dispatchWithDefaults(ScreenName.Login)
+    }
+
+    override fun onDestroy() {
+        titleSubscription?.dispose()
+        menuLanguageSubscription?.dispose()
+        super.onDestroy()
     }
 }

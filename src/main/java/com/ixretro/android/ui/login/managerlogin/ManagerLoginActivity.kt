@@ -28,6 +28,7 @@ import app.login.manager.SwitchViewLambda
 import app.login.manager.LoginManagerViewModel
 import app.model.Country
 
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class ManagerLoginActivity : BaseToolbarActivity() ,
@@ -61,6 +62,10 @@ class ManagerLoginActivity : BaseToolbarActivity() ,
     lateinit var loginViewModel : LoginManagerViewModel
     lateinit var country: Country
 
+    private var hintsSubscription: Disposable? = null
+
+    private var menuLanguageSubscription: Disposable? = null
+
     override val screenName: String
         get() = ManagerLoginActivity::class.java.simpleName
 
@@ -76,7 +81,7 @@ class ManagerLoginActivity : BaseToolbarActivity() ,
         viewDataBinding.viewModel = loginViewModel
         // The hints follow the chosen language, because each userLanguage emission reaches
         // ManagerLoginHintsUpdater.
-        applicationDataManager.getUserLanguage().asObservable().subscribe(
+        hintsSubscription = applicationDataManager.getUserLanguage().asObservable().subscribe(
             ManagerLoginHintsUpdater(this)
         )
         val switcher = findViewById<ViewSwitcher>(R.id.viewswitcher)
@@ -105,7 +110,8 @@ class ManagerLoginActivity : BaseToolbarActivity() ,
             languageText.setOnClickListener(
                 ManagerLoginClickListener(this)
             )
-            applicationDataManager.getUserLanguage().asObservable().subscribe(
+            menuLanguageSubscription?.dispose()
+            menuLanguageSubscription = applicationDataManager.getUserLanguage().asObservable().subscribe(
                 MenuLanguageSelector(mItemLanguage)
             )
         }
@@ -117,5 +123,11 @@ class ManagerLoginActivity : BaseToolbarActivity() ,
         // Logged as LoginManager on every resume, kept apart from the Login name used by the staff
         // screen.
         analyticTracker.dispatchWithDefaults(ScreenName.LoginManager)
+    }
+
+    override fun onDestroy() {
+        hintsSubscription?.dispose()
+        menuLanguageSubscription?.dispose()
+        super.onDestroy()
     }
 }
