@@ -12,6 +12,7 @@ import app.data.AppDataSource
 import app.data.TranslationHelper
 import app.inject.Injectable
 import com.ixretro.android.R
+import io.reactivex.disposables.Disposable
 
 /**
  * applicationDataManager and stringProvider are lateinit and must be set before onCreateView runs.
@@ -23,6 +24,8 @@ class OnboardingPageFragment : Fragment(), Injectable {
     lateinit var applicationDataManager: AppDataSource
 
     lateinit var stringProvider: TranslationHelper
+
+    private var pageTextSubscription: Disposable? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -48,9 +51,14 @@ class OnboardingPageFragment : Fragment(), Injectable {
         imageView.setImageDrawable(image)
 
         // Page text is rebound every time the user language emits.
-        applicationDataManager.getUserLanguage().asObservable().subscribe(PageTextBinder(rootView, this))
+        pageTextSubscription = applicationDataManager.getUserLanguage().asObservable().subscribe(PageTextBinder(rootView, this))
 
         return rootView
+    }
+
+    override fun onDestroyView() {
+        pageTextSubscription?.dispose()
+        super.onDestroyView()
     }
 
     companion object {
