@@ -3,6 +3,7 @@ package com.ixretro.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -161,5 +162,9 @@ public class LoginTest extends JobTest {
         Activity contact = next();
         assertEquals(com.ixretro.android.ui.help.HelpActivity.class, contact.getClass());
         assertTrue(contact.getIntent().getBooleanExtra("EXTRA_STAFF_MODE", false));
+        // closed, signed out, over the screens it came from
+        shadowOf(contact).setIsTaskRoot(false);
+        contact.onBackPressed();
+        assertTrue(contact.isFinishing());
     }
 }

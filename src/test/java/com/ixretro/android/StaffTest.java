@@ -167,6 +167,16 @@ public class StaffTest extends JobTest {
     }
 
     @Test
+    public void theStaffHomeRecreatedKeepsOnePageOfEachTab() throws Exception {
+        ActivityController<StaffHomeActivity> screen = Robolectric.buildActivity(StaffHomeActivity.class, staffHome().getIntent()).setup();
+        // turned, as the system recreates it from its saved state
+        StaffHomeActivity home = screen.recreate().get();
+        settle();
+        assertEquals(3, home.getSupportFragmentManager().getFragments().stream().filter(page -> page.getId() == R.id.content).count());
+        assertTrue(shown(home, "ORDERS") && !shown(home, "TRANSACTION") && !shown(home, "ACCOUNT"));
+    }
+
+    @Test
     public void theStaffAccountSwitchesThePagesLanguageAndSignsOutToTheSplash() throws Exception {
         StaffHomeActivity home = staffHome();
         tap(home, "Account");

@@ -54,6 +54,13 @@ public class StartTest extends JobTest {
     }
 
     @Test
+    public void aStoredSessionTheServerEndedGoesToOnboarding() throws Exception {
+        app().userDataManager.getCurrentUser().set(new com.google.gson.Gson().fromJson(
+                "{\"id\": 7, \"jwt\": \"manager-token-7\", \"expired\": true}", app.model.User.class));
+        assertEquals(OnboardingActivity.class, launch().getClass());
+    }
+
+    @Test
     public void aRequiredVersionAboveTheAppsAsksForAnUpdate() throws Exception {
         JsonObject seed = SEED.deepCopy();
         seed.getAsJsonObject("metadata").getAsJsonObject("min_version").addProperty("android", 99999);
