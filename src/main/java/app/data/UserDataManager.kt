@@ -16,21 +16,21 @@ import com.f2prateek.rx.preferences2.Preference
 interface UserDataManager {
     fun saveUserSession(outlet: Outlet, company: Company, companies: List<Company>, user: User)
     fun clear()
-    fun logout()
+    fun askToRateApp()
     fun saveUserToken(user: StaffUser, lan: String)
     fun getUserInfo(): Preference<Business>
-    fun getUserLevel(): Preference<Int>
+    fun getLaunchCount(): Preference<Int>
     fun getUserSettings(): Preference<Outlet>
     fun getUserProfile(): Preference<Company>
     fun getUserPreferences(): Preference<StaffUser>?
-    fun isNotificationsEnabled(): Preference<Boolean>
-    fun isSyncEnabled(): Preference<Boolean>
-    fun isOnboardingDone(): Preference<Boolean>
-    fun isLoggedIn(): Preference<Boolean>
+    fun isNewUser(): Preference<Boolean>
+    fun hasSeenTutorial(): Preference<Boolean>
+    fun isAppRated(): Preference<Boolean>
+    fun isNewToFeed(): Preference<Boolean>
     fun getUserHistory(): Preference<List<Company>>
     fun getCurrentUser(): Preference<User>?
-    fun clearCache()
+    fun remindToRateLater()
     fun saveUserContext(context: Context, user: User)
-    fun hasSession():Boolean
-    fun isPremiumUser(): Preference<Boolean>
+    fun shouldAskToRateApp():Boolean
+    fun hasSeenServicesTab(): Preference<Boolean>
 }

@@ -163,14 +163,14 @@ class UserDataManagerImpl(
      * the threshold (default 5) or "SHOW_RATE_APP" is set. For example, a threshold of 5 and a
      * count of 6 gives true.
      */
-    override fun hasSession(): Boolean {
-        val isOnboardingDone = isOnboardingDone().get()
-        if (isOnboardingDone) {
+    override fun shouldAskToRateApp(): Boolean {
+        val isAppRated = isAppRated().get()
+        if (isAppRated) {
             return false
         }
         val rateReminderMinLaunchCount =
             mUserPreference.getInteger("RATE_REMINDER_ON_LAUNCH_COUNT", 5).get()
-        val currentLaunchCount = getUserLevel().get()
+        val currentLaunchCount = getLaunchCount().get()
         if (currentLaunchCount <= rateReminderMinLaunchCount &&
             !mUserPreference.getBoolean("SHOW_RATE_APP", false).get()) {
             return false
@@ -203,7 +203,7 @@ class UserDataManagerImpl(
         return getStoredObject("COMPANY", TypeToken.get(Company::class.java))!!
     }
 
-    override fun getUserLevel(): Preference<Int> {
+    override fun getLaunchCount(): Preference<Int> {
         return mUserPreference.getInteger("LAUNCH_COUNT", 0)
     }
 
@@ -211,27 +211,27 @@ class UserDataManagerImpl(
         return getStoredObject("BUSINESS", TypeToken.get(Business::class.java))!!
     }
 
-    override fun isOnboardingDone(): Preference<Boolean> {
+    override fun isAppRated(): Preference<Boolean> {
         return mUserPreference.getBoolean("RATED_APP_PLAYSTORE", false)
     }
 
-    override fun isLoggedIn(): Preference<Boolean> {
+    override fun isNewToFeed(): Preference<Boolean> {
         return mUserPreference.getBoolean("FEED_EDUCATION_NEW_USER", true)
     }
 
-    override fun logout() {
+    override fun askToRateApp() {
         mUserPreference.getBoolean("SHOW_RATE_APP", false).set(true)
     }
 
-    override fun isNotificationsEnabled(): Preference<Boolean> {
+    override fun isNewUser(): Preference<Boolean> {
         return mUserPreference.getBoolean("EDUCATION_NEW_USER", true)
     }
 
-    override fun isPremiumUser(): Preference<Boolean> {
+    override fun hasSeenServicesTab(): Preference<Boolean> {
         return mUserPreference.getBoolean("SEEN_SERVICES_TAB", false)
     }
 
-    override fun isSyncEnabled(): Preference<Boolean> {
+    override fun hasSeenTutorial(): Preference<Boolean> {
         return mUserPreference.getBoolean("SEEN_TUTORIAL", false)
     }
 
@@ -239,9 +239,9 @@ class UserDataManagerImpl(
      * Moves the threshold 30 launches past the current count (a count of 12 gives 42) and turns
      * off "SHOW_RATE_APP".
      */
-    override fun clearCache() {
+    override fun remindToRateLater() {
         mUserPreference.getInteger("RATE_REMINDER_ON_LAUNCH_COUNT", 5)
-            .set(getUserLevel().get() + 30)
+            .set(getLaunchCount().get() + 30)
         mUserPreference.getBoolean("SHOW_RATE_APP", false).set(false)
     }
 

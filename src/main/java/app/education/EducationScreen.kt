@@ -21,10 +21,10 @@ class EducationScreen(
         // here.
         val value = when(educationType) {
             EducationActivity.EducationType.HOME -> {
-                userDataManager.isNotificationsEnabled()
+                userDataManager.isNewUser()
             }
             EducationActivity.EducationType.FEED -> {
-                userDataManager.isLoggedIn()
+                userDataManager.isNewToFeed()
             }
         }
 

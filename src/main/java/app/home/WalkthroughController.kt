@@ -19,7 +19,7 @@ class WalkthroughController(private val fragment: Fragment, private val mUserDat
   private var isPreFlow: Boolean
 
   init {
-    val res = mUserDataManager.isSyncEnabled()
+    val res = mUserDataManager.hasSeenTutorial()
     res.set(true)
     // Pre flow only when selfOnboard is exactly true (null counts as false) and the onboarding
     // status is not COMPLETED.

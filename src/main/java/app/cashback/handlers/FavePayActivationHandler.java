@@ -32,7 +32,7 @@ public final class FavePayActivationHandler implements t.o.b {
     User user = (User) o;
     owner.userManager.setUser(user);
     owner.userDataManager.saveUserContext(owner.context, user);
-    owner.userDataManager.logout();
+    owner.userDataManager.askToRateApp();
     AnalyticsEvent event = new AnalyticsEvent("Activated FavePay");
     // The country comes from the session preferences, not the returned user; a missing country or
     // code is sent as an empty string.

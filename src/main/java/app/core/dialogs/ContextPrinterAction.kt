@@ -11,7 +11,7 @@ class ContextPrinterAction(
 
   override fun invoke() {
     AppUtils.openPlayStore(context)
-    // Runs only after openPlayStore returns; sets isOnboardingDone() to true.
-    printers.isOnboardingDone().set(true)
+    // Runs only after openPlayStore returns; sets isAppRated() to true.
+    printers.isAppRated().set(true)
   }
 }

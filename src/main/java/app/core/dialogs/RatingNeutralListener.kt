@@ -8,6 +8,6 @@ import app.data.UserDataManager
 class RatingNeutralListener(private val userDataManager: UserDataManager) : () -> Unit {
 
     override fun invoke() {
-        userDataManager.clearCache()
+        userDataManager.remindToRateLater()
     }
 }

@@ -16,6 +16,6 @@ class RatingPositiveListener(
     override fun invoke() {
         AppUtils.rateApp(context)
         // The RATED_APP_PLAYSTORE flag, the same one RatingTouchListener sets.
-        userDataManager.isOnboardingDone().set(true)
+        userDataManager.isAppRated().set(true)
     }
 }

@@ -26,7 +26,7 @@ public final class RatingTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         AppUtils.INSTANCE.rateApp(this.context);
-        Preference<Boolean> appRated = this.userDataManager.isOnboardingDone();
+        Preference<Boolean> appRated = this.userDataManager.isAppRated();
         appRated.set(Boolean.TRUE);
         AppCompatDialog dialog = (AlertDialog) this.diag.element;
         if (dialog != null) {

@@ -5,7 +5,7 @@ import app.data.UserDataManager
 class SyncPrintersAction(private val printers: UserDataManager) : () -> Unit {
 
   override fun invoke() {
-    // Only clears the UserDataManager cache; no printer list is touched here.
-    printers.clearCache()
+    // Only postpones the rating reminder; no printer list is touched here.
+    printers.remindToRateLater()
   }
 }

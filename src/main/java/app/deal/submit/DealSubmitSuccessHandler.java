@@ -26,9 +26,9 @@ public final class DealSubmitSuccessHandler implements b {
     @Override
     public final void e(Object o) {
         User it = (User) o;
-        // logout() runs before the returned user is set and saved; keep that order so the save
-        // happens after it.
-        presenter.userDataManager.logout();
+        // askToRateApp() runs before the returned user is set and saved; keep that order so the
+        // save happens after it.
+        presenter.userDataManager.askToRateApp();
         presenter.userManager.setUser(it);
         presenter.userDataManager.saveUserContext(presenter.context, it);
         progressDialog.dismiss();

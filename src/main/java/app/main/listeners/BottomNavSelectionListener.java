@@ -39,7 +39,7 @@ public final class BottomNavSelectionListener implements BottomNavigationView.On
       // The service tab is the only one that also sends TRUE to the service-tab relay. It does so
       // before its fragment replaces the current one.
       case R.id.managerhome_bn_set_service:
-        fragmentNavigator.getUserDataManager().isSyncEnabled().set(Boolean.TRUE);
+        fragmentNavigator.getUserDataManager().hasSeenTutorial().set(Boolean.TRUE);
         fragmentNavigator.replaceFragment(new ServiceHomeFragment());
         return true;
       case R.id.managerhome_bn_transactions:

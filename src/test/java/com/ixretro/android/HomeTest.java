@@ -99,7 +99,7 @@ public class HomeTest extends JobTest {
         assertEquals(R.drawable.walkthru_post_02, shadowOf(slide.getDrawable()).getCreatedFromResId());
         tap(slide);
         assertTrue(fragments.findFragmentById(R.id.container) == null || !(fragments.findFragmentById(R.id.container) instanceof app.home.TutorialFragment));
-        assertTrue(app().userDataManager.isSyncEnabled().get());
+        assertTrue(app().userDataManager.hasSeenTutorial().get());
     }
 
     /** The shown dialog with this text, or null. */

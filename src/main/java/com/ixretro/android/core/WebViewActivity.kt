@@ -239,7 +239,7 @@ class WebViewActivity : BaseToolbarActivity(), ReviewSortDialog.SortSelectionLis
         }
 
         if (isFeedPage) {
-            if (userDataManager.isLoggedIn().get()) {
+            if (userDataManager.isNewToFeed().get()) {
                 analyticTracker.fillDefaultsAndReport(
                     ButtonName.btn_feed,
                     PageName.feed,

@@ -86,7 +86,7 @@ class MainActivity : BaseToolbarActivity(), Injectable {
 
     private var bottomIndex: Int = 0
 
-    private var syncSubscription: Disposable? = null
+    private var tutorialSubscription: Disposable? = null
 
     private var languageSubscription: Disposable? = null
 
@@ -161,9 +161,9 @@ class MainActivity : BaseToolbarActivity(), Injectable {
         // it.
         currentOutlet = mUserDataManager.getUserSettings().get()
 
-        // badge on the service tab while sync is disabled
-        val sync_enabled = mUserDataManager.isSyncEnabled().get()
-        if (!sync_enabled) {
+        // badge on the service tab until the tutorial is seen
+        val seenTutorial = mUserDataManager.hasSeenTutorial().get()
+        if (!seenTutorial) {
             val pg: FrameLayout = findViewById<BottomNavigationView>(R.id.bottom_navigation).findViewById<BottomNavigationItemView>(R.id.managerhome_bn_set_service)
             val innerBadge = ImageView(this)
 
@@ -188,7 +188,7 @@ class MainActivity : BaseToolbarActivity(), Injectable {
             pgLayoutParams.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
             pg.addView(innerBadge, pgLayoutParams)
 
-            syncSubscription = mUserDataManager.isSyncEnabled().asObservable().subscribe(
+            tutorialSubscription = mUserDataManager.hasSeenTutorial().asObservable().subscribe(
                 RedDotHider(innerBadge)
             )
         }
@@ -204,7 +204,7 @@ class MainActivity : BaseToolbarActivity(), Injectable {
             R.id.managerhome_bn_home -> mainViewModel.replaceFragment(HomeFragment())
             R.id.managerhome_bn_set_service -> {
                 // Opening the service tab at start stores sync as enabled before navigating.
-                mainViewModel.userDataManager.isSyncEnabled().set(true)
+                mainViewModel.userDataManager.hasSeenTutorial().set(true)
                 mainViewModel.replaceFragment(ServiceHomeFragment())
             }
             R.id.managerhome_bn_data -> mainViewModel.replaceFragment(DataFragment())
@@ -215,7 +215,7 @@ class MainActivity : BaseToolbarActivity(), Injectable {
         findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = currentMenuItem.itemId
         // The walkthrough over the main screen until it has been seen, on the back stack: its
         // controller marks it seen and pops it after the last slide.
-        if (!mUserDataManager.isSyncEnabled().get()) {
+        if (!mUserDataManager.hasSeenTutorial().get()) {
             supportFragmentManager.beginTransaction().add(R.id.container, app.home.TutorialFragment()).addToBackStack(null).commit()
         }
 
@@ -263,7 +263,7 @@ class MainActivity : BaseToolbarActivity(), Injectable {
             .observe(this, MainStringConsumer(this))
 
         // show onboarding for first time new user ......
-        val firstTimeNewUser: Boolean = mUserDataManager.isNotificationsEnabled().get()
+        val firstTimeNewUser: Boolean = mUserDataManager.isNewUser().get()
         // The welcome dialog appears only while the new-user flag is true.
         if (firstTimeNewUser) {
             AppUtils.Helpers.showFancyDialog(
@@ -292,10 +292,10 @@ class MainActivity : BaseToolbarActivity(), Injectable {
     override fun onResume() {
         // ask for an app rating
         val manager = mUserDataManager
-        val hasSession = manager.hasSession()
+        val shouldAskToRateApp = manager.shouldAskToRateApp()
         // The rating dialog is built and shown on resume while a session exists, unless one is
         // already showing.
-        if (hasSession && ratingDialog?.isShowing != true) {
+        if (shouldAskToRateApp && ratingDialog?.isShowing != true) {
             val rtLayout = FrameLayout(this)
             val pgLayoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -343,7 +343,7 @@ class MainActivity : BaseToolbarActivity(), Injectable {
     }
 
     override fun onDestroy() {
-        syncSubscription?.dispose()
+        tutorialSubscription?.dispose()
         languageSubscription?.dispose()
         ratingDialog?.dismiss()
         super.onDestroy()

@@ -67,8 +67,8 @@ class SplashActivity : BaseToolbarActivity(), Injectable {
         }
 
         // Update the number of times the user has opened the app
-        userDataManager.getUserLevel()
-                .set(userDataManager.getUserLevel().get() + 1)
+        userDataManager.getLaunchCount()
+                .set(userDataManager.getLaunchCount().get() + 1)
 
         // Check if this is a forced upgrade
         applicationDataManager.getMetaData()
