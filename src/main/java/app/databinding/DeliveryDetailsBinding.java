@@ -56,7 +56,7 @@ public class DeliveryDetailsBinding extends FormBaseBinding {
      * Copies fourthInput's text back into buildingNote. It does nothing without a model or field,
      * so edits made before setModel are not stored.
      */
-    public InverseBindingListener mAddressCallback = new InverseBindingListener() {
+    public InverseBindingListener mBuildingNoteCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(fourthInput);
@@ -80,47 +80,17 @@ public class DeliveryDetailsBinding extends FormBaseBinding {
             }
         }
     };
-    public String mAddressText;
+    public String mBuildingNoteText;
     public HelpClickListener mHelpListener;
-    public String mNameText;
+    public String mDeliveryAddressText;
     /**
-     * Copies firstInput's text back into userName. It is skipped when the model or field is
-     * absent.
+     * Copies firstInput's text back into deliveryAddress. It is skipped when the model or field
+     * is absent.
      */
-    public InverseBindingListener mNameCallback = new InverseBindingListener() {
+    public InverseBindingListener mDeliveryAddressCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(firstInput);
-            SetupViewModel setupViewModel = formModel;
-            boolean z = true;
-            if (setupViewModel != null) {
-                z = true;
-            } else {
-                z = false;
-            }
-            if (z) {
-                ObservableField<String> observableField = setupViewModel.userName;
-                if (observableField != null) {
-                    z = true;
-                } else {
-                    z = false;
-                }
-                if (z) {
-                    observableField.set(textString);
-                }
-            }
-        }
-    };
-    public StarterKitClickListener mStarterKitListener;
-    public String mPhoneText;
-    /**
-     * Copies secondInput's text into deliveryAddress, the field that executeBindings reads into
-     * secondInput.
-     */
-    public InverseBindingListener mPhoneCallback = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(secondInput);
             SetupViewModel setupViewModel = formModel;
             boolean z = true;
             if (setupViewModel != null) {
@@ -141,11 +111,41 @@ public class DeliveryDetailsBinding extends FormBaseBinding {
             }
         }
     };
+    public StarterKitClickListener mStarterKitListener;
+    public String mRecipientNameText;
+    /**
+     * Copies secondInput's text into recipientName, the field that executeBindings reads into
+     * secondInput.
+     */
+    public InverseBindingListener mRecipientNameCallback = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String textString = TextViewBindingAdapter.getTextString(secondInput);
+            SetupViewModel setupViewModel = formModel;
+            boolean z = true;
+            if (setupViewModel != null) {
+                z = true;
+            } else {
+                z = false;
+            }
+            if (z) {
+                ObservableField<String> observableField = setupViewModel.recipientName;
+                if (observableField != null) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                if (z) {
+                    observableField.set(textString);
+                }
+            }
+        }
+    };
     /**
      * Copies thirdInput's text into deliveryPhone, the field that executeBindings reads into
      * thirdInput.
      */
-    public InverseBindingListener mHelpCallback = new InverseBindingListener() {
+    public InverseBindingListener mDeliveryPhoneCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
             String editTextString = AppUtils.Helpers.getEditTextString(thirdInput);
@@ -226,9 +226,9 @@ public class DeliveryDetailsBinding extends FormBaseBinding {
         Drawable drawable;
         HelpClickListener helpClickListener;
         String buildingNoteText;
-        String deliveryAddressText;
+        String recipientNameText;
         String deliveryPhoneText;
-        String userNameText;
+        String deliveryAddressText;
         boolean isLoading;
         int visibility;
         // Bits 0-4 mark the observed fields, 0x20 the model and 0x40 the first full bind.
@@ -279,8 +279,8 @@ public class DeliveryDetailsBinding extends FormBaseBinding {
                 helpClickListener = null;
                 visibility = 0;
             }
-            // Each mask is 96 plus one field bit. For example, a userName change alone gives j =
-            // 16, which passes only 112 and the outer 127, so only firstInput is rewritten.
+            // Each mask is 96 plus one field bit. For example, a deliveryAddress change alone gives
+            // j = 16, which passes only 112 and the outer 127, so only firstInput is rewritten.
             if ((j & 97) != 0) {
                 ObservableField<String> observableField = setupViewModel != null ? setupViewModel.buildingNote : null;
                 // Re-registering slot 0 moves observation to the current model's field. When that
@@ -306,15 +306,15 @@ public class DeliveryDetailsBinding extends FormBaseBinding {
                 isLoading = false;
             }
             if ((j & 100) != 0) {
-                ObservableField<String> observableField2 = setupViewModel != null ? setupViewModel.deliveryAddress : null;
+                ObservableField<String> observableField2 = setupViewModel != null ? setupViewModel.recipientName : null;
                 updateRegistration(2, observableField2);
                 if (observableField2 != null) {
-                    deliveryAddressText = (String) observableField2.get();
+                    recipientNameText = (String) observableField2.get();
                 } else {
-                    deliveryAddressText = null;
+                    recipientNameText = null;
                 }
             } else {
-                deliveryAddressText = null;
+                recipientNameText = null;
             }
             if ((j & 104) != 0) {
                 ObservableField<String> observableField3 = setupViewModel != null ? setupViewModel.deliveryPhone : null;
@@ -328,21 +328,21 @@ public class DeliveryDetailsBinding extends FormBaseBinding {
                 deliveryPhoneText = null;
             }
             if ((j & 112) != 0) {
-                ObservableField<String> observableField4 = setupViewModel != null ? setupViewModel.userName : null;
+                ObservableField<String> observableField4 = setupViewModel != null ? setupViewModel.deliveryAddress : null;
                 updateRegistration(4, observableField4);
                 if (observableField4 != null) {
-                    userNameText = (String) observableField4.get();
+                    deliveryAddressText = (String) observableField4.get();
                 } else {
-                    userNameText = null;
+                    deliveryAddressText = null;
                 }
             } else {
-                userNameText = null;
+                deliveryAddressText = null;
             }
         } else {
-            userNameText = null;
+            deliveryAddressText = null;
             clickAction = null;
             starterKitClickListener = null;
-            deliveryAddressText = null;
+            recipientNameText = null;
             deliveryPhoneText = null;
             drawable = null;
             helpClickListener = null;
@@ -366,36 +366,36 @@ public class DeliveryDetailsBinding extends FormBaseBinding {
         if (nameFlags != 0) {
             // This call receives the text bound on the last pass. That is why the stored copies
             // are updated only after all inputs are written.
-            AppUtils.Helpers.setTextKeepSelection(this.firstInput, this.mNameText, userNameText);
+            AppUtils.Helpers.setTextKeepSelection(this.firstInput, this.mDeliveryAddressText, deliveryAddressText);
         }
         // Watchers are attached only on the full bind that invalidateAll requests. setModel alone
         // never reattaches them.
         if ((64 & j) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.mNameCallback);
-            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.mPhoneCallback);
-            AppUtils.Helpers.addTextWatcher(this.thirdInput, this.mHelpCallback);
-            TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, this.mAddressCallback);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.mDeliveryAddressCallback);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.mRecipientNameCallback);
+            AppUtils.Helpers.addTextWatcher(this.thirdInput, this.mDeliveryPhoneCallback);
+            TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, this.mBuildingNoteCallback);
         }
         long phoneFlags = j & 100;
         if (phoneFlags != 0) {
-            AppUtils.Helpers.setTextKeepSelection(this.secondInput, this.mPhoneText, deliveryAddressText);
+            AppUtils.Helpers.setTextKeepSelection(this.secondInput, this.mRecipientNameText, recipientNameText);
         }
         if ((104 & j) != 0) {
             AppUtils.Helpers.setTextIfDifferent(this.thirdInput, deliveryPhoneText);
         }
         long addressFlags = j & 97;
         if (addressFlags != 0) {
-            AppUtils.Helpers.setTextKeepSelection(this.fourthInput, this.mAddressText, buildingNoteText);
+            AppUtils.Helpers.setTextKeepSelection(this.fourthInput, this.mBuildingNoteText, buildingNoteText);
         }
         // Remembers what was bound so the next pass has it to pass along.
         if (nameFlags != 0) {
-            this.mNameText = userNameText;
+            this.mDeliveryAddressText = deliveryAddressText;
         }
         if (phoneFlags != 0) {
-            this.mPhoneText = deliveryAddressText;
+            this.mRecipientNameText = recipientNameText;
         }
         if (addressFlags != 0) {
-            this.mAddressText = buildingNoteText;
+            this.mBuildingNoteText = buildingNoteText;
         }
     }
 

@@ -53,9 +53,9 @@ class SetupViewModel(context: Context,
     internal val isLoading = ObservableBoolean(false)
     @JvmField
     internal val buildingNote = ObservableField<String>()
-    @JvmField internal val userName = ObservableField<String>(userDataManager.getUserSettings().get().address)
+    @JvmField internal val deliveryAddress = ObservableField<String>(userDataManager.getUserSettings().get().address)
     @JvmField
-    internal val deliveryAddress = ObservableField<String>()
+    internal val recipientName = ObservableField<String>()
     @JvmField
     internal val deliveryPhone = ObservableField<String>().also {
         // Country code of user's city is auto-filled
@@ -91,12 +91,12 @@ class SetupViewModel(context: Context,
 
     init {
 
-        val `userName$` = AppUtils.observeStringField(userName).startWith(userName.get())
-        val `address$` = AppUtils.observeStringField(deliveryAddress).startWith("")
+        val `address$` = AppUtils.observeStringField(deliveryAddress).startWith(deliveryAddress.get())
+        val `recipientName$` = AppUtils.observeStringField(recipientName).startWith("")
         val `phone$` = AppUtils.observeStringField(deliveryPhone).startWith("")
         val `note$` = AppUtils.observeStringField(buildingNote).startWith("")
 
-        Observable.combineLatest(`userName$`, `address$`, `phone$`, `note$`, StarterkitViewModelHolder(this))
+        Observable.combineLatest(`address$`, `recipientName$`, `phone$`, `note$`, StarterkitViewModelHolder(this))
                 .subscribe(BooleanStateAction(this))
     }
 }

@@ -3,7 +3,7 @@ package app.setup.callbacks;
 import io.reactivex.functions.Function4;
 
 /**
- * Combines the starter-kit form's recipient name, delivery address, phone and SGQR id into whether
+ * Combines the starter-kit form's delivery address, recipient name, phone and SGQR id into whether
  * the claim can be sent: the first three must be filled in, the SGQR id is optional.
  */
 public final class StarterkitViewModelHolder implements Function4<String, String, String, String, Boolean> {
@@ -14,7 +14,7 @@ public final class StarterkitViewModelHolder implements Function4<String, String
     }
 
     @Override
-    public Boolean apply(String userName, String address, String phone, String note) {
-        return !userName.trim().isEmpty() && !address.trim().isEmpty() && !phone.trim().isEmpty();
+    public Boolean apply(String address, String recipientName, String phone, String note) {
+        return !address.trim().isEmpty() && !recipientName.trim().isEmpty() && !phone.trim().isEmpty();
     }
 }

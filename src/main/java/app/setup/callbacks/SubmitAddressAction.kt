@@ -19,8 +19,8 @@ internal class SubmitAddressAction(val viewModel: SetupViewModel, val view: View
                         companyId = viewModel.userDataManager.getCurrentUser()!!.get().companies!![0].id,
                         payload = SetupStarterKitRequest(
                                 outlet_id = viewModel.userDataManager.getCurrentUser()!!.get().companies!![0].outlets[0].id,
-                                delivery_address = viewModel.userName.get()!!,
-                                recipient_name = viewModel.deliveryAddress.get()!!,
+                                delivery_address = viewModel.deliveryAddress.get()!!,
+                                recipient_name = viewModel.recipientName.get()!!,
                                 recipient_phone_number = AppUtils.removeSpaces(viewModel.deliveryPhone.get()!!),
                                 sgqr_id = if (viewModel.isSingapore) viewModel.buildingNote.get() else null
                         )
