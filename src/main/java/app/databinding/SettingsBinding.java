@@ -33,7 +33,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * stored.
      */
     public SettingsBinding(Object bindingComponent, View root, int localFieldCount
-        , ConstraintLayout topLayout, View divider1, View divider2, View divider3, ConstraintLayout bottomLayout, RadioButton noSoundRadio, RadioButton kaChingRadio, RadioButton voiceRadio, Switch notificationSwitch, View divider, LgTextView titleText, LgTextView voiceLabel, LgTextView footerText) {
+        , ConstraintLayout topLayout, View divider1, View divider2, View divider3, ConstraintLayout bottomLayout, RadioButton noSoundRadio, RadioButton kaChingRadio, RadioButton voiceRadio, Switch notificationSwitch, View divider, LgTextView openSettingsText, LgTextView voiceLabel, LgTextView soundHeaderLabel) {
         super(bindingComponent, root, localFieldCount);
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
@@ -41,8 +41,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.kaChingText = kaChingRadio;
         this.voiceConfirmationText = voiceRadio;
         this.pushToggleRow = notificationSwitch;
-        this.openSettingsRow = titleText;
-        this.soundHeaderText = footerText;
+        this.openSettingsRow = openSettingsText;
+        this.soundHeaderText = soundHeaderLabel;
     }
     public abstract void setViewModel(NotificationSoundsViewModel viewModel);
 }
