@@ -26,7 +26,7 @@ import com.ixretro.android.ui.help.HelpActivity;
 import com.ixretro.android.ui.onboarding.OnboardingActivity;
 import com.ixretro.android.ui.staffmode.StaffHomeActivity;
 
-/** A19 and the account tab: the signed-in manager's account, language, business, videos and help. */
+/** The account tab: the signed-in manager's account, language, business, videos and help. */
 public class AccountTest extends JobTest {
     /** The seed's manager, signed in: the main screen, then the Account tab. */
     static Activity accountTab() throws Exception {

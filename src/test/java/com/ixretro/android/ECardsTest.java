@@ -17,7 +17,7 @@ import com.ixretro.android.ui.services.ecards.ECardSubmittedActivity;
 import com.ixretro.android.ui.services.ecards.ReviewECardActivity;
 import com.ixretro.android.ui.services.ecards.SetUpECardActivity;
 
-/** A14: e-cards, from the Services tab through the intro, the pricing and the review to the submitted screen. */
+/** E-cards, from the Services tab through the intro, the pricing and the review to the submitted screen. */
 public class ECardsTest extends JobTest {
     /** The seeded manager on the Services tab, tapping E-cards: the intro screen. */
     static Activity eCardsIntro() throws Exception {

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import com.ixretro.android.core.WebViewActivity;
 
-/** A08: the home tab of the signed-in manager: revenue, banners, reviews. */
+/** The home tab of the signed-in manager: revenue, banners, reviews. */
 public class HomeTest extends JobTest {
     static JsonObject transaction(int outletId, long cents, OffsetDateTime at) {
         JsonObject transaction = new JsonObject();

@@ -17,7 +17,7 @@ import backend.AccountRoutes;
 import com.ixretro.android.ui.main.MainActivity;
 import com.ixretro.android.ui.staffmode.StaffHomeActivity;
 
-/** A05: logging in, as a manager by e-mail and PIN, and as staff by the outlet's partner code. */
+/** Logging in, as a manager by e-mail and PIN, and as staff by the outlet's partner code. */
 public class LoginTest extends JobTest {
     /** From the launcher: onboarding, Malaysia, Log in, then the login selection's choice. */
     static Activity loginAs(String choice) throws Exception {

@@ -18,7 +18,7 @@ import app.home.HomeFragment;
 import app.transactions.TransactionsFragment;
 import app.web.DataFragment;
 
-/** A07: the main screen, its tabs and the outlet header. */
+/** The main screen, its tabs and the outlet header. */
 public class MainTest extends JobTest {
     static Fragment shownFragment(Activity main) {
         return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.content);

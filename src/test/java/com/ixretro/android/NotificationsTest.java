@@ -31,7 +31,7 @@ import com.ixretro.android.ui.notif.NotificationCenterActivity;
 import com.ixretro.android.ui.notif.OutletsPushNotificationsActivity;
 import com.ixretro.android.ui.staffmode.StaffHomeActivity;
 
-/** A17: push messages, the FCM topics of the outlets, the notification centre and the push settings. */
+/** Push messages, the FCM topics of the outlets, the notification centre and the push settings. */
 public class NotificationsTest extends JobTest {
     /** The app's FCM service, started as Firebase starts it when a message or token comes. */
     static IxreTroFCMService fcmService() {
@@ -96,7 +96,7 @@ public class NotificationsTest extends JobTest {
         ((android.widget.EditText) login.findViewById(R.id.stafflogin_tx_partner_code)).setText("483920");
         tap(login, "Continue");
         assertEquals(StaffHomeActivity.class, next().getClass());
-        // the sound the staff member chose (J74), and the device's English voice
+        // the sound the staff member chose, and the device's English voice
         app().notificationHelper.setCustomNotificationSound(NotificationSound.VOICE_CONFIRMATION);
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         fcmService().onMessageReceived(message("gcm.n.e", "1", "gcm.n.title", "Payment received",

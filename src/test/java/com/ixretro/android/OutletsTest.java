@@ -30,7 +30,7 @@ import com.ixretro.android.ui.account.outlet.managementselection.cancellationcod
 import com.ixretro.android.ui.account.outlet.managementselection.cancellationcode.faq.CancellationCodeFAQActivity;
 import com.ixretro.android.ui.account.outlet.managementselection.partnercode.PartnerCodeActivity;
 
-/** A16: the outlets, an outlet's menu, its partner code and its cancellation codes, as the signed-in manager. */
+/** The outlets, an outlet's menu, its partner code and its cancellation codes, as the signed-in manager. */
 // a tall screen, so that the list of codes has room for every row
 @Config(qualifiers = "h1000dp")
 public class OutletsTest extends JobTest {

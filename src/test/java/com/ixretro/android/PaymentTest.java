@@ -19,7 +19,7 @@ import com.ixretro.android.ui.eltavel.EltaVelActivity;
 import com.ixretro.android.ui.home.receivepayment.PaymentLinkActivity;
 import com.ixretro.android.ui.home.receivepayment.SharePaymentActivity;
 
-/** A12: receiving payments: the outlet's QR, sharing its payment link (with an amount), the QR FAQ. */
+/** Receiving payments: the outlet's QR, sharing its payment link (with an amount), the QR FAQ. */
 public class PaymentTest extends JobTest {
     /** Ben (two outlets, Bangsar taking FavePay, Cheras not yet): Account, Outlets, the outlet, Receive payment. */
     static Activity receivePaymentAt(String outlet) throws Exception {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import app.ui.report.listeners.ReportDialogFragment;
 import backend.Held;
 
-/** A11: a FavePay payments report of the manager's outlet, e-mailed. */
+/** A FavePay payments report of the manager's outlet, e-mailed. */
 public class ReportsTest extends JobTest {
     /** Home, Reports, then the start date the 1st and the end date today, on the month shown. */
     static Activity reportFromTheFirstToToday() throws Exception {

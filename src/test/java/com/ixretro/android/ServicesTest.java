@@ -14,7 +14,7 @@ import org.junit.Test;
 import com.ixretro.android.core.WebViewActivity;
 import com.ixretro.android.ui.services.ServiceInfoActivity;
 
-/** A13: the services tab, FavePay activation, cashback and deals setup. */
+/** The services tab, FavePay activation, cashback and deals setup. */
 public class ServicesTest extends JobTest {
     /** A seeded manager other than the first, signed in earlier: the Services tab of the main screen. */
     static Activity servicesOf(int managerId) throws Exception {

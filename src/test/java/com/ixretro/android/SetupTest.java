@@ -24,7 +24,7 @@ import com.ixretro.android.ui.setup.SetupStarterkitActivity;
 import com.ixretro.android.ui.setup.StarterKitActivity;
 import com.ixretro.android.widget.materialspinner.MaterialSpinner;
 
-/** A15: FavePay business setup, from the profile-completion banner: bank details, outlet address, starter kit. */
+/** FavePay business setup, from the profile-completion banner: bank details, outlet address, starter kit. */
 public class SetupTest extends JobTest {
     /** The seeded manager, signed in, whose outlet's self-onboarding is at this step: the Services tab. */
     static Activity servicesWithOutletAt(String status) throws Exception {

@@ -25,7 +25,7 @@ import com.ixretro.android.ui.signup.SignUpSuccessActivity;
 import com.ixretro.android.widget.materialspinner.MaterialSpinner;
 import com.ixretro.android.widget.pin.PinView;
 
-/** A06: signing up a new business, from onboarding to the getting-started screen. */
+/** Signing up a new business, from onboarding to the getting-started screen. */
 public class SignUpTest extends JobTest {
     /** From the launcher: onboarding, the country, Sign up. */
     static Activity signUpForm(int country) throws Exception {
@@ -94,7 +94,7 @@ public class SignUpTest extends JobTest {
     }
 
     /**
-     * J22: the code comes by SMS. Play services (a device) starts the retriever, which completes
+     * The code comes by SMS. Play services (a device) starts the retriever, which completes
      * with the app's own listener, and hands the SMS, under its SEND permission, to the receiver
      * that listener registered.
      */

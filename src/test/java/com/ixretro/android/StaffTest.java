@@ -57,7 +57,7 @@ import com.ixretro.android.ui.staffmode.notif.StaffNotificationsActivity;
 import com.ixretro.android.ui.staffmode.ordersettings.OrdersSettingsActivity;
 import com.ixretro.android.ui.staffmode.ordersettings.printersettings.PrinterSettingsActivity;
 
-/** A18: staff mode, from a staff login by the outlet's partner code, and printing; A17's staff notification sound. */
+/** Staff mode, from a staff login by the outlet's partner code, and printing; the staff notification sound. */
 public class StaffTest extends JobTest {
     /** From the launcher: onboarding, Log in, I am staff, the seeded outlet's partner code. */
     static StaffHomeActivity staffHome() throws Exception {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import app.paymenthistory.EmailStatementsFragment;
 import backend.Held;
 
-/** A09 and A10: the statements of the signed-in manager's outlet, and e-mailing them. */
+/** The statements of the signed-in manager's outlet, and e-mailing them. */
 public class StatementsTest extends JobTest {
     /** Home, then Statements: the outlet's statements. */
     static Activity statements() throws Exception {
