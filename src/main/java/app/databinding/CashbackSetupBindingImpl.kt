@@ -23,7 +23,7 @@ import com.ixretro.android.widget.LgTextView
 
 class CashbackSetupBindingImpl private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : PaymentMethodBaseBinding(component, view, 2, bindings[2] as LgTextView, bindings[0] as FrameLayout, bindings[4] as RadioGroup, bindings[3] as View) {
     var clickListener: CashbackClickListener? = null
-    // Bits: 1 isLoading, 2 percentText, 4 viewModel, 8 invalidate all
+    // Bits: 1 isPercentChosen, 2 percentText, 4 viewModel, 8 invalidate all
     var dirtyFlags = -1L
     val actionButton: ActionButton
 
@@ -55,27 +55,27 @@ class CashbackSetupBindingImpl private constructor(component: DataBindingCompone
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        var viewModelIsLoading: Boolean = false
+        var viewModelIsPercentChosen: Boolean = false
         var viewModelCtaProceedTextId = 0
         var viewModelClickListener: CashbackClickListener? = null
         var viewModelPercentText: String? = null
         var viewModelDialogAction: (() -> Unit)? = null
-        var viewModelIsLoadingGet: ObservableBoolean? = null
+        var viewModelIsPercentChosenGet: ObservableBoolean? = null
         var viewModelBackground: GradientDrawable? = null
         var viewModelPercentTextField: ObservableField<*>? = null
         val viewModel = this.viewModel
-        // Masks 0xd = 1|4|8, 0xc = 4|8 and 0xe = 2|4|8. A lone isLoading change (flags 1)
+        // Masks 0xd = 1|4|8, 0xc = 4|8 and 0xe = 2|4|8. A lone isPercentChosen change (flags 1)
         // therefore only touches the button's enabled state.
         if ((dirtyFlags and 0xfL) != 0L) {
             if ((dirtyFlags and 0xdL) != 0L) {
                 if (viewModel != null) {
-                    viewModelIsLoadingGet = viewModel.isLoading
+                    viewModelIsPercentChosenGet = viewModel.isPercentChosen
                 }
                 // This also runs with null, so the slot always tracks the current view model's
                 // field. Slot 0 matches case 0 in onFieldChange.
-                updateRegistration(0, viewModelIsLoadingGet)
-                if (viewModelIsLoadingGet != null) {
-                    viewModelIsLoading = viewModelIsLoadingGet.get()
+                updateRegistration(0, viewModelIsPercentChosenGet)
+                if (viewModelIsPercentChosenGet != null) {
+                    viewModelIsPercentChosen = viewModelIsPercentChosenGet.get()
                 }
             }
             if ((dirtyFlags and 0xcL) != 0L && viewModel != null) {
@@ -113,7 +113,7 @@ class CashbackSetupBindingImpl private constructor(component: DataBindingCompone
             TextViewBindingAdapter.setText(labelText, viewModelPercentText)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
-            actionButton.setEnabledButton(viewModelIsLoading)
+            actionButton.setEnabledButton(viewModelIsPercentChosen)
         }
     }
     
@@ -135,13 +135,13 @@ class CashbackSetupBindingImpl private constructor(component: DataBindingCompone
     
     protected override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelIsLoading(`object` as ObservableBoolean, fieldId)
+            0 -> return onChangeViewModelIsPercentChosen(`object` as ObservableBoolean, fieldId)
             1 -> return onChangeViewModelPercentText(`object` as ObservableField<*>, fieldId)
         }
         return false
     }
     
-    private fun onChangeViewModelIsLoading(viewModelIsLoading: ObservableBoolean, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsPercentChosen(viewModelIsPercentChosen: ObservableBoolean, fieldId: Int): Boolean {
         // Only whole-object changes (BR._all) mark the field dirty. Returning true asks for a
         // rebind.
         if (fieldId == BR._all) {

@@ -229,7 +229,7 @@ public class DeliveryDetailsBinding extends FormBaseBinding {
         String recipientNameText;
         String deliveryPhoneText;
         String deliveryAddressText;
-        boolean isLoading;
+        boolean isFormComplete;
         int visibility;
         // Bits 0-4 mark the observed fields, 0x20 the model and 0x40 the first full bind.
         if ((j & 127) != 0) {
@@ -295,15 +295,15 @@ public class DeliveryDetailsBinding extends FormBaseBinding {
                 buildingNoteText = null;
             }
             if ((j & 98) != 0) {
-                ObservableBoolean observableBoolean = setupViewModel != null ? setupViewModel.isLoading : null;
+                ObservableBoolean observableBoolean = setupViewModel != null ? setupViewModel.isFormComplete : null;
                 updateRegistration(1, observableBoolean);
                 if (observableBoolean != null) {
-                    isLoading = observableBoolean.get();
+                    isFormComplete = observableBoolean.get();
                 } else {
-                    isLoading = false;
+                    isFormComplete = false;
                 }
             } else {
-                isLoading = false;
+                isFormComplete = false;
             }
             if ((j & 100) != 0) {
                 ObservableField<String> observableField2 = setupViewModel != null ? setupViewModel.recipientName : null;
@@ -347,7 +347,7 @@ public class DeliveryDetailsBinding extends FormBaseBinding {
             drawable = null;
             helpClickListener = null;
             buildingNoteText = null;
-            isLoading = false;
+            isFormComplete = false;
             visibility = 0;
         }
         // Listeners, background and visibility are set only on model or full binds. A pass for a
@@ -360,7 +360,7 @@ public class DeliveryDetailsBinding extends FormBaseBinding {
             this.footerText.setOnClickListener(helpClickListener);
         }
         if ((98 & j) != 0) {
-            this.titleText.setEnabled(isLoading);
+            this.titleText.setEnabled(isFormComplete);
         }
         long nameFlags = 112 & j;
         if (nameFlags != 0) {

@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Dirty bits: 1 categories, 2 isSubmitting, 4 selectedCategoryIndex, 8 cities, 16
+ * Dirty bits: 1 categories, 2 isFormValid, 4 selectedCategoryIndex, 8 cities, 16
  * additionalDetails, 32 selectedLocationIndex, 64 formModel replaced, 128 full rebind. Each mask
  * in i() is one field bit plus 64 and 128, e.g. 196 = 4 + 64 + 128.
  */
@@ -184,7 +184,7 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
             case 0 :
                 return onChangeFormModelCategories((ObservableArrayList<String>) object, fieldId);
             case 1 :
-                return onChangeFormModelIsSubmitting((ObservableBoolean) object, fieldId);
+                return onChangeFormModelIsFormValid((ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeFormModelSelectedCategoryIndex((ObservableInt) object, fieldId);
             case 3 :
@@ -208,7 +208,7 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
         return false;
     }
 
-    private boolean onChangeFormModelIsSubmitting(ObservableBoolean HintBackgroundStyleFormModelisSubmitting, int fieldId) {
+    private boolean onChangeFormModelIsFormValid(ObservableBoolean HintBackgroundStyleFormModelisFormValid, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -287,12 +287,12 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
         ObservableInt HintBackgroundStyleFormModelselectedLocationIndex = null;
         ObservableArrayList<String> HintBackgroundStyleFormModelci = null;
         Function0<Unit> formModelSubmitAction = null;
-        ObservableBoolean HintBackgroundStyleFormModelisSubmitting = null;
+        ObservableBoolean HintBackgroundStyleFormModelisFormValid = null;
         int formModelSelectedLocationIndex = 0;
         int formModelCategoryTitleId = 0;
         DealsSetupPresenter HintBackgroundStyleFormModel = this.formModel;
         java.lang.String formModelAdditionalDetails = null;
-        boolean formModelIsSubmittingGet = false;
+        boolean formModelIsFormValidGet = false;
         ObservableInt HintBackgroundStyleFormModelselectedCategoryIndex = null;
         int formModelContinueTitleId = 0;
         int formModelSelectedCategoryIndex = 0;
@@ -337,15 +337,15 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
             if ((dirtyFlags & 194L) != 0L) {
 
                     if(HintBackgroundStyleFormModel != null)
-                        HintBackgroundStyleFormModelisSubmitting = HintBackgroundStyleFormModel.isSubmitting;
-                this.updateRegistration(1, HintBackgroundStyleFormModelisSubmitting);
+                        HintBackgroundStyleFormModelisFormValid = HintBackgroundStyleFormModel.isFormValid;
+                this.updateRegistration(1, HintBackgroundStyleFormModelisFormValid);
 
 
 
-                        // Stays false when the model or isSubmitting is null.
-                        if(HintBackgroundStyleFormModelisSubmitting != null)
-                            // read formModel.isSubmitting.get()
-                            formModelIsSubmittingGet = HintBackgroundStyleFormModelisSubmitting.get();
+                        // Stays false when the model or isFormValid is null.
+                        if(HintBackgroundStyleFormModelisFormValid != null)
+                            // read formModel.isFormValid.get()
+                            formModelIsFormValidGet = HintBackgroundStyleFormModelisFormValid.get();
             }
             if ((dirtyFlags & 196L) != 0L) {
 
@@ -411,8 +411,8 @@ public class FormSpinnerBindingImpl extends FormSpinnerBinding {
             }
             if ((dirtyFlags & 194L) != 0) {
 
-                // Receives false when the model or isSubmitting is null.
-                this.actionButton.setEnabledButton(formModelIsSubmittingGet);
+                // Receives false when the model or isFormValid is null.
+                this.actionButton.setEnabledButton(formModelIsFormValidGet);
             }
             if ((dirtyFlags & 192L) != 0) {
 

@@ -39,7 +39,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Binds LoginManagerViewModel to the manager login form. Bits 0x1 to 0x80 of dirtyFlags stand for
- * the eight observables in onFieldChange order (isLoading, phoneNumber, email, selectedTab,
+ * the eight observables in onFieldChange order (isInputValid, phoneNumber, email, selectedTab,
  * hintVisibility, progressVisibility, countryVisibility, loginTypes); 0x100 means a new view model
  * and 0x200 the first full bind.
  */
@@ -103,7 +103,7 @@ public class LoginBinding extends LoginBindingBase {
             this.dirtyFlags = 0L;
         }
         LoginManagerViewModel viewModel = this.viewModel;
-        boolean isLoading = false;
+        boolean isInputValid = false;
         String phoneNumber = null;
         String email = null;
         int selectedTab = 0;
@@ -117,9 +117,9 @@ public class LoginBinding extends LoginBindingBase {
         // Each observable is (re)registered in its own slot k, which onFieldChange maps to bit
         // 1 << k; a new view model (0x100) or the first bind (0x200) re-reads all of them.
         if ((dirtyFlags & 0x301L) != 0L) {
-            ObservableBoolean field = viewModel != null ? viewModel.isLoading : null;
+            ObservableBoolean field = viewModel != null ? viewModel.isInputValid : null;
             updateRegistration(0, field);
-            isLoading = field != null && field.get();
+            isInputValid = field != null && field.get();
         }
         if ((dirtyFlags & 0x302L) != 0L) {
             ObservableField<String> field = viewModel != null ? viewModel.phoneNumber : null;
@@ -172,7 +172,7 @@ public class LoginBinding extends LoginBindingBase {
             TextViewBindingAdapter.setText(this.countryText, countryName);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            this.continueButton.setEnabled(isLoading);
+            this.continueButton.setEnabled(isInputValid);
         }
         // The list goes in before the index, so the selected label can be read from it.
         if ((dirtyFlags & 0x380L) != 0L) {

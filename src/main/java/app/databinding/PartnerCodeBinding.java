@@ -25,7 +25,7 @@ public class PartnerCodeBinding extends FormFieldBinding {
   public HelpClickListenerImpl helpClickListener;
   public ContinueClickListenerImpl continueClickListener;
   public String boundPartnerCode;
-  // bits: 0x1 partnerCode, 0x2 isLoading, 0x4 viewModel, 0x8 initial binding
+  // bits: 0x1 partnerCode, 0x2 isCodeEntered, 0x4 viewModel, 0x8 initial binding
   public long dirtyFlags;
 	public static final SparseIntArray viewsWithIds;
 	public PartnerCodeBinding(DataBindingComponent component, View view) {
@@ -73,9 +73,9 @@ public class PartnerCodeBinding extends FormFieldBinding {
     ContinueClickListenerImpl continueClickListenerImpl1;
     StaffAuthViewModel viewModel = this.viewModel;
     Drawable continueBackground;
-    boolean isLoadingGet;
-    	// Masks: 0xd is partnerCode, viewModel or initial; 0xe is isLoading, viewModel or initial;
-    	// 0xc is viewModel or initial. For example, an isLoading change sets 0x2 and only the
+    boolean isCodeEnteredGet;
+    	// Masks: 0xd is partnerCode, viewModel or initial; 0xe is isCodeEntered, viewModel or initial;
+    	// 0xc is viewModel or initial. For example, an isCodeEntered change sets 0x2 and only the
     	// enabled state is reapplied.
     	if ((dirtyFlags & 0xfL) != 0) {
         	
@@ -120,21 +120,21 @@ public class PartnerCodeBinding extends FormFieldBinding {
           			continueBackground = null;
         		}
     				if((dirtyFlags & 0xeL) != 0){
-    					ObservableBoolean isLoading = viewModel != null? viewModel.isLoading():null;
-    					updateRegistration(1, isLoading);
+    					ObservableBoolean isCodeEntered = viewModel != null? viewModel.isCodeEntered():null;
+    					updateRegistration(1, isCodeEntered);
     
     
-    					// A missing isLoading field reads as false.
-    					isLoadingGet = ((isLoading != null) ? isLoading.get():false);
+    					// A missing isCodeEntered field reads as false.
+    					isCodeEnteredGet = ((isCodeEntered != null) ? isCodeEntered.get():false);
     				}else{
-        			isLoadingGet = false;
+        			isCodeEnteredGet = false;
     				}
     	}else{
     		continueClickListenerImpl1 = null;
     		helpClickListenerImpl1 = null;
     		continueBackground = null;
     		partnerCodeValue = null;
-    		isLoadingGet = false;
+    		isCodeEnteredGet = false;
 		}
     	if ((dirtyFlags & 0xcL) != 0) {
         	
@@ -146,7 +146,7 @@ public class PartnerCodeBinding extends FormFieldBinding {
     	}
     	if ((dirtyFlags & 0xeL) != 0) {
         	
-        this.titleText.setEnabled(isLoadingGet);
+        this.titleText.setEnabled(isCodeEnteredGet);
     	}
     	if ((dirtyFlags & 0xdL) != 0) {
         	
@@ -217,7 +217,7 @@ public class PartnerCodeBinding extends FormFieldBinding {
     	case 0 :
     	  return onChangePartnerCode((ObservableField<String>) object, fieldId);
     	case 1 :
-    	  return onChangeIsLoading((ObservableBoolean) object, fieldId);
+    	  return onChangeIsCodeEntered((ObservableBoolean) object, fieldId);
        	default:
        	  return false;
     }
@@ -232,7 +232,7 @@ public class PartnerCodeBinding extends FormFieldBinding {
   	}
 		return false;
 	}
-	private boolean onChangeIsLoading (ObservableBoolean isLoading, int fieldId) {
+	private boolean onChangeIsCodeEntered (ObservableBoolean isCodeEntered, int fieldId) {
   	if( fieldId ==  0) {
   		synchronized(this) {
   			this.dirtyFlags |= 0x2L;

@@ -214,7 +214,7 @@ public class SignUpBinding extends FormInputBinding  {
 
     /**
      * Applies pending changes to the views. Each mask is one field's own bit plus 0x400 and 0x800.
-     * For example, 0xc01 = 0x1 (isLoading) | 0x400 (new model) | 0x800 (first bind), so isLoading
+     * For example, 0xc01 = 0x1 (isFormValid) | 0x400 (new model) | 0x800 (first bind), so isFormValid
      * is re-read on any of those three.
      */
     @Override
@@ -227,7 +227,7 @@ public class SignUpBinding extends FormInputBinding  {
             this.dirtyFlags = 0L;
         }
         SignUpViewModel viewModel = this.viewModel;
-        boolean viewModelIsLoading;
+        boolean viewModelIsFormValid;
         int viewModelCategoryLabelRes;
         InviteCodeClickListener viewModelInviteCodeClickListener;
         SignUpClickListener viewModelSignUpClickListener;
@@ -244,22 +244,22 @@ public class SignUpBinding extends FormInputBinding  {
 
         if ((0xfffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xc01L) != 0L) {
-                ObservableBoolean isLoadingField;
+                ObservableBoolean isFormValidField;
                 if (viewModel != null) {
-                    isLoadingField = viewModel.isLoading;
+                    isFormValidField = viewModel.isFormValid;
                 } else {
-                    isLoadingField = null;
+                    isFormValidField = null;
                 }
                 // Slot 0 is the localFieldId that onFieldChange maps to bit 0x1. Each block below
                 // pairs slot k with bit 1 << k; for example, slot 4 goes with 0x10.
-                updateRegistration( 0, isLoadingField );
-                if (isLoadingField != null) {
-                    viewModelIsLoading = isLoadingField.get();
+                updateRegistration( 0, isFormValidField );
+                if (isFormValidField != null) {
+                    viewModelIsFormValid = isFormValidField.get();
                 } else {
-                    viewModelIsLoading = false;
+                    viewModelIsFormValid = false;
                 }
             } else {
-                viewModelIsLoading = false;
+                viewModelIsFormValid = false;
             }
             if ((dirtyFlags & 0xc02L) != 0L) {
                 ObservableField<String> phoneNumberField;
@@ -429,7 +429,7 @@ public class SignUpBinding extends FormInputBinding  {
             viewModelSelectedTypeIndex = 0;
             viewModelInputTypes = null;
             viewModelBusinessName = null;
-            viewModelIsLoading = false;
+            viewModelIsFormValid = false;
             viewModelBannerDrawable = null;
             viewModelCategories = null;
             viewModelInputTypeIndex = 0;
@@ -449,7 +449,7 @@ public class SignUpBinding extends FormInputBinding  {
             this.hintText.setOnClickListener(viewModelInviteCodeClickListener);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            this.titleText.setEnabled(viewModelIsLoading);
+            this.titleText.setEnabled(viewModelIsFormValid);
         }
         if ((0xd00L & dirtyFlags) != 0L) {
             AppUtils.Helpers.setSpinnerIndexIfChanged(this.firstSpinner, viewModelSelectedTypeIndex);

@@ -37,7 +37,7 @@ class CashbackSetupPresenter(@JvmField val activity: SetupCashbackActivity,
      */
     val ctaProceedTextId = R.string.cta_proceed
     @JvmField
-    val isLoading = ObservableBoolean(false)
+    val isPercentChosen = ObservableBoolean(false)
 
 
     @JvmField
@@ -67,7 +67,7 @@ class CashbackSetupPresenter(@JvmField val activity: SetupCashbackActivity,
         drawable.setColor(ContextCompat.getColor(ctx, R.color.white))
         background = drawable
 
-        val showProgress = LoadingFlagConsumer(this)
+        val percentChosen = PercentChosenConsumer(this)
         val showDialog = CashbackErrorHandler(this)
         // Throws if there is no current user, no companies, or an empty list. Rates are requested
         // for the first outlet of the first company only.
@@ -78,9 +78,9 @@ class CashbackSetupPresenter(@JvmField val activity: SetupCashbackActivity,
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CashbackRatesHandler(this), showDialog as Action1<Throwable>)
-        // Every value emitted for selectedPercent goes to LoadingFlagConsumer.
+        // Every value emitted for selectedPercent goes to PercentChosenConsumer.
         observeIntField(selectedPercent)
-            .subscribe(showProgress)
+            .subscribe(percentChosen)
         // cashbackPercent is read each time the dialog opens, not when this lambda is built, so
         // the message shows the current value.
         dialogAction = {

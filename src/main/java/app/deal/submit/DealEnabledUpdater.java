@@ -3,7 +3,7 @@ package app.deal.submit;
 import n.a.i.d;
 
 /**
- * Copies each emitted Boolean into presenter.isSubmitting, unchanged.
+ * Copies each emitted Boolean into presenter.isFormValid, unchanged.
  */
 public final class DealEnabledUpdater implements d {
     public final DealsSetupPresenter presenter;
@@ -15,6 +15,6 @@ public final class DealEnabledUpdater implements d {
     @Override
     public final void a(Object o) {
         Boolean it = (Boolean) o;
-        presenter.isSubmitting.set(it);
+        presenter.isFormValid.set(it);
     }
 }

@@ -54,7 +54,7 @@ class DealsSetupPresenter(@JvmField val context: Context,
     @JvmField
     val additionalDetails = ObservableField("")
     @JvmField
-    val isSubmitting = ObservableBoolean(false)
+    val isFormValid = ObservableBoolean(false)
     @JvmField
     val categories = ObservableArrayList<String>()
     @JvmField val cities = ObservableArrayList<String>()

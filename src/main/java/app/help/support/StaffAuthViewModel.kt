@@ -32,7 +32,7 @@ class StaffAuthViewModel(
      * Every value set here reaches ErrorToastHandler through the subscription made in init.
      */
     val errorMessage = ObservableField<String>()
-    val isLoading = ObservableBoolean(false)
+    val isCodeEntered = ObservableBoolean(false)
 
     /**
      * The partner code typed in; Continue is enabled while it is not empty (TextEmptyListener).

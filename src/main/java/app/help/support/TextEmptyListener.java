@@ -13,10 +13,10 @@ public final class TextEmptyListener implements n.a.i.d {
         StaffAuthViewModel staffAuthViewModel = this.owner;
         String str = (String) obj;
         p.p.c.j_2.e(staffAuthViewModel, "this$0");
-        // Null text leaves isLoading unchanged; otherwise any non-empty text sets it true, e.g.
+        // Null text leaves isCodeEntered unchanged; otherwise any non-empty text sets it true, e.g.
         // "a" gives true, "" false.
         if (str != null) {
-            staffAuthViewModel.isLoading().set(str.length() > 0);
+            staffAuthViewModel.isCodeEntered().set(str.length() > 0);
         }
     }
 }

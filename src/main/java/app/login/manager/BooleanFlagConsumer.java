@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies each emitted loading flag into the view model's isLoading field.
+ * Copies each emitted validity flag into the view model's isInputValid field.
  */
 public final class BooleanFlagConsumer implements n.a.i.d {
     public final LoginManagerViewModel viewModel;
@@ -17,11 +17,11 @@ public final class BooleanFlagConsumer implements n.a.i.d {
     @Override
     public final void a(Object obj) {
         LoginManagerViewModel loginManagerViewModel = this.viewModel;
-        Boolean loading = (Boolean) obj;
+        Boolean valid = (Boolean) obj;
         Intrinsics.checkNotNullParameter(loginManagerViewModel, "this$0");
-        ObservableBoolean observableBoolean = loginManagerViewModel.isLoading;
+        ObservableBoolean observableBoolean = loginManagerViewModel.isInputValid;
         // A null flag fails here instead of being treated as false.
-        Intrinsics.checkNotNullExpressionValue(loading, "it");
-        observableBoolean.set(loading.booleanValue());
+        Intrinsics.checkNotNullExpressionValue(valid, "it");
+        observableBoolean.set(valid.booleanValue());
     }
 }

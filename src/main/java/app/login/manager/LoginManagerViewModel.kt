@@ -23,7 +23,7 @@ class LoginManagerViewModel(@JvmField val context: Context, @JvmField val countr
     var loginType = ContactMethod.PHONE
 
     @JvmField
-    var isLoading = ObservableBoolean(false)
+    var isInputValid = ObservableBoolean(false)
     @JvmField
     var email = ObservableField<String>()
     /**

@@ -50,7 +50,7 @@ class SetupViewModel(context: Context,
     @JvmField
     internal val appsflyerAnalyticTracker = appsflyerAnalyticTracker
     @JvmField
-    internal val isLoading = ObservableBoolean(false)
+    internal val isFormComplete = ObservableBoolean(false)
     @JvmField
     internal val buildingNote = ObservableField<String>()
     @JvmField internal val deliveryAddress = ObservableField<String>(userDataManager.getUserSettings().get().address)

@@ -61,7 +61,7 @@ class SignUpViewModel(
     )
 
     @JvmField
-    val isLoading = ObservableBoolean(false)
+    val isFormValid = ObservableBoolean(false)
 
     @JvmField
     val businessName = ObservableField<String>()

@@ -11,9 +11,9 @@ public final class ToggleConsumer implements d {
         SignUpViewModel signUpViewModel = this.presenter;
         Boolean bool = (Boolean) object;
         Intrinsics.e(signUpViewModel, "this$0");
-        ObservableBoolean observableBoolean = signUpViewModel.isLoading;
+        ObservableBoolean observableBoolean = signUpViewModel.isFormValid;
         Intrinsics.d(bool, "it");
-        // Each emitted flag is copied into isLoading, and the latest emission wins.
+        // Each emitted flag is copied into isFormValid, and the latest emission wins.
         observableBoolean.set(bool);
     }
 
