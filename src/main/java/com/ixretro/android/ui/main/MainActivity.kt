@@ -127,7 +127,7 @@ class MainActivity : BaseToolbarActivity(), Injectable {
         if (uriData != null) {
             val companyId = uriData.getQueryParameter("company_id")
             val outletId = uriData.getQueryParameter("outlet_id")
-            if (!companyId.isNullOrEmpty() && !outletId.isNullOrEmpty() && companyId.toIntOrNull() != null && outletId.toIntOrNull() != null) {
+            if (companyId?.toIntOrNull() != null && outletId?.toIntOrNull() != null) {
                 // Both ids must be decimal integers. A non-numeric value skips this block.
                 val appCompanyId = companyId.toInt()
                 val appOutletId = outletId.toInt()
@@ -203,7 +203,7 @@ class MainActivity : BaseToolbarActivity(), Injectable {
         when (currentMenuItem.itemId) {
             R.id.managerhome_bn_home -> mainViewModel.replaceFragment(HomeFragment())
             R.id.managerhome_bn_set_service -> {
-                // Opening the service tab at start stores sync as enabled before navigating.
+                // Opening the service tab at start marks the tutorial seen before navigating.
                 mainViewModel.userDataManager.hasSeenTutorial().set(true)
                 mainViewModel.replaceFragment(ServiceHomeFragment())
             }
@@ -293,7 +293,7 @@ class MainActivity : BaseToolbarActivity(), Injectable {
         // ask for an app rating
         val manager = mUserDataManager
         val shouldAskToRateApp = manager.shouldAskToRateApp()
-        // The rating dialog is built and shown on resume while a session exists, unless one is
+        // The rating dialog is built and shown on resume while a rating is due, unless one is
         // already showing.
         if (shouldAskToRateApp && ratingDialog?.isShowing != true) {
             val rtLayout = FrameLayout(this)

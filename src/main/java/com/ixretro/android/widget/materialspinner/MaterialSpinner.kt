@@ -22,6 +22,7 @@ import app.ui.spinner.SpinnerTouchListener
 import com.ixretro.android.IxreTroApplication
 import com.ixretro.android.R
 import com.ixretro.android.widget.LgTextView
+import io.reactivex.disposables.Disposable
 
 class MaterialSpinner(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     val stringProvider: TranslationHelper
@@ -74,7 +75,7 @@ class MaterialSpinner(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     private val itemSelectedHandler: (position: Int, item: String) -> Unit =
         SpinnerSelectListener(this)
 
-    private var stopLanguageUpdates: (() -> Unit)? = null
+    private var languageUpdates: Disposable? = null
 
     init {
         View.inflate(context, R.layout.view_material_spinner, this)
@@ -140,10 +141,9 @@ class MaterialSpinner(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     }
 
     private fun startLanguageUpdates() {
-        if (stopLanguageUpdates != null) return
-        val subscription = (context.applicationContext as IxreTroApplication).applicationDataManager.getUserLanguage().asObservable()
+        if (languageUpdates != null) return
+        languageUpdates = (context.applicationContext as IxreTroApplication).applicationDataManager.getUserLanguage().asObservable()
             .subscribe(SpinnerDataListener(this))
-        stopLanguageUpdates = { subscription.dispose() }
     }
 
     override fun onAttachedToWindow() {
@@ -152,8 +152,8 @@ class MaterialSpinner(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     }
 
     override fun onDetachedFromWindow() {
-        stopLanguageUpdates?.invoke()
-        stopLanguageUpdates = null
+        languageUpdates?.dispose()
+        languageUpdates = null
         super.onDetachedFromWindow()
     }
 
