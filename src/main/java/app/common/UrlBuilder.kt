@@ -4,6 +4,7 @@ import app.analytics.tracker.AppUtils
 import app.data.AppDataSource
 import app.data.UserDataManager
 import app.model.Country
+import android.net.Uri
 import java.util.Locale
 
 object UrlBuilder {
@@ -37,7 +38,7 @@ object UrlBuilder {
     fun buildUserParams(userDataManager : UserDataManager) : String {
 
         val builder = StringBuffer()
-        builder.append("?company_brand_name=" + userDataManager.getUserProfile().get().partnerName)
+        builder.append("?company_brand_name=" + Uri.encode(userDataManager.getUserProfile().get().partnerName))
 
         AppUtils.cityToCountry(userDataManager)?.let {
             builder.append("&country_of_origin=" + it.countryName)
@@ -60,28 +61,28 @@ object UrlBuilder {
 
                     // Both keys are sent whenever managerName is non-null, even if their values
                     // are empty.
-                    builder.append("&firstname=" + firstName)
-                    builder.append("&lastname=" + lastName)
+                    builder.append("&firstname=" + Uri.encode(firstName))
+                    builder.append("&lastname=" + Uri.encode(lastName))
                 }
             }
 
             // An email or phone that is null or empty is left out entirely.
             it.get().email?.let {
                 if (it.isNotEmpty()) {
-                    builder.append("&email=" + it)
+                    builder.append("&email=" + Uri.encode(it))
                 }
             }
 
             it.get().phone?.let {
                 if (it.isNotEmpty()) {
-                    builder.append("&phone=" + it)
+                    builder.append("&phone=" + Uri.encode(it))
                 }
             }
 
         }
 
-        // Only "+" is escaped here. Spaces stay as they are unless a caller such as
-        // addCampaignParams escapes them.
+        // Each value is encoded (a space as %20, "+" as %2B, "&" as %26), so a name or an email
+        // can't split the query.
         return builder.toString().replace("+", "%2B")
     }
 

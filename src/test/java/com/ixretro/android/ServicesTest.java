@@ -44,6 +44,22 @@ public class ServicesTest extends JobTest {
     }
 
     @Test
+    public void tableOrderingsPageGetsTheBusinessNameAndEmailWhole() throws Exception {
+        JsonObject seed = SEED.deepCopy();
+        for (com.google.gson.JsonElement manager : seed.getAsJsonArray("managers")) {
+            if (manager.getAsJsonObject().get("id").getAsInt() == 10) {
+                manager.getAsJsonObject().addProperty("email", "dewi+orders@nasi.example");
+                manager.getAsJsonObject().getAsJsonArray("companies").get(0).getAsJsonObject().addProperty("partner_name", "Nasi & Sons #2");
+            }
+        }
+        backend.seed(seed);
+        tap(servicesOf(10), "Table ordering");
+        String url = nextStarted(100).getStringExtra(WebViewActivity.Companion.getEXTRA_URL_NAME());
+        assertTrue(url, url.contains("?company_brand_name=Nasi%20%26%20Sons%20%232&country_of_origin="));
+        assertTrue(url, url.contains("&email=dewi%2Borders%40nasi.example&phone=%2B60176543210&"));
+    }
+
+    @Test
     public void activatingPaymentsMakesTheOutletTakeThem() throws Exception {
         tap(servicesOf(9), "Payments");
         Activity info = next();
