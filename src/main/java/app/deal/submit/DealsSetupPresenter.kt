@@ -78,9 +78,10 @@ class DealsSetupPresenter(@JvmField val context: Context,
         // With no country, no categories or cities are loaded and both lists stay empty.
         val country = cityToCountry(userDataManager)
         country?.let {
-            // Categories are looked up by the country slug and cities by the country code.
-            val categoriesResponse = userAPI.getCategories(it.slug)
-            val citiesResponse = userAPI.getCities(it.code)
+            // Categories are looked up by the country slug and cities by the country code. Both
+            // arrive on the main thread, where DealDataCombiner fills the lists the views show.
+            val categoriesResponse = userAPI.getCategories(it.slug).observeOn(AndroidSchedulers.mainThread())
+            val citiesResponse = userAPI.getCities(it.code).observeOn(AndroidSchedulers.mainThread())
 
             // zip waits for both responses before DealDataCombiner runs. An error in either
             // request goes to DealRequestErrorHandler.
