@@ -108,6 +108,21 @@ public class StatementsTest extends JobTest {
     }
 
     @Test
+    public void deselectingAMonthCountsWhatStaysSelectedInTheOthers() throws Exception {
+        Activity soa = statements();
+        selectJanuary(soa);
+        androidx.recyclerview.widget.RecyclerView months = soa.findViewById(R.id.rv_payment_month);
+        months.scrollToPosition(months.getAdapter().getItemCount() - 1);
+        settle();
+        tap(soa, "Select all");
+        assertTrue(shows(soa, "3 statements selected"));
+        months.scrollToPosition(0);
+        settle();
+        tap(soa, "Deselect all");
+        assertTrue(shows(soa, "1 statements selected"));
+    }
+
+    @Test
     public void theSelectedStatementsAreEmailedWithACopy() throws Exception {
         Activity soa = statements();
         selectJanuary(soa);

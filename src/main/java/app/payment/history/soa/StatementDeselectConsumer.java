@@ -2,13 +2,14 @@ package app.payment.history.soa;
 
 import com.ixretro.android.R;
 import com.ixretro.android.ui.home.paymenthistory.newPaymentHistory.PaymentHistoryV2Activity;
+import com.ixretro.android.widget.LgTextView;
 import com.google.android.material.card.MaterialCardView;
 
 import payment.history.Detail;
 import payment.history.Statement;
 
 /**
- * Removes the journal ids of a statement from the selection and updates the footer visibility.
+ * Removes the journal ids of a statement from the selection and updates the footer.
  */
 public final class StatementDeselectConsumer implements i.q.p_2 {
     /**
@@ -33,5 +34,8 @@ public final class StatementDeselectConsumer implements i.q.p_2 {
         // Visibility 0 is View.VISIBLE and 8 is View.GONE. The footer shows only while some id
         // stays selected and isSelectMode is false.
         cardViewFooter.setVisibility(!paymentHistoryV2Activity.getPaymentHistoryViewModel().selectedIds.isEmpty() && !paymentHistoryV2Activity.isSelectMode ? 0 : 8);
+        LgTextView tvStatementSelectedNumber = (LgTextView) paymentHistoryV2Activity.findViewById(R.id.tv_statement_selected_number);
+        // The count covers what stays selected in the other months.
+        tvStatementSelectedNumber.setText(paymentHistoryV2Activity.getStringProvider().getString(R.string.statements_selected, Integer.valueOf(paymentHistoryV2Activity.getPaymentHistoryViewModel().selectedIds.size())));
     }
 }
