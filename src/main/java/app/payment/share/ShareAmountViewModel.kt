@@ -87,7 +87,8 @@ class ShareAmountViewModel(
     /**
      * Strips the currency text, then the grouping separator and spaces. For example, with currency
      * "RM", "RM 1,234.50" becomes 1234.5. In Indonesia, "Rp 10.000" becomes 10000.0. Any leftover
-     * non-digit text, or an empty result, throws NumberFormatException.
+     * non-digit text, an empty result or an Indonesian amount past Int gives NaN, which the amount
+     * checks mark invalid.
      */
     fun parseAmount(amountInString: String): Double {
         // Throws if there is no current user, city or currency.
@@ -98,10 +99,10 @@ class ShareAmountViewModel(
         val formattedAmount = noCurrencyAmount.replace(if (isNotIndonesia) "," else ".", "").
                 replace(" ", "")
 
-        return if (isNotIndonesia)
-            formattedAmount.toDouble()
+        return (if (isNotIndonesia)
+            formattedAmount.toDoubleOrNull()
         else
-            formattedAmount.toInt().toDouble()
+            formattedAmount.toIntOrNull()?.toDouble()) ?: Double.NaN
     }
 
 }

@@ -101,6 +101,23 @@ public class PaymentTest extends JobTest {
     }
 
     @Test
+    public void anIndonesianAmountTooLargeToReadKeepsShareDisabled() throws Exception {
+        com.google.gson.JsonObject seed = SEED.deepCopy();
+        for (com.google.gson.JsonElement manager : seed.getAsJsonArray("managers")) {
+            if (manager.getAsJsonObject().get("id").getAsInt() == 8) {
+                manager.getAsJsonObject().addProperty("country", "ID");
+                manager.getAsJsonObject().getAsJsonObject("city").addProperty("currency_display", "Rp");
+            }
+        }
+        backend.seed(seed);
+        tap(receivePaymentAt("Roti Corner Bangsar"), "Share link with amount");
+        Activity link = next();
+        ((EditText) link.findViewById(R.id.paymentlink_tx_amount)).setText("12345678901");
+        settle();
+        assertFalse(button(link, "Share link").isEnabled());
+    }
+
+    @Test
     public void theQrFaqNamesTheOutletsFee() throws Exception {
         tap(receivePaymentAt("Roti Corner Bangsar"), "FAQ");
         Activity faq = next();
