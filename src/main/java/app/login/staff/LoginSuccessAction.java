@@ -28,12 +28,13 @@ public final class LoginSuccessAction implements t.o.b {
         analyticTracker.getCleverTap().sendUserProfile(analyticTracker.buildManagerProfile(user));
         AnalyticsEvent loginEvent = new AnalyticsEvent("Logged In");
         presenter.analyticTracker.sendEvent(loginEvent);
-        // Navigation happens before the business request completes.
+        // Navigation happens before the business request completes. A failed request leaves the
+        // stored business as it was.
         MainActivity.Navigator.startClearTop(presenter.context, 0);
         presenter.businessApi
                 .getCompany(presenter.userDataManager.getUserProfile().get().getId())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new SessionSaveAction(presenter));
+                .subscribe(new SessionSaveAction(presenter), throwable -> { });
         // Notification registration comes last, after the user is stored.
         presenter.notificationHelper.syncTopics();
     }

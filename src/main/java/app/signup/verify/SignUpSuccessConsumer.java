@@ -61,8 +61,8 @@ public final class SignUpSuccessConsumer implements b {
         intent.putExtra(SignUpSuccessActivity.extraStepKey, 1);
         context2.startActivity(intent);
         // The business fetch starts after the success screen is launched, so navigation does not
-        // wait for it.
-        pinVerifyViewModel.businessAPI.getCompany(((Company) pinVerifyViewModel.userDataManager.getUserProfile().get()).getId()).subscribeOn(Schedulers.io()).subscribe(new StoreRequestConsumer(pinVerifyViewModel));
+        // wait for it. A failed fetch leaves the stored business as it was.
+        pinVerifyViewModel.businessAPI.getCompany(((Company) pinVerifyViewModel.userDataManager.getUserProfile().get()).getId()).subscribeOn(Schedulers.io()).subscribe(new StoreRequestConsumer(pinVerifyViewModel), throwable -> { });
     }
 
     public SignUpSuccessConsumer(AlertDialog progress, PinVerifyViewModel pinVerifyViewModel) {
