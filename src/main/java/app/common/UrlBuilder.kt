@@ -83,7 +83,7 @@ object UrlBuilder {
 
         // Each value is encoded (a space as %20, "+" as %2B, "&" as %26), so a name or an email
         // can't split the query.
-        return builder.toString().replace("+", "%2B")
+        return builder.toString()
     }
 
     /**

@@ -42,6 +42,16 @@ public abstract class JobTest {
     static final JsonObject SEED = JsonParser.parseString(read("stubs/backend/seed.json")).getAsJsonObject();
     static BackendServer backend;
 
+    /** The manager with this id in a copy of the seed, to change before seeding the stand-in with it. */
+    static JsonObject manager(JsonObject seed, int id) {
+        for (com.google.gson.JsonElement manager : seed.getAsJsonArray("managers")) {
+            if (manager.getAsJsonObject().get("id").getAsInt() == id) {
+                return manager.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no manager " + id + " in the seed");
+    }
+
     /** Before the application starts, so that BuildConfig.BASE_URL points at the stand-in. */
     @BeforeClass
     public static synchronized void startBackend() throws Exception {

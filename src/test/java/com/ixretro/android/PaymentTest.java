@@ -103,12 +103,8 @@ public class PaymentTest extends JobTest {
     @Test
     public void anIndonesianAmountTooLargeToReadKeepsShareDisabled() throws Exception {
         com.google.gson.JsonObject seed = SEED.deepCopy();
-        for (com.google.gson.JsonElement manager : seed.getAsJsonArray("managers")) {
-            if (manager.getAsJsonObject().get("id").getAsInt() == 8) {
-                manager.getAsJsonObject().addProperty("country", "ID");
-                manager.getAsJsonObject().getAsJsonObject("city").addProperty("currency_display", "Rp");
-            }
-        }
+        manager(seed, 8).addProperty("country", "ID");
+        manager(seed, 8).getAsJsonObject("city").addProperty("currency_display", "Rp");
         backend.seed(seed);
         tap(receivePaymentAt("Roti Corner Bangsar"), "Share link with amount");
         Activity link = next();

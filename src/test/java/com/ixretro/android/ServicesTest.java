@@ -46,12 +46,8 @@ public class ServicesTest extends JobTest {
     @Test
     public void tableOrderingsPageGetsTheBusinessNameAndEmailWhole() throws Exception {
         JsonObject seed = SEED.deepCopy();
-        for (com.google.gson.JsonElement manager : seed.getAsJsonArray("managers")) {
-            if (manager.getAsJsonObject().get("id").getAsInt() == 10) {
-                manager.getAsJsonObject().addProperty("email", "dewi+orders@nasi.example");
-                manager.getAsJsonObject().getAsJsonArray("companies").get(0).getAsJsonObject().addProperty("partner_name", "Nasi & Sons #2");
-            }
-        }
+        manager(seed, 10).addProperty("email", "dewi+orders@nasi.example");
+        manager(seed, 10).getAsJsonArray("companies").get(0).getAsJsonObject().addProperty("partner_name", "Nasi & Sons #2");
         backend.seed(seed);
         tap(servicesOf(10), "Table ordering");
         String url = nextStarted(100).getStringExtra(WebViewActivity.Companion.getEXTRA_URL_NAME());
